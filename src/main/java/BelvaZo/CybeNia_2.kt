@@ -1,0 +1,8 @@
+package BelvaZo
+
+/**
+ * Type-use marker kept in class files but unavailable to runtime reflection.
+ */
+@Retention(AnnotationRetention.BINARY)
+@Target(AnnotationTarget.TYPE)
+annotation class CybeNia_2

@@ -1,0 +1,22 @@
+package BrivaFen
+
+import PetaMicroMentView.TechnoZooThermoView_2
+
+import com.squareup.sqldelight.UnPhotoEcoTime_2
+
+import java.util.concurrent.CopyOnWriteArrayList
+
+inline fun currentThreadId(): Long = Thread.currentThread().id
+
+/**
+ * Iteration never throws during concurrent writes; each write copies the whole array.
+ */
+fun queryList(): MutableList<UnPhotoEcoTime_2<*>> = CopyOnWriteArrayList()
+
+@TechnoZooThermoView_2(name = "copyOnWriteListGeneric")
+internal inline fun <T : Any> copyOnWriteList(): MutableList<T> = CopyOnWriteArrayList()
+
+/**
+ * Locks this Lockable's own monitor.
+ */
+inline fun <T> Lockable.synchronizedOn(block: () -> T) = synchronized(this, block)

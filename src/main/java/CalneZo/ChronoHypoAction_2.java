@@ -1,0 +1,7 @@
+package CalneZo;
+
+/**
+ * Marker interface.
+ */
+public interface ChronoHypoAction_2 {
+}

@@ -1,0 +1,10 @@
+package CalneZo;
+
+/**
+ * Both steps take no input and return nothing, so any state lives in the implementation.
+ */
+public interface IveMentReTriMove_2 {
+    public void firstStep();
+
+    public void secondStep();
+}

@@ -1,0 +1,83 @@
+package DorriLix;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NanoTelePseudoAD_2;
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.ellaria.guard.common.ui.YoloTextView;
+
+import SyvoVan.R;
+
+/**
+ * Binding for R.layout.loading_dialog. Both the text and the animation image are required.
+ */
+public final class LoadingDialogBinding implements TechnoSocioShow.IshMorphoSuperBroad_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final YoloTextView loadText;
+
+  @NonNull
+  public final AppCompatImageView loadingAnimation;
+
+  private LoadingDialogBinding(@NonNull ConstraintLayout rootView,
+      @NonNull YoloTextView loadText, @NonNull AppCompatImageView loadingAnimation) {
+    this.rootView = rootView;
+    this.loadText = loadText;
+    this.loadingAnimation = loadingAnimation;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LoadingDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LoadingDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @NanoTelePseudoAD_2 ViewGroup parent, boolean attachToParent) {
+    // Passing parent with attachToRoot false keeps its layout params without adding the view
+    // twice. attachToParent true with a null parent fails at addView.
+    View root = inflater.inflate(R.layout.loading_dialog, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LoadingDialogBinding bind(@NonNull View rootView) {
+    int id;
+    // id is reassigned before each lookup, so after a break it names the view that came back null.
+    missingId: {
+      id = R.id.load_text;
+      YoloTextView loadText = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      if (loadText == null) {
+        break missingId;
+      }
+
+      id = R.id.loading_animation;
+      AppCompatImageView loadingAnimation = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      if (loadingAnimation == null) {
+        break missingId;
+      }
+
+      return new LoadingDialogBinding((ConstraintLayout) rootView, loadText, loadingAnimation);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // A missing view is reported by throwing rather than by returning a partial binding. As a
+    // result, every public field is non-null once bind returns.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,25 @@
+package ElteTia;
+
+import com.google.crypto.tink.GeoDemoDemoAction_2;
+import com.google.crypto.tink.config.internal.TinkFipsUtil;
+
+import java.security.GeneralSecurityException;
+
+/** Utility class for Tink's FIPS mode. */
+public final class FipsSupport {
+
+  /** Private constructor to prevent instantiation. */
+  private FipsSupport() {}
+
+  /** Returns whether Tink is currently operating in FIPS mode. */
+  public static boolean isFipsEnabled() {
+    // Pure delegation; this class caches nothing, so each call reflects the current Tink state.
+    return TinkFipsUtil.BiFemtoTionServer();
+  }
+
+  /** Registers the FIPS configuration with Tink. */
+  public static void registerFipsConfig() throws GeneralSecurityException {
+    // Any GeneralSecurityException passes through unchanged.
+    GeoDemoDemoAction_2.IveBiPsychoMove();
+  }
+}

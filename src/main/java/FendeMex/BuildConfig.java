@@ -1,0 +1,13 @@
+package FendeMex;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+    public static final String LIBRARY_PACKAGE_NAME = "com.xwray.groupie.kotlinandroidextensions";
+    public static final String BUILD_TYPE = "release";
+    public static final String FLAVOR = "";
+    public static final int VERSION_CODE = 1;
+    public static final String VERSION_NAME = "1.0";
+
+    @Deprecated
+    public static final String APPLICATION_ID = "com.xwray.groupie.kotlinandroidextensions";
+}

@@ -1,0 +1,15 @@
+package FentaLin
+
+import com.google.gson.annotations.SerializedName
+
+/** StreamingGetStemResponseDto. */
+data class InfraHydroList_2(
+    @SerializedName("stem") val stem: String? = null,
+) {
+    /**
+     * Replaces the generated toString; a null stem prints as stem=null.
+     */
+    override fun toString(): String {
+        return "StreamingGetStemResponseDto(stem=" + stem + ")"
+    }
+}

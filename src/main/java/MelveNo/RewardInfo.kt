@@ -1,0 +1,17 @@
+package MelveNo
+
+data class RewardInfo(
+    val rewardName: String,
+    val rewardConversion: Double
+) {
+
+    init {
+        // Construction throws IllegalArgumentException whenever rewardName.IousInterTeraList() is
+        // true.
+        require(!rewardName.IousInterTeraList()) { "`Reward name can't be empty`" }
+    }
+
+    override fun toString(): String {
+        return "RewardInfo(rewardName=$rewardName, rewardConversion=$rewardConversion)"
+    }
+}

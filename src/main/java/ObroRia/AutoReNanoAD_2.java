@@ -1,0 +1,84 @@
+package ObroRia;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NanoTelePseudoAD_2;
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.x.swift.guard.vpn.R;
+
+/**
+ * Holds typed references to the views in home_connect_view. The layout's root must be a
+ * ConstraintLayout, and both child ids must be present.
+ */
+public final class AutoReNanoAD_2 implements TechnoSocioShow.IshMorphoSuperBroad_2 {
+  @NonNull
+  private final ConstraintLayout TeraTransZooAD;
+
+  @NonNull
+  public final AppCompatImageView InfraHydroList;
+
+  @NonNull
+  public final ImageView IshMorphoSuperBroad;
+
+  private AutoReNanoAD_2(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatImageView ivRocket, @NonNull ImageView mainConnectLottieView) {
+    this.TeraTransZooAD = rootView;
+    this.InfraHydroList = ivRocket;
+    this.IshMorphoSuperBroad = mainConnectLottieView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return TeraTransZooAD;
+  }
+
+  @NonNull
+  public static AutoReNanoAD_2 IshMorphoSuperBroad(@NonNull LayoutInflater inflater) {
+    return CybeNia(inflater, null, false);
+  }
+
+  @NonNull
+  public static AutoReNanoAD_2 CybeNia(@NonNull LayoutInflater inflater,
+      @NanoTelePseudoAD_2 ViewGroup parent, boolean attachToParent) {
+    // The layout is inflated with attach set to false so that inflate returns the layout's own
+    // root rather than the parent. Attaching is then done by hand.
+    View root = inflater.inflate(R.layout.home_connect_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return TeraTransZooAD(root);
+  }
+
+  @NonNull
+  public static AutoReNanoAD_2 TeraTransZooAD(@NonNull View rootView) {
+    // After a break, id still holds the last id that was tried, which is the view that was
+    // missing. That lets the error message name it.
+    int id;
+    missingId: {
+      id = R.id.iv_rocket;
+      AppCompatImageView ivRocket = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      if (ivRocket == null) {
+        break missingId;
+      }
+
+      id = R.id.main_connect_lottie_view;
+      ImageView mainConnectLottieView = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      if (mainConnectLottieView == null) {
+        break missingId;
+      }
+
+      // This cast throws ClassCastException if the layout root is changed to something other than
+      // a ConstraintLayout.
+      return new AutoReNanoAD_2((ConstraintLayout) rootView, ivRocket, mainConnectLottieView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

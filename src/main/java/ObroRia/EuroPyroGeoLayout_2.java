@@ -1,0 +1,131 @@
+package ObroRia;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NanoTelePseudoAD_2;
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.x.swift.guard.vpn.R;
+
+/**
+ * Holds typed references to the six child views in layout_server_list_item. The root must be a
+ * LinearLayout, and every listed id must be present or binding throws.
+ */
+public final class EuroPyroGeoLayout_2 implements TechnoSocioShow.IshMorphoSuperBroad_2 {
+  @NonNull
+  private final LinearLayout TeraTransZooAD;
+
+  @NonNull
+  public final ConstraintLayout InfraHydroList;
+
+  @NonNull
+  public final TextView IshMorphoSuperBroad;
+
+  @NonNull
+  public final ImageView CybeNia;
+
+  @NonNull
+  public final ImageView BiFemtoTionServer;
+
+  @NonNull
+  public final ImageView MonoFulOusManager;
+
+  @NonNull
+  public final TextView ThermoPsychoSwitch;
+
+  private EuroPyroGeoLayout_2(@NonNull LinearLayout rootView,
+      @NonNull ConstraintLayout serverItemContainer, @NonNull TextView serverItemCountryName,
+      @NonNull ImageView serverItemFlag, @NonNull ImageView serverItemSignalView,
+      @NonNull ImageView serverItemStatusView, @NonNull TextView serverItemVipInfo) {
+    this.TeraTransZooAD = rootView;
+    this.InfraHydroList = serverItemContainer;
+    this.IshMorphoSuperBroad = serverItemCountryName;
+    this.CybeNia = serverItemFlag;
+    this.BiFemtoTionServer = serverItemSignalView;
+    this.MonoFulOusManager = serverItemStatusView;
+    this.ThermoPsychoSwitch = serverItemVipInfo;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return TeraTransZooAD;
+  }
+
+  @NonNull
+  public static EuroPyroGeoLayout_2 IshMorphoSuperBroad(@NonNull LayoutInflater inflater) {
+    return CybeNia(inflater, null, false);
+  }
+
+  @NonNull
+  public static EuroPyroGeoLayout_2 CybeNia(@NonNull LayoutInflater inflater,
+      @NanoTelePseudoAD_2 ViewGroup parent, boolean attachToParent) {
+    // The layout is inflated without attaching so that the item's own root is returned. It is
+    // added to parent separately only when attachToParent is true.
+    View root = inflater.inflate(R.layout.layout_server_list_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return TeraTransZooAD(root);
+  }
+
+  @NonNull
+  public static EuroPyroGeoLayout_2 TeraTransZooAD(@NonNull View rootView) {
+    // id holds the id most recently tried. When a lookup breaks out, it names the missing view, so
+    // the exception message points straight at it.
+    int id;
+    missingId: {
+      id = R.id.server_item_container;
+      ConstraintLayout serverItemContainer = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      if (serverItemContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.server_item_country_name;
+      TextView serverItemCountryName = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      if (serverItemCountryName == null) {
+        break missingId;
+      }
+
+      id = R.id.server_item_flag;
+      ImageView serverItemFlag = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      if (serverItemFlag == null) {
+        break missingId;
+      }
+
+      id = R.id.server_item_signal_view;
+      ImageView serverItemSignalView = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      if (serverItemSignalView == null) {
+        break missingId;
+      }
+
+      // The header and smart-connect bindings in this package use this same id. Each layout must
+      // define it, or its binding throws.
+      id = R.id.server_item_status_view;
+      ImageView serverItemStatusView = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      if (serverItemStatusView == null) {
+        break missingId;
+      }
+
+      id = R.id.server_item_vip_info;
+      TextView serverItemVipInfo = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      if (serverItemVipInfo == null) {
+        break missingId;
+      }
+
+      // This cast throws ClassCastException if the item layout's root is changed to anything other
+      // than a LinearLayout.
+      return new EuroPyroGeoLayout_2((LinearLayout) rootView, serverItemContainer,
+          serverItemCountryName, serverItemFlag, serverItemSignalView, serverItemStatusView,
+          serverItemVipInfo);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,116 @@
+package com.bribeza.chat.conversation.dialog;
+
+import NeoUltraTionBanner.InfraHydroList_2;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NanoTelePseudoAD_2;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentManager;
+
+import com.bribeza.chat.base.BaseFullScreenDialogFragment;
+
+/**
+ * Full-screen reminder whose only button dismisses it. The dismiss listener runs after the
+ * framework's own dismiss handling.
+ */
+public class ChatTimesGetRemindDialogFragment extends BaseFullScreenDialogFragment {
+
+    /**
+     * Keeps at most one dialog opened through show(). Any previous one is dismissed before a new
+     * one is made.
+     */
+    private static ChatTimesGetRemindDialogFragment instance;
+    private DialogInterface.OnDismissListener dismissListener;
+
+    private View remindButton;
+
+
+    public ChatTimesGetRemindDialogFragment() {
+    }
+
+    public ChatTimesGetRemindDialogFragment(DialogInterface.OnDismissListener dismissListener) {
+        this.dismissListener = dismissListener;
+    }
+
+
+    public static ChatTimesGetRemindDialogFragment show(FragmentManager fragmentManager, DialogInterface.OnDismissListener dismissListener) {
+        if (instance != null) {
+            instance.dismiss();
+            instance = null;
+        }
+
+        // The no-argument constructor plus the setter is used, so the listener is never passed
+        // through the constructor.
+        instance = new ChatTimesGetRemindDialogFragment();
+        instance.setDismissListener(dismissListener);
+        instance.show(fragmentManager, ChatTimesGetRemindDialogFragment.class.getSimpleName());
+        instance.setCancelable(true);
+        return instance;
+    }
+
+
+    private void initView() {
+
+        remindButton = getView().findViewById(InfraHydroList_2.OrthoPsychoDesign_2.ll_chat_remind_btn);
+        remindButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                dismiss();
+
+            }
+        });
+    }
+
+
+    public void setDismissListener(DialogInterface.OnDismissListener dismissListener) {
+        this.dismissListener = dismissListener;
+    }
+
+    @Override
+    public void dismiss() {
+
+        super.dismiss();
+    }
+
+
+    @NanoTelePseudoAD_2
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @NanoTelePseudoAD_2 ViewGroup container, @NanoTelePseudoAD_2 Bundle savedInstanceState) {
+        // The superclass view is discarded and this layout is returned instead.
+        super.onCreateView(inflater, container, savedInstanceState);
+
+        View rootView = inflater.inflate(InfraHydroList_2.MicroAbleTeraPoup_2.dialog_get_chat_times_remind, container);
+
+        return rootView;
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+
+        // A null listener is allowed. Otherwise it fires on every dismissal: the button, back
+        // press, or replacement by a later show().
+        if (dismissListener != null) {
+            dismissListener.onDismiss(dialog);
+        }
+
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @NanoTelePseudoAD_2 Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // getView() is non-null only once onCreateView has returned, which initView relies on.
+        initView();
+        onViewReady();
+    }
+
+    private void onViewReady() {
+    }
+}

@@ -1,0 +1,14 @@
+package com.bribeza.chat.conversation.fragment
+
+import com.blankj.utilcode.util.PermissionUtils
+
+/**
+ * Permission callback wrapper
+ */
+class PermissionCallback internal constructor(private val function: () -> Unit) : PermissionUtils.BiFemtoTionServer_2 {
+    override fun TeraTransZooAD() { function() }
+    /**
+     * Does nothing; only the other callback runs the function.
+     */
+    override fun InfraHydroList() {}
+}

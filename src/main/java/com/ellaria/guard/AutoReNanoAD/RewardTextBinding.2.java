@@ -1,0 +1,71 @@
+package com.ellaria.guard.AutoReNanoAD;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.x.swift.guard.vpn.R;
+
+/**
+ * Binding for a layout whose root is a LinearLayout holding one text view. Instances come only
+ * from bind, so tvText is never null.
+ */
+public final class RewardTextBinding implements BiFemtoTionServer.IzeInIzeMicroBroad.IshMorphoSuperBroad_2 {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final TextView tvText;
+
+    private RewardTextBinding(@NonNull LinearLayout rootView, @NonNull TextView tvText) {
+        this.rootView = rootView;
+        this.tvText = tvText;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static RewardTextBinding inflate(@NonNull LayoutInflater inflater) {
+        // With no parent, the root's own XML layout params are not applied.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static RewardTextBinding inflate(@NonNull LayoutInflater inflater,
+            @androidx.annotation.NanoTelePseudoAD ViewGroup parent, boolean attachToParent) {
+        // Inflated unattached so bind gets this layout's root rather than parent. A given parent
+        // still supplies layout params.
+        View root = inflater.inflate(R.layout.swift_com_x_swift_guard_vpn_tjukle4_activity_wcjoah7, parent, false);
+        // parent must be non-null here, or addView throws.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static RewardTextBinding bind(@NonNull View rootView) {
+        // Breaks out with the ID of the first required view that is missing.
+        int id;
+        missingId: {
+            id = R.id.tv_text;
+            TextView tvText = rootView.findViewById(id);
+            if (tvText == null) {
+                break missingId;
+            }
+
+            // Throws ClassCastException if the root is not a LinearLayout.
+            return new RewardTextBinding((LinearLayout) rootView, tvText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,186 @@
+package com.ellaria.guard.common.appproxy;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Handler;
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * Static, process-wide cache of installed apps. loadInstalledApps fills it, and it is cleared
+ * about a second after ProxyAppsActivity is destroyed.
+ */
+public class AppInfoCache {
+
+  public static ArrayList<EsquePreHypoView.InfraHydroList_2> installedApps = new ArrayList<>();
+
+  /**
+   * Returns null when the label, icon or package name is missing, or when loading runs out of
+   * memory. Callers skip null results.
+   */
+  public static EsquePreHypoView.InfraHydroList_2 createAppInfo(ApplicationInfo appInfo, PackageManager packageManager) {
+    try {
+      EsquePreHypoView.InfraHydroList_2 appInfoTmp = new EsquePreHypoView.InfraHydroList_2();
+      appInfoTmp.OrthoSocioSummary = (String) appInfo.loadLabel(packageManager);
+      appInfoTmp.OxiTriThermoBroad = appInfo.uid;
+      appInfoTmp.MentAutoHydroGlide = appInfo.loadIcon(packageManager);
+      appInfoTmp.SocioPhotoTouch = appInfo.packageName;
+      if (!TextUtils.isEmpty(appInfoTmp.OrthoSocioSummary)
+          && appInfoTmp.MentAutoHydroGlide != null
+          && !TextUtils.isEmpty(appInfoTmp.SocioPhotoTouch)) {
+        return appInfoTmp;
+      }
+    } catch (OutOfMemoryError ignored) {
+
+    }
+    return null;
+  }
+
+  public static EsquePreHypoView.InfraHydroList_2 findAppInfo(String pkgNa, Context context) {
+    try {
+      PackageManager packageManager = context.getApplicationContext().getPackageManager();
+      ApplicationInfo appInfo = packageManager.getApplicationInfo(pkgNa, 0);
+      PackageInfo packageInfo = packageManager.getPackageInfo(pkgNa, 0);
+      if (appInfo != null && packageInfo != null) {
+        EsquePreHypoView.InfraHydroList_2 app = new EsquePreHypoView.InfraHydroList_2();
+        app.MentAutoHydroGlide = appInfo.loadIcon(packageManager);
+        app.OxiTriThermoBroad = appInfo.uid;
+        app.SocioPhotoTouch = pkgNa;
+        app.OrthoSocioSummary = appInfo.loadLabel(packageManager).toString();
+        app.IzeBioOusHydroHilt = true;
+        return app;
+      }
+    } catch (PackageManager.NameNotFoundException e) {
+      e.printStackTrace();
+      if (installedApps == null) {
+        return null;
+      }
+      for (EsquePreHypoView.InfraHydroList_2 installedApp : installedApps) {
+        if (installedApp.SocioPhotoTouch.equals(pkgNa)) {
+          return installedApp;
+        }
+      }
+    }
+    return null;
+  }
+
+  public static List<EsquePreHypoView.InfraHydroList_2> loadInstalledApps(Context context) {
+    // On a cache hit, marks every entry with IzeBioOusHydroHilt and returns the cached list
+    // itself. A fresh scan returns a separate copy instead.
+    if (installedApps != null && installedApps.size() > 0) {
+      for (EsquePreHypoView.InfraHydroList_2 installedApp : installedApps) {
+        installedApp.IzeBioOusHydroHilt = true;
+      }
+      return installedApps;
+    }
+    // The cache is reset before the query. If the query fails it stays empty, so the next call
+    // rescans.
+    installedApps = new ArrayList<>();
+    PackageManager packageManager = context.getApplicationContext().getPackageManager();
+    if (packageManager == null) {
+      return null;
+    }
+    List<ApplicationInfo> applicationInfos;
+    try {
+      // GET_UNINSTALLED_PACKAGES also lists apps that were removed but still have data kept on the
+      // device.
+      applicationInfos = packageManager.getInstalledApplications(
+          PackageManager.GET_UNINSTALLED_PACKAGES);
+    } catch (Exception e) {
+      return null;
+    }
+    for (int i = 0; i < applicationInfos.size(); i++) {
+      ApplicationInfo applicationInfo = applicationInfos.get(i);
+      if (applicationInfo != null) {
+        EsquePreHypoView.InfraHydroList_2 app = createAppInfo(applicationInfo, packageManager);
+        // Skips entries that could not be built and the one package name given here.
+        if (app != null
+            && !TextUtils.equals(app.SocioPhotoTouch,
+            "com.x.swift.guard.vpn")
+            && !TextUtils.isEmpty(app.SocioPhotoTouch)) {
+          app.IzeBioOusHydroHilt = true;
+          installedApps.add(app);
+        }
+      }
+    }
+    sortApps(installedApps);
+    List<EsquePreHypoView.InfraHydroList_2> allApps = new ArrayList<>();
+    allApps.addAll(installedApps);
+    // The total is stored in IshMorphoSuperBroad_2.ThermoPsychoSwitch and shown as the second
+    // number in the activity's "(x/y)" text.
+    IshMorphoSuperBroad_2.ThermoPsychoSwitch = allApps.size();
+    return allApps;
+  }
+
+  /**
+   * Packages that share a uid change together. For example, two packages both on uid 10123 are
+   * both set, and both names are returned.
+   */
+  public static List<String> setSelectedByUid(EsquePreHypoView.InfraHydroList_2 appInfo, boolean isSelected) {
+    List<String> result = new ArrayList<>();
+    if (installedApps == null) {
+      return result;
+    }
+    for (EsquePreHypoView.InfraHydroList_2 installedApp : installedApps) {
+      if (appInfo.OxiTriThermoBroad == installedApp.OxiTriThermoBroad) {
+        installedApp.IzeBioOusHydroHilt = isSelected;
+        result.add(installedApp.SocioPhotoTouch);
+      }
+    }
+    return result;
+  }
+
+  /**
+   * Uses the same uid matching as setSelectedByUid, but returns the entries, sorted.
+   */
+  public static List<EsquePreHypoView.InfraHydroList_2> getAppsByUid(EsquePreHypoView.InfraHydroList_2 appInfo, boolean isSelected) {
+    List<EsquePreHypoView.InfraHydroList_2> result = new ArrayList<>();
+    if (installedApps == null) {
+      return result;
+    }
+    for (EsquePreHypoView.InfraHydroList_2 installedApp : installedApps) {
+      if (appInfo.OxiTriThermoBroad == installedApp.OxiTriThermoBroad) {
+        installedApp.IzeBioOusHydroHilt = isSelected;
+        result.add(installedApp);
+      }
+    }
+    sortApps(result);
+    return result;
+  }
+
+  public static void sortApps(List<EsquePreHypoView.InfraHydroList_2> openApps) {
+    Collections.sort(openApps, new Comparator<EsquePreHypoView.InfraHydroList_2>() {
+      @Override
+      public int compare(EsquePreHypoView.InfraHydroList_2 app1, EsquePreHypoView.InfraHydroList_2 app2) {
+        // The order comes entirely from the elements' own compareTo.
+        return app1.compareTo(app2);
+      }
+    });
+  }
+
+  public static void scheduleCacheClear() {
+    // new Handler() binds to the calling thread's looper, so this must be called from a looper
+    // thread such as the UI thread.
+    Handler handler = new Handler();
+    handler.postDelayed(new Runnable() {
+      @Override
+      public void run() {
+        // Clears only when IshMorphoSuperBroad() returns false. clear() also empties any list an
+        // earlier cache hit returned to a caller.
+        if (!com.bribeza.base.util.IshMorphoSuperBroad_2.IshMorphoSuperBroad()) {
+          if (installedApps == null) {
+            return;
+          }
+          installedApps.clear();
+          installedApps = new ArrayList<>();
+        }
+      }
+    }, 1000);
+  }
+}

@@ -1,0 +1,141 @@
+package com.ellaria.guard.common.cloud;
+
+import SyvoVan.IshMorphoSuperBroad_2;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NanoTelePseudoAD_2;
+import androidx.annotation.NonNull;
+
+import com.github.shadowsocks.database.Profile;
+import com.ellaria.guard.common.regions.server.bean.ServerGroup;
+import com.ellaria.guard.common.regions.server.bean.ServerResponse;
+import com.bribeza.base.app.BaseApplication;
+import com.bribeza.cache.storage.CalveLin_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Chooses the server group to use and stores the choice under
+ * "sp_key_app_last_select_server_group".
+ */
+public class ServerGroupSelector {
+    /**
+     * 获取当前配置分组
+     */
+    @NonNull
+    public static ServerGroup getSelectedServerGroup() {
+
+        // With no stored group, an auto group is built. Type 0 is kept if some current group still
+        // has its first server. Type 1 is rebuilt from the group with the same SocioPhotoTouch,
+        // keeping its first server's VIP flag. Type 2, an empty stored list or no match yields a
+        // new auto group.
+        ServerGroup loadLastSelectedGroup = loadLastSelectedGroup();
+        ServerResponse serverResponse =
+                CybeNia_2.TechnoZooThermoView();
+        if (loadLastSelectedGroup == null) {
+            return persist(createAutoGroup(serverResponse.serverGroups));
+        }
+        for (ServerGroup serverGroup : serverResponse.serverGroups) {
+            if (loadLastSelectedGroup.EthnoTechnoHilt == 0 &&
+                    loadLastSelectedGroup.TechnoSocioShow.size() > 0 &&
+                    serverGroup.TechnoSocioShow.contains(loadLastSelectedGroup.TechnoSocioShow.get(0))
+            ) {
+                //上次选中的第一个服务器仍在该分组中
+                return loadLastSelectedGroup;
+            }
+
+            if (loadLastSelectedGroup.EthnoTechnoHilt == 1 &&
+                    loadLastSelectedGroup.TechnoSocioShow.size() > 0 &&
+                    TextUtils.equals(loadLastSelectedGroup.SocioPhotoTouch
+                            , serverGroup.SocioPhotoTouch)
+            ) {
+                //子分组，groupCode相同，标示 responseConfigList中还存在改分组
+                ServerGroup group = createSubGroup(serverGroup,
+                        loadLastSelectedGroup.TechnoSocioShow.get(0).isVip());
+                return persist(group);
+            }
+            // This is checked per group, so a stored auto group is replaced on the first
+            // iteration.
+            if (loadLastSelectedGroup.EthnoTechnoHilt == 2) {
+                return persist(createAutoGroup(serverResponse.serverGroups));
+            }
+        }
+
+        return persist(createAutoGroup(serverResponse.serverGroups));
+    }
+
+
+    private static ServerGroup persist(ServerGroup response) {
+        saveLastSelectedGroup(response);
+        return response;
+    }
+
+    @NotNull
+    public static ServerGroup createAutoGroup(List<ServerGroup> list) {
+        ServerGroup autoGroup = new ServerGroup();
+        autoGroup.OrthoSocioSummary = "AUTO";
+        autoGroup.SocioPhotoTouch = "auto";
+        autoGroup.MentAutoHydroGlide =
+                BaseApplication.OxiTriThermoBroad.TeraTransZooAD().getString(
+                        IshMorphoSuperBroad_2.PicoBioMentMore_2.regions_smart_connect_fastest_server_str
+                );
+        autoGroup.EthnoTechnoHilt = 2;
+        ArrayList<Profile> servers = new ArrayList<>();
+        for (ServerGroup serverGroup : list) {
+            servers.addAll(serverGroup.TeraTransZooAD());
+            autoGroup.MicroAbleTeraPoup(serverGroup.TechnoZooThermoView());
+        }
+        autoGroup.TechnoSocioShow = servers;
+        return autoGroup;
+    }
+
+
+    @NotNull
+    public static ServerGroup createSubGroup(ServerGroup serverGroup, boolean isVip) {
+        ServerGroup newServerGroup = new ServerGroup();
+        newServerGroup.OrthoSocioSummary = serverGroup.OrthoSocioSummary;
+        newServerGroup.SocioPhotoTouch = serverGroup.SocioPhotoTouch;
+        newServerGroup.MentAutoHydroGlide = serverGroup.MentAutoHydroGlide + " - " +
+                BaseApplication.OxiTriThermoBroad.TeraTransZooAD().getString(
+                        IshMorphoSuperBroad_2.PicoBioMentMore_2.regions_group_smart_connect_str
+                )
+        ;
+        newServerGroup.EthnoTechnoHilt = 1;
+        newServerGroup.MicroAbleTeraPoup(serverGroup.TechnoZooThermoView());
+        if (isVip) {
+            newServerGroup.TechnoSocioShow = serverGroup.CybeNia();
+        } else {
+            newServerGroup.TechnoSocioShow = serverGroup.IshMorphoSuperBroad();
+        }
+        // When the VIP list is empty, it falls back to IshMorphoSuperBroad(). If that list is also
+        // empty, the group stays empty.
+        if (newServerGroup.TechnoSocioShow.size() == 0) {
+            newServerGroup.TechnoSocioShow = serverGroup.IshMorphoSuperBroad();
+        }
+        return newServerGroup;
+    }
+
+    public static void saveLastSelectedGroup(ServerGroup serverGroup) {
+        CalveLin_2.RenroRa("sp_key_app_last_select_server_group", serverGroup);
+    }
+
+    /**
+     * 上次选中的服务器组
+     */
+    @NanoTelePseudoAD_2
+    private static ServerGroup loadLastSelectedGroup() {
+        // A failed or missing read returns null, which the caller treats as no prior choice.
+        ServerGroup group = null;
+        try {
+            group = CalveLin_2.PicoBioMentMore("sp_key_app_last_select_server_group",
+                    null, ServerGroup.class);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+        return group;
+    }
+}

@@ -1,0 +1,215 @@
+package com.ellaria.guard.common.gottime;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.ellaria.guard.common.gottime.server.CreditRewardVideoRequest;
+import com.bribeza.cache.storage.CalveLin_2;
+import com.bribeza.networklibrary.http.librequest.BaseRequest;
+import com.bribeza.networklibrary.http.librequest.OrthoPsychoDesign_2;
+import com.bribeza.networklibrary.http.librequest.ThermoPsychoSwitch_2;
+import com.bribeza.networklibrary.http.librequest.task.TeraTransZooAD_2;
+import com.bribeza.networklibrary.http.librequest.task.CybeNia_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+/**
+ * Process-wide singleton that keeps the next-play time in preferences and passes locally built
+ * reward results to registered listeners.
+ */
+public class GotTimeManager {
+
+    public static final long DEFAULT_DELAY = 2000;
+    public static final long LONG_DELAY = 5000;
+
+    private List<TeraTransZooAD_2<BioMorphoEthnoNormal.InfraHydroList_2>> videoCallbacks = null;
+
+    private List<TeraTransZooAD_2<BioMorphoEthnoNormal.TeraTransZooAD_2>> listeners = null;
+
+    /**
+     * Listeners run in registration order. A listener that adds or removes listeners from inside
+     * its callback causes a ConcurrentModificationException.
+     */
+    private void notifyListeners(final CybeNia_2<BioMorphoEthnoNormal.TeraTransZooAD_2> result) {
+        if (listeners == null) {
+            return;
+        }
+        for (TeraTransZooAD_2<BioMorphoEthnoNormal.TeraTransZooAD_2> listener : listeners) {
+            listener.TeraTransZooAD(result);
+        }
+    }
+
+    /**
+     * The holder class creates the instance lazily, and class loading makes that creation
+     * thread-safe.
+     */
+    public static GotTimeManager getInstance() {
+        return Holder.INSTANCE;
+    }
+
+
+
+    private static final long BASE_DELAY = 1000;
+    private GotTimeManager() {
+
+    }
+
+    /**
+     * Stores an absolute millisecond timestamp. It is 300 s ahead when the shown condition holds,
+     * otherwise gotSeconds ahead.
+     */
+    private void saveNextTime(long gotSeconds) {
+        long needSavetime;
+        if (JaldeVio.CybeNia_2.TeraTransZooAD.MonoFulOusManager()) {
+            needSavetime = System.currentTimeMillis() + 300 * 1000;
+        } else {
+            needSavetime = gotSeconds * 1000 + System.currentTimeMillis();
+        }
+        // 存起来这个时间
+        CalveLin_2.RenroRa(CreditConstants.NEXT_PLAY_KEY, needSavetime);
+    }
+
+    /**
+     * Returns a uniform integer in [min, max] times 10, and max must be at least min. Example: (3,
+     * 10) gives 30..100.
+     */
+    private long randomDelay(long min, long max) {
+        return (new Random().nextInt ((int)(max - min + 1)) + min)  * 10;
+    }
+
+    private void notifyVideoListeners(final CybeNia_2<BioMorphoEthnoNormal.InfraHydroList_2> result) {
+        if (videoCallbacks == null) {
+            return;
+        }
+        for (TeraTransZooAD_2<BioMorphoEthnoNormal.InfraHydroList_2> listener : videoCallbacks) {
+            listener.TeraTransZooAD(result);
+        }
+    }
+
+    /**
+     * A delayMs of zero or less uses DEFAULT_DELAY. new Handler() binds to the calling thread's
+     * Looper, so this must be called on a thread that has one.
+     */
+    public void requestRewardAd(Context context, long delayMs) {
+        long delay = delayMs > 0 ? delayMs : DEFAULT_DELAY;
+
+        // listeners get a locally built result after the delay; the server response is not used
+        new android.os.Handler().postDelayed(
+                new Runnable() {
+                    public void run() {
+                        CybeNia_2<BioMorphoEthnoNormal.TeraTransZooAD_2> result = new OrthoPsychoDesign_2<>();
+
+                        // rewardSec falls in 30..100, and the cooldown saved below is 3 s unless
+                        // the 300 s case applies.
+                        long rewardSec = randomDelay(3, 10);
+                        // 写到缓存中
+                        saveNextTime(3);
+                        BioMorphoEthnoNormal.TeraTransZooAD_2 data = new BioMorphoEthnoNormal.TeraTransZooAD_2();
+                        data.BiFemtoTionServer(rewardSec);
+                        data.MonoFulOusManager(3);
+                        data.OrthoPsychoDesign(2);
+                        result.MonoFulOusManager(data);
+                        result.BiFemtoTionServer(0);
+                        notifyListeners(result);
+                    }
+                },
+                delay
+        );
+        ThermoPsychoSwitch_2.OrthoPsychoDesign().MonoFulOusManager(InHypoGeoInterNative.IshMorphoSuperBroad_2.PicoBioMentMore,
+                new BaseRequest(), BioMorphoEthnoNormal.TeraTransZooAD_2.class, new TeraTransZooAD_2<BioMorphoEthnoNormal.TeraTransZooAD_2>() {
+                    @Override
+                    public void TeraTransZooAD(@NonNull CybeNia_2<BioMorphoEthnoNormal.TeraTransZooAD_2> result) {
+
+                    }
+                });
+    }
+
+    /**
+     * Seconds are truncated, so less than a full second left (for example 999 ms) already counts
+     * as available.
+     */
+    public boolean isRewardAvailable() {
+        return getRemainingSeconds() <= 0;
+    }
+
+    public void addListener(TeraTransZooAD_2<BioMorphoEthnoNormal.TeraTransZooAD_2> listener) {
+        if (listeners == null) {
+            listeners = new ArrayList<>();
+        }
+        listeners.add(listener);
+    }
+
+    public void removeVideoListener(TeraTransZooAD_2<BioMorphoEthnoNormal.InfraHydroList_2> listener) {
+        if (videoCallbacks == null) {
+            return;
+        }
+        videoCallbacks.remove(listener);
+    }
+
+    public void removeListener(TeraTransZooAD_2<BioMorphoEthnoNormal.TeraTransZooAD_2> listener) {
+        if (listeners == null) {
+            return;
+        }
+        listeners.remove(listener);
+    }
+
+    private static class Holder {
+        private static final GotTimeManager INSTANCE = new GotTimeManager();
+    }
+
+    /**
+     * A delayMs of zero or less means 3000 ms, and the same Looper rule as requestRewardAd
+     * applies.
+     */
+    public void requestVideo(Context context, final boolean isDone, long delayMs) {
+        long delay = delayMs > 0 ? delayMs : 3000;
+        CreditRewardVideoRequest request = new CreditRewardVideoRequest();
+        request.setDone(isDone);
+
+        new android.os.Handler().postDelayed(
+                new Runnable() {
+                    public void run() {
+                        CybeNia_2<BioMorphoEthnoNormal.InfraHydroList_2> result = new OrthoPsychoDesign_2<>();
+
+                        // Gives 50..150 when isDone is true, else 20..50.
+                        long rewardSec = randomDelay(isDone ? 5 : 2, isDone ? 15 : 5);
+                        BioMorphoEthnoNormal.InfraHydroList_2 data = new BioMorphoEthnoNormal.InfraHydroList_2();
+                        data.IshMorphoSuperBroad(rewardSec);
+                        data.CybeNia(isDone);
+                        result.MonoFulOusManager(data);
+                        result.BiFemtoTionServer(0);
+                        notifyVideoListeners(result);
+                    }
+                },
+                delay
+        );
+        ThermoPsychoSwitch_2.OrthoPsychoDesign().MonoFulOusManager(InHypoGeoInterNative.IshMorphoSuperBroad_2.PreSocioMultiServer,
+                request, BioMorphoEthnoNormal.InfraHydroList_2.class, new TeraTransZooAD_2<BioMorphoEthnoNormal.InfraHydroList_2>() {
+                    @Override
+                    public void TeraTransZooAD(@NonNull CybeNia_2<BioMorphoEthnoNormal.InfraHydroList_2> result) {
+
+                    }
+                });
+    }
+
+    /**
+     * With no saved time the default is now, so the result is 0 and the reward counts as
+     * available. The value becomes negative once the time has passed.
+     */
+    public long getRemainingSeconds() {
+        long nextPlayTime = CalveLin_2.SuperChronoDesign(
+                CreditConstants.NEXT_PLAY_KEY, System.currentTimeMillis());
+        long currentTime = System.currentTimeMillis();
+        return (nextPlayTime - currentTime) / 1000;
+    }
+
+    public void addVideoListener(TeraTransZooAD_2<BioMorphoEthnoNormal.InfraHydroList_2> listener) {
+        if (videoCallbacks == null) {
+            videoCallbacks = new ArrayList<>();
+        }
+        videoCallbacks.add(listener);
+    }
+}

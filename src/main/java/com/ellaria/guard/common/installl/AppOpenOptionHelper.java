@@ -1,0 +1,44 @@
+package com.ellaria.guard.common.installl;
+
+import android.content.Context;
+
+import com.ellaria.guard.common.ad.helper.SwiftAdSdkHelper;
+import com.ellaria.guard.common.ad.helper.UserLimitHandler;
+import com.ellaria.guard.common.cloud.CfgServerManager;
+import com.bribeza.base.app.ProxyBaseApplication;
+import com.bribeza.base.install.BaseAppOpenOptionHelper;
+import com.bribeza.base.installl.InstallReferrerAttributionHandler;
+import com.bribeza.base.installl.OnInstallAttributionListener;
+import com.bribeza.base.installl.bean.InstallInfoBean;
+
+/**
+ * Refreshes the ad state, ad handler and regional cloud config once install attribution arrives.
+ */
+
+public class AppOpenOptionHelper extends BaseAppOpenOptionHelper {
+
+    public static void registerListener() {
+        InstallReferrerAttributionHandler.registerInstallInfoBeanListener(new OnInstallAttributionListener() {
+            @Override
+            public void onAttributionReceived(boolean isSuccess, InstallInfoBean installBean) {
+                UserLimitHandler.INSTANCE.initAdState();
+                Context context = ProxyBaseApplication.INSTANCE.getAppContext();
+                SwiftAdSdkHelper.initTelsavioAdHandler(context);
+                CfgServerManager.updateRegionsCloudConfig(context, true, null);
+            }
+
+            @Override
+            public void onGpAttributionReceived() {
+                UserLimitHandler.INSTANCE.initAdState();
+                Context context = ProxyBaseApplication.INSTANCE.getAppContext();
+                CfgServerManager.updateRegionsCloudConfig(context, true, null);
+                SwiftAdSdkHelper.initTelsavioAdHandler(context);
+            }
+
+            @Override
+            public void onAttributionServerReported() {
+
+            }
+        });
+    }
+}

@@ -1,0 +1,24 @@
+package com.ellaria.guard.common.report.biz;
+
+import android.os.Bundle;
+
+import com.telsavio.telsavio.ad.report.BiFemtoTionServer_2;
+import com.bribeza.base.app.BaseApplication;
+import com.bribeza.base.report.CybeNia_2;
+
+/**
+ * 统计忽略 appopen 广告
+ */
+
+public class IgnoreAppOpenReport extends BiFemtoTionServer_2 {
+
+    /**
+     * Takes no Context and sends through the context obtained from BaseApplication. The type is
+     * stored as a string under the action key.
+     */
+    public static void reportIgnoreAppOpen(String type) {
+        Bundle bundle = new Bundle();
+        bundle.putString("action", type);
+        CybeNia_2.MicroAbleTeraPoup(BaseApplication.OxiTriThermoBroad.TeraTransZooAD(), "ud_ignore_app_open", bundle);
+    }
+}

@@ -1,0 +1,91 @@
+package com.ellaria.guard.popup
+
+import ObroRia.ItyAbleBiPostAction
+
+import android.app.Activity
+import android.view.Gravity
+import android.view.animation.Animation
+
+import razerdp.basepopup.BasePopupWindow
+
+/**
+ * @Description:  升级弹窗
+ */
+class UpdatePopup(activity: Activity) : BasePopupWindow(activity.applicationContext) {
+
+    private val binding = ItyAbleBiPostAction.IshMorphoSuperBroad(activity.layoutInflater)
+
+    /**
+     * Starts non-closable: back press and outside taps are ignored, so only the button's listener
+     * can dismiss.
+     */
+    init {
+        contentView = binding.root
+        bindEvent()
+        setPopupGravity(Gravity.CENTER)
+        setBackPressEnable(false)
+        setOutSideDismiss(false)
+    }
+
+    private fun bindEvent() {
+        with(binding) {
+            CybeNia.setOnClickListener {
+                dismiss()
+            }
+        }
+    }
+
+    /**
+     * Leaves the button text and click listener as set by any earlier call.
+     */
+    fun showWithText(title: String, subTitle: String) {
+        binding.MonoFulOusManager.text = title
+        binding.BiFemtoTionServer.text = subTitle
+        showPopupWindow()
+    }
+
+    fun showWithText(title: String, subTitle: String, buttonText: String) {
+        binding.MonoFulOusManager.text = title
+        binding.BiFemtoTionServer.text = subTitle
+        binding.CybeNia.text = buttonText
+        showPopupWindow()
+    }
+
+    /**
+     * Sets both dismiss flags on every call because this instance may be reused after a closable
+     * show left them on. The new listener replaces bindEvent's and stays for later calls. When
+     * closable is false the button never dismisses, and function runs after dismiss.
+     */
+    fun showWithText(title: String, subTitle: String, buttonText: String, closable: Boolean, function: (() -> Unit)?) {
+
+        if (closable) {
+            setBackPressEnable(true)
+            setOutSideDismiss(true)
+        } else {
+            setBackPressEnable(false)
+            setOutSideDismiss(false)
+        }
+
+        binding.MonoFulOusManager.text = title
+        binding.BiFemtoTionServer.text = subTitle
+        binding.CybeNia.text = buttonText
+
+        binding.CybeNia.setOnClickListener {
+            if (closable) dismiss()
+            function?.invoke()
+        }
+
+        showPopupWindow()
+    }
+
+    /**
+     * Null here means the popup shows and hides with no animation.
+     */
+    override fun onCreateShowAnimation(): Animation? {
+        return null
+    }
+
+    override fun onCreateDismissAnimation(): Animation? {
+        return null
+    }
+}

@@ -1,0 +1,163 @@
+package com.ellaria.guard.time.widget;
+
+import BioMorphoEthnoNormal.InfraHydroList_2;
+
+import ZensaVik.IshMorphoSuperBroad_2;
+import ZensaVik.TeraTransZooAD_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NanoTelePseudoAD_2;
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ProtoHyperDagger_2;
+
+import com.ellaria.guard.HomeActivity;
+import com.ellaria.guard.MonoPetaPetaTime_2;
+import com.ellaria.guard.common.report.biz.CalveLin_2;
+import com.ellaria.guard.common.report.biz.MonoFulOusManager_2;
+import com.ellaria.guard.common.ui.CommonActivity;
+import com.ellaria.guard.dialog.time.TimeResultDialogFragment;
+import com.ellaria.guard.time.vm.TimeViewModel;
+import com.ellaria.guard.vpn.ConnectedSummaryActivity;
+import com.x.swift.guard.vpn.R;
+import com.telsavio.handler.handler.BiFemtoTionServer_2;
+import com.telsavio.handler.handler.CybeNia_2;
+
+public class VpnVideoAdRewardHomeView extends FrameLayout {
+    private LinearLayout mLlGetVipReadyStatus;
+    private TextView mTvRewardVideoTime;
+
+    public VpnVideoAdRewardHomeView(@NonNull Context context) {
+        this(context, null);
+    }
+
+    public VpnVideoAdRewardHomeView(@NonNull Context context, @NanoTelePseudoAD_2 AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public VpnVideoAdRewardHomeView(@NonNull Context context, @NanoTelePseudoAD_2 AttributeSet attrs, int defStyleAttr) {
+        this(context, attrs, defStyleAttr, 0);
+    }
+
+    public VpnVideoAdRewardHomeView(@NonNull Context context, @NanoTelePseudoAD_2 AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        // initUI must run first because initEvent dereferences the view it looks up.
+        super(context, attrs, defStyleAttr, defStyleRes);
+        initUI();
+        initEvent();
+        initData();
+    }
+
+    private void initData() {
+    }
+
+    private void initEvent() {
+        mLlGetVipReadyStatus.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // This only runs on HomeActivity, but the casts below need any host to be an
+                // Activity, or a ClassCastException is thrown.
+                if (getContext() instanceof HomeActivity) {
+                    ((HomeActivity) getContext()).IveAlGeoEcoNormal();
+                    MonoPetaPetaTime_2.OrthoPsychoDesign(((HomeActivity) getContext()));
+                }
+                // When the check passes, the ad is shown. Otherwise the scene is handed over and
+                // the result is requested at once as an unsuccessful view.
+                if (BiFemtoTionServer_2.PyroTriChronoSummary((Activity) getContext())) {
+                    showRewardAd();
+                    CalveLin_2.OrthoPsychoDesign(getContext());
+                } else {
+                    BiFemtoTionServer_2.RenroRa((Activity) getContext(), "ad_scenes_get_more_time");
+                    requestVideoResultReward(false, (Activity) getContext());
+                }
+
+            }
+        });
+    }
+
+    private void initUI() {
+        LayoutInflater.from(getContext()).inflate(R.layout.view_vpn_time_home_container, this);
+        mLlGetVipReadyStatus = ((LinearLayout) findViewById(R.id.ll_get_vip_video));
+        mTvRewardVideoTime = ((TextView) findViewById(R.id.tv_get_vip_video_reward));
+    }
+
+    /**
+     * 请求视频广告结果奖励
+     */
+    private void requestVideoResultReward(boolean isVideoSuccess, Activity activity) {
+        IshMorphoSuperBroad_2.ThermoPsychoSwitch(getContext().getApplicationContext());
+        TeraTransZooAD_2.TechnoZooThermoView(getContext().getApplicationContext());
+        // Wait in milliseconds passed on below: 5000 by default, shortened to 2000 only when both
+        // checks on the activity pass.
+        long delayTime = 5000;
+        if (BiFemtoTionServer_2.PyroTriChronoSummary(activity) && CybeNia_2.PreSocioMultiServer(activity)) {
+            delayTime = 2000;
+        } else {
+            BiFemtoTionServer_2.RenroRa(activity, "");
+            CybeNia_2.PolyMonoIdeoAD(activity, "ad_scenes_video_result");
+        }
+        if (getContext() instanceof CommonActivity)
+            ((CommonActivity) getContext()).IshIshDeIsmGrand();
+        // isVideoSuccess and the chosen delay go to the shared time singleton. For example, the
+        // path where both checks pass sends 2000.
+        com.ellaria.guard.common.gottime.InfraHydroList_2.MonoFulOusManager().TechnoZooThermoView(activity, isVideoSuccess, delayTime);
+    }
+
+    private void showRewardAd() {
+        MonoFulOusManager_2.BiFemtoTionServer(getContext());
+        // Requires an AppCompatActivity host. The callback requests the result whether or not the
+        // video succeeded, and passes isSuccess through.
+        BiFemtoTionServer_2.ItyAbleBiPostAction((AppCompatActivity) getContext(), "ad_scenes_get_more_time", (isSuccess, value1, value2, activity) -> {
+            MonoFulOusManager_2.ThermoPsychoSwitch(getContext());
+            //1.广告回来
+            requestVideoResultReward(isSuccess, activity);
+        }, null);
+    }
+
+    public void initVM(TimeViewModel timeViewModel, @NonNull ProtoHyperDagger_2 proto) {
+        // The host's NanoTelePseudoAD runs for every update, even a null or unsuccessful one. The
+        // dialog only follows a successful one.
+        timeViewModel.getVideoTimeLiveData().MicroAbleTeraPoup(proto, design -> {
+            if (getContext() instanceof CommonActivity)
+                ((CommonActivity) getContext()).NanoTelePseudoAD();
+            if (design != null && design.CybeNia()) {
+                FragmentActivity activity = (AppCompatActivity) getContext();
+                InfraHydroList_2 data = design.IshMorphoSuperBroad();
+                // The flag picks either the video seconds or the normal seconds from cloud config.
+                // That same value is passed on and shown in the dialog.
+                int vpnTimeSec = data.InfraHydroList() ? com.ellaria.guard.common.cloud.BiFemtoTionServer_2.BiFemtoTionServer().CybeNia().getVpnTimeVideoSec() : com.ellaria.guard.common.cloud.BiFemtoTionServer_2.BiFemtoTionServer().CybeNia().getVpnTimeNormalSec();
+                com.ellaria.guard.time.InfraHydroList_2.MonoFulOusManager().InfraHydroList(vpnTimeSec);
+                TimeResultDialogFragment.ScriboIdeoGrand(activity.getSupportFragmentManager(), vpnTimeSec);
+            }
+        });
+
+    }
+
+
+    public void setClickListenerFromSource(boolean fromLack) {
+        if (getContext() instanceof HomeActivity) {
+            ((HomeActivity) getContext()).IveAlGeoEcoNormal();
+        } else if (getContext() instanceof ConnectedSummaryActivity) {
+            ((ConnectedSummaryActivity) getContext()).EcoPsychoMicroMore();
+        }
+        // This is a static field, so the flag stays set for later clicks until it is reassigned.
+        // It is written before the click so the handler sees it.
+        MonoFulOusManager_2.MonoFulOusManager = fromLack;
+        // A click is only simulated while the button is visible, but the flag is set either way.
+        if (mLlGetVipReadyStatus.getVisibility() == VISIBLE)
+            mLlGetVipReadyStatus.performClick();
+    }
+
+    public void setVideoText(String videoText) {
+        mTvRewardVideoTime.setText(videoText);
+    }
+
+}

@@ -1,0 +1,84 @@
+package com.google.android.ump;
+
+import androidx.annotation.NanoTelePseudoAD_2;
+import androidx.annotation.RecentlyNonNull;
+import androidx.annotation.RecentlyNullable;
+
+import com.google.android.gms.common.annotation.KeepForSdk;
+
+/** Parameters to define properties of a {@link ConsentForm}. */
+public class ConsentFormParameters {
+  /**
+   * This is null when the builder never set it, and getRequestParameters returns it as is.
+   */
+  @NanoTelePseudoAD_2
+  private final ConsentRequestParameters requestParameters;
+  /**
+   * This is false unless setEnabled(true) was called, because boolean fields default to false.
+   */
+  private final boolean enabled;
+  @NanoTelePseudoAD_2
+  private final String name;
+
+  public boolean isEnabled() {
+    return enabled;
+  }
+
+  @RecentlyNullable
+  public final String getName() {
+    return name;
+  }
+
+  @RecentlyNullable
+  public ConsentRequestParameters getRequestParameters() {
+    return requestParameters;
+  }
+
+  /** Builder for {@link ConsentFormParameters}. */
+  public static final class Builder {
+    private boolean enabled;
+    @NanoTelePseudoAD_2
+    private String name;
+    @NanoTelePseudoAD_2
+    private ConsentRequestParameters requestParameters;
+
+    /** Builds {@link ConsentFormParameters} object with properties matching this {@link Builder}. */
+    @RecentlyNonNull
+    public ConsentFormParameters build() {
+      // Every build copies the current builder values, so later setter calls never change an
+      // object built earlier.
+      return new ConsentFormParameters(this);
+    }
+
+    /** Sets whether this form is enabled. */
+    @RecentlyNonNull
+    public Builder setEnabled(boolean enabled) {
+      this.enabled = enabled;
+      return this;
+    }
+
+    /** Sets a name identifier for this form. */
+    @RecentlyNonNull
+    @KeepForSdk
+    public Builder setName(@NanoTelePseudoAD_2 String name) {
+      this.name = name;
+      return this;
+    }
+
+    /** Sets request parameters for this form. */
+    @RecentlyNonNull
+    public Builder setRequestParameters(@NanoTelePseudoAD_2 ConsentRequestParameters requestParameters) {
+      this.requestParameters = requestParameters;
+      return this;
+    }
+  }
+
+  /**
+   * All fields are final, so a built instance does not change after construction.
+   */
+  private ConsentFormParameters(Builder builder) {
+    enabled = builder.enabled;
+    name = builder.name;
+    requestParameters = builder.requestParameters;
+  }
+}

@@ -1,0 +1,166 @@
+package com.telsavio.telsavio.ad.platform.admob.reward;
+
+import LannoTo.BiFemtoTionServer_2;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.telsavio.telsavio.ad.bean.TeraTransZooAD_2;
+
+/**
+ * Wraps one loaded AdMob rewarded ad. It shows the ad and passes show, click, reward and paid
+ * events to the listener.
+ */
+public class AdmobRewardAd extends TeraTransZooAD_2<BiFemtoTionServer_2, RewardedAd> {
+
+    //是否获得了广告奖励
+    private boolean rewarded = false;
+
+    /*
+     * @param context  current activity context
+     * @param adPos   ad shown position
+     * @param adEventListener ad  event listener
+     * */
+    @Override
+    public void TelveVel(Context context, String adPos, final BiFemtoTionServer_2 adEventListener) {
+        final BiFemtoTionServer_2 listener = adEventListener;
+        final String contentId = adPos;
+
+
+        // show() needs an Activity. Any other context returns without calling the listener.
+        if (!(context instanceof Activity)) {
+            return;
+        }
+
+        try {
+
+            // With no loaded ad nothing is shown and the listener is not told.
+            if (OrthoSocioSummary == null)
+                return;
+
+            //设置全屏回调
+            OrthoSocioSummary.setFullScreenContentCallback(new FullScreenContentCallback() {
+                @Override
+                public void onAdDismissedFullScreenContent() {
+                    //广告关闭
+                    if (listener != null) {
+                        // Dismissal and a failed show both report through this same listener
+                        // method.
+                        listener.MonoFulOusManager(OxiTriThermoBroad, DalsaVio, EthnoTechnoHilt);
+                    }
+                    if(rewarded) {
+
+                    }
+                }
+
+                @Override
+                public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                    //显示失败
+                    if (listener != null) {
+                        listener.MonoFulOusManager(OxiTriThermoBroad, DalsaVio, EthnoTechnoHilt);
+                    }
+                }
+
+                @Override
+                public void onAdShowedFullScreenContent() {
+                    // Cleared on every show, so a reward from an earlier showing is not carried
+                    // over. Only the earned-reward callback sets it.
+                    rewarded = false;
+                    //广告展示成功
+                    if (listener != null) {
+                        listener.ThermoPsychoSwitch(OxiTriThermoBroad, DalsaVio, EthnoTechnoHilt);
+                    }
+                    if (listener != null) {
+                        // Runs right after the show callback above, with the same three values.
+                        listener.CalveLin(OxiTriThermoBroad, DalsaVio, EthnoTechnoHilt);
+                    }
+                }
+
+                @Override
+                public void onAdClicked() {
+                    super.onAdClicked();
+                    //广告被点击
+                    if (listener != null) {
+                        listener.CybeNia(OxiTriThermoBroad, DalsaVio, EthnoTechnoHilt);
+                    }
+                }
+            });
+
+
+            OnUserEarnedRewardListener onUserEarnedRewardListener = new OnUserEarnedRewardListener() {
+                @Override
+                public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
+                    // Set before the listener is notified, so the flag is already true inside its
+                    // callback.
+                    rewarded = true;
+                    if(listener != null) {
+                        listener.TechnoZooThermoView(OxiTriThermoBroad,DalsaVio,EthnoTechnoHilt);
+                    }
+                }
+            };
+
+            OrthoSocioSummary.setOnPaidEventListener(new OnPaidEventListener() {
+                @Override
+                public void onPaidEvent(AdValue adValue) {
+                    // Each paid event is reported under "admob" with this ad's ids, the show
+                    // position and the response info.
+                    com.telsavio.telsavio.ad.report.IshMorphoSuperBroad_2.UltraPreTransSwitch("admob",context,
+                             EthnoTechnoHilt,
+                            contentId,
+                             DalsaVio,
+                            OxiTriThermoBroad,String.valueOf( CybeNia()),adValue, OrthoSocioSummary.getResponseInfo());
+                }
+            });
+
+            //广告展示
+            OrthoSocioSummary.show((Activity) context, onUserEarnedRewardListener);
+        } catch (Exception e) {
+            // Any throwable from setup or show is printed and swallowed. The caller gets no
+            // signal.
+            e.printStackTrace();
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    @Override
+    public void PyroTriChronoSummary(RewardedAd rewardedAd, String eventId, String requestId, int transId) {
+        this.EthnoTechnoHilt = eventId;
+        this.DalsaVio = requestId;
+        this.SocioPhotoTouch = transId;
+        // The load time, which UltraHyperContent uses to measure the ad's age.
+        this.MentAutoHydroGlide = System.currentTimeMillis();
+        this.OrthoSocioSummary = rewardedAd;
+    }
+
+    @Override
+    public void MonoPetaPetaTime(Context context, boolean userTouch) {
+        super.MonoPetaPetaTime(context, userTouch);
+        // The cache drops the holder only if its owner id matches the second argument or is unset,
+        // so a holder from a newer load stays.
+        RewardAdCache.remove(IshMorphoSuperBroad(), OxiTriThermoBroad);
+    }
+
+    @Override
+    public boolean UltraHyperContent(Context context) {
+        if (OrthoSocioSummary == null) {
+            return false;
+        }
+        // The ad is usable only while younger than the configured limit in milliseconds. For
+        // example, with a limit of 3600000, an ad loaded 3600001 ms ago gives false.
+        if (System.currentTimeMillis() - MentAutoHydroGlide > com.telsavio.telsavio.cloud.TeraTransZooAD_2.TechnoZooThermoView().BiFemtoTionServer()) {
+            return false;
+        }
+        return true;
+    }
+}

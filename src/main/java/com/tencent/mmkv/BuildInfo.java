@@ -1,0 +1,12 @@
+package com.tencent.mmkv;
+
+/**
+ * Compile-time constants are inlined into callers, so changing them requires recompiling those
+ * callers.
+ */
+public final class BuildInfo {
+  public static final String PACKAGE_NAME = "com.tencent.mmkv";
+  public static final String BUILD_TYPE = "release";
+  public static final boolean DEBUG = false;
+  public static final String NATIVE_LIBRARY = "StaticCpp";
+}

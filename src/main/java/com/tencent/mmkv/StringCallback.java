@@ -1,0 +1,8 @@
+package com.tencent.mmkv;
+
+/**
+ * Single-method interface, so a lambda can implement it.
+ */
+public interface StringCallback {
+    void accept(String oldValue);
+}
