@@ -42,7 +42,7 @@ done
 rm -rf "$target/classes" && cp -r "$target/aar-classes" "$target/classes"
 
 # Packages that the sources import an R from (same ids, same fields)
-packages+=(com.ellaria.guard com.ellaria.guard.common com.bribeza.base com.bribeza.chat com.telsavio.handler)
+packages+=(com.ellaria.guard com.ellaria.guard.common com.bribeza.base com.bribeza.chat com.telsavio.handler com.github.shadowsocks.core)
 
 # Up to date? (no new AAR, no app resource or manifest newer than the APK)
 if [ $changed = 0 ] && [ -f "$apk" ] && [ -d "$gen" ] && [ -z "$(find "$basedir/src/main/res" \
