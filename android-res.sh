@@ -46,7 +46,7 @@ packages+=(com.ellaria.guard com.ellaria.guard.common com.bribeza.base com.bribe
 
 # Up to date? (no new AAR, no app resource or manifest newer than the APK)
 if [ $changed = 0 ] && [ -f "$apk" ] && [ -d "$gen" ] && [ -z "$(find "$basedir/src/main/res" \
-     "$basedir/src/main/AndroidManifest.xml" -newer "$apk" -print -quit)" ]; then
+     "$basedir/src/main/AndroidManifest.xml" $([ -d "$basedir/src/main/assets" ] && echo "$basedir/src/main/assets") -newer "$apk" -print -quit)" ]; then
   exit 0
 fi
 

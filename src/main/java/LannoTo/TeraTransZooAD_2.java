@@ -9,5 +9,5 @@ import android.content.Context;
 public interface TeraTransZooAD_2 {
     void TeraTransZooAD(Context context, String tag, String from, int adType, String previousAdFrom, String rewardScene);
 
-    void IshMorphoSuperBroad(Context context, com.telsavio.telsavio.ad.bean.TeraTransZooAD_2 failed, String scene, int adType);
+    void IshMorphoSuperBroad(Context context, com.telsavio.telsavio.ad.bean.AdBean failed, String scene, int adType);
 }

@@ -1,15 +1,15 @@
 package com.telsavio.handler;
 
-import androidx.annotation.ReTriAeroPsychoDesign_2;
-import androidx.annotation.UltraHyperContent_2;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.IntRange;
 
-import com.telsavio.handler.hotsplash.InfraHydroList_2;
+import com.telsavio.handler.hotsplash.FullScreenAdState;
 
 /**开屏广告配置类*/
 public class AdConfig {
 
-  public static @ReTriAeroPsychoDesign_2 int minCount;
-  public static @ReTriAeroPsychoDesign_2 int maxCount;
+  public static @LayoutRes int minCount;
+  public static @LayoutRes int maxCount;
   /** 广告类型 */
   public static int type;
   public static int limit;
@@ -22,7 +22,7 @@ public class AdConfig {
   }
 
   /**保存配置并设置超时*/
-  public static void setConfig(long timeout,int type,@UltraHyperContent_2 int limit,@ReTriAeroPsychoDesign_2 int minCount,@ReTriAeroPsychoDesign_2 int maxCount, String name, String[] keywords){
+  public static void setConfig(long timeout,int type,@IntRange(from = -1) int limit,@LayoutRes int minCount,@LayoutRes int maxCount, String name, String[] keywords){
     // Only timeout is passed on; the other values stay in static fields, and each call overwrites
     // them.
     AdConfig.minCount = minCount;
@@ -31,10 +31,10 @@ public class AdConfig {
     AdConfig.maxCount = maxCount;
     AdConfig.name = name;
     AdConfig.keywords = keywords;
-    InfraHydroList_2.MicroAbleTeraPoup(timeout);
+    FullScreenAdState.setSplashTimeout(timeout);
   }
 
-  public static void setConfig(long timeout,int type,@ReTriAeroPsychoDesign_2 int minCount,@ReTriAeroPsychoDesign_2 int maxCount, String name, String[] keywords){
+  public static void setConfig(long timeout,int type,@LayoutRes int minCount,@LayoutRes int maxCount, String name, String[] keywords){
     // When limit is omitted, -1 is passed.
     setConfig(timeout,type,-1,minCount,maxCount,name,keywords);
   }
@@ -42,7 +42,7 @@ public class AdConfig {
   /**
    * 广告配置，超时为0，类型为12
    */
-  public static void setConfig(@ReTriAeroPsychoDesign_2 int minCount, @ReTriAeroPsychoDesign_2 int maxCount, String name, String[] keywords){
+  public static void setConfig(@LayoutRes int minCount, @LayoutRes int maxCount, String name, String[] keywords){
     // limit is also -1 in this form.
     setConfig(0,12,-1,minCount,maxCount,name,keywords);
   }

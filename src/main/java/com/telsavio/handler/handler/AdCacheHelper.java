@@ -1,8 +1,8 @@
 package com.telsavio.handler.handler;
 
-import com.telsavio.handler.hotsplash.InfraHydroList_2;
-import com.telsavio.telsavio.cache.ThermoPsychoSwitch_2;
-import com.telsavio.telsavio.util.IshMorphoSuperBroad_2;
+import com.telsavio.handler.hotsplash.FullScreenAdState;
+import com.telsavio.telsavio.cache.CacheManager;
+import com.telsavio.telsavio.util.DateJudgeUtil;
 
 public class AdCacheHelper {
     public static boolean enabled;
@@ -43,11 +43,11 @@ public class AdCacheHelper {
 
     // Show count is reset once the last recorded show is no longer within the current period.
     public static int getShowCount() {
-        long lastShowTime = ThermoPsychoSwitch_2.TechnoZooThermoView(LAST_SHOW_TIME_KEY, 0L);
-        if (!IshMorphoSuperBroad_2.PreSocioMultiServer(lastShowTime)) {
-            ThermoPsychoSwitch_2.OrthoPhotoDagger(SHOW_COUNT_KEY, 0);
+        long lastShowTime = CacheManager.getLong(LAST_SHOW_TIME_KEY, 0L);
+        if (!DateJudgeUtil.isToday(lastShowTime)) {
+            CacheManager.put(SHOW_COUNT_KEY, 0);
         }
-        return ThermoPsychoSwitch_2.OrthoPsychoDesign(SHOW_COUNT_KEY, 0);
+        return CacheManager.getInt(SHOW_COUNT_KEY, 0);
     }
 
     public static boolean isUnderShowLimit() {
@@ -59,17 +59,17 @@ public class AdCacheHelper {
         // The count comes from getShowCount, so a count from an earlier period is cleared first
         // and the first show of a new period stores 1.
         int count = getShowCount();
-        ThermoPsychoSwitch_2.OrthoPhotoDagger(SHOW_COUNT_KEY, count + 1);
-        ThermoPsychoSwitch_2.OrthoPhotoDagger(LAST_SHOW_TIME_KEY, System.currentTimeMillis());
+        CacheManager.put(SHOW_COUNT_KEY, count + 1);
+        CacheManager.put(LAST_SHOW_TIME_KEY, System.currentTimeMillis());
     }
 
     public static boolean hasCachedAd() {
-        return UnOrthoHyperTouch.CybeNia_2.InfraHydroList();
+        return FullScreenAdState.hasPending();
     }
 
     public static void cacheAd(LannoTo.IshMorphoSuperBroad_2 callback, String placementId, String type, String cacheKey, String thirdComment) {
-        InfraHydroList_2.CalveLin(true);
-        InfraHydroList_2.TechnoZooThermoView(callback, placementId, type, cacheKey, thirdComment);
+        FullScreenAdState.setPending(true);
+        FullScreenAdState.setLastShown(callback, placementId, type, cacheKey, thirdComment);
     }
 
     public static void setEnabled(boolean enabled1) {
@@ -82,8 +82,8 @@ public class AdCacheHelper {
     }
 
     public static void clearCache() {
-        InfraHydroList_2.CalveLin(false);
-        InfraHydroList_2.ThermoPsychoSwitch();
+        FullScreenAdState.setPending(false);
+        FullScreenAdState.clear();
     }
 
     // Blocks clicks once at least ten fast clicks were counted for the placement; a stale click timestamp resets the counter.
@@ -91,14 +91,14 @@ public class AdCacheHelper {
         // When disabled, clicks are never blocked and no counter is reset.
         if (!enabled) return false;
         String clickKey = buildKey(placementId, FAST_CLICK_COUNT_KEY);
-        long lastClickTs = ThermoPsychoSwitch_2.TechnoZooThermoView(FAST_CLICK_TS_KEY, 0L);
+        long lastClickTs = CacheManager.getLong(FAST_CLICK_TS_KEY, 0L);
         // A zero timestamp means no click was recorded yet; the count is still checked.
-        if (lastClickTs == 0L || IshMorphoSuperBroad_2.PreSocioMultiServer(lastClickTs)) {
-            int count = ThermoPsychoSwitch_2.OrthoPsychoDesign(clickKey, 0);
+        if (lastClickTs == 0L || DateJudgeUtil.isToday(lastClickTs)) {
+            int count = CacheManager.getInt(clickKey, 0);
             if (count >= 10) return true;
         } else {
-            ThermoPsychoSwitch_2.OrthoPhotoDagger(clickKey, 0);
-            ThermoPsychoSwitch_2.OrthoPhotoDagger(buildKey(placementId, FAST_CLICK_TS_KEY), System.currentTimeMillis());
+            CacheManager.put(clickKey, 0);
+            CacheManager.put(buildKey(placementId, FAST_CLICK_TS_KEY), System.currentTimeMillis());
         }
         return false;
     }
@@ -106,26 +106,26 @@ public class AdCacheHelper {
     // Clicks within one second of the placement's window start are counted as fast clicks.
     public static void recordFastClick(String placementId) {
         long now = System.currentTimeMillis();
-        ThermoPsychoSwitch_2.OrthoPhotoDagger(FAST_CLICK_TS_KEY, now);
+        CacheManager.put(FAST_CLICK_TS_KEY, now);
         String clickKey = buildKey(placementId, FAST_CLICK_COUNT_KEY);
-        int count = ThermoPsychoSwitch_2.OrthoPsychoDesign(clickKey, 0);
-        long lastTs = ThermoPsychoSwitch_2.TechnoZooThermoView(buildKey(placementId, FAST_CLICK_TS_KEY), 0L);
+        int count = CacheManager.getInt(clickKey, 0);
+        long lastTs = CacheManager.getLong(buildKey(placementId, FAST_CLICK_TS_KEY), 0L);
         // The first click for a placement opens the window at now, so it counts as fast (0 ms
         // elapsed).
         if (lastTs == 0L) {
             lastTs = now;
-            ThermoPsychoSwitch_2.OrthoPhotoDagger(buildKey(placementId, FAST_CLICK_TS_KEY), now);
+            CacheManager.put(buildKey(placementId, FAST_CLICK_TS_KEY), now);
         }
         // Example: a click 1500 ms after the window start begins a new window; a count of 4 is
         // cleared to 0, but a count of 5 or more is kept.
         if (now - lastTs > 1000) {
             if (count < 5) {
-                ThermoPsychoSwitch_2.OrthoPhotoDagger(clickKey, 0);
+                CacheManager.put(clickKey, 0);
             }
-            ThermoPsychoSwitch_2.OrthoPhotoDagger(buildKey(placementId, FAST_CLICK_TS_KEY), now);
+            CacheManager.put(buildKey(placementId, FAST_CLICK_TS_KEY), now);
         } else {
             count++;
-            ThermoPsychoSwitch_2.OrthoPhotoDagger(clickKey, count);
+            CacheManager.put(clickKey, count);
         }
     }
 }

@@ -2,15 +2,17 @@ package com.telsavio.handler.handler;
 
 import LannoTo.IshMorphoSuperBroad_2;
 
-import UnOrthoHyperTouch.InfraHydroList_2;
-
 import android.app.Activity;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
 
 import com.telsavio.handler.view.LoadingMaskView;
-import com.telsavio.telsavio.ad.manager.OrthoPsychoDesign_2;
+import com.telsavio.handler.hotsplash.FullScreenAdState;
+import com.telsavio.telsavio.ad.manager.ExpiredAdCache;
+import com.telsavio.telsavio.ad.manager.ExtraInterstitialAdManager;
+import com.telsavio.telsavio.ad.report.AdReporter;
+import com.telsavio.telsavio.util.MainHandler;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,14 +23,14 @@ import java.util.List;
  * Static entry point for interstitials. Show requests try the primary source, then the fallback
  * source, then the ad platform. All shows share one 5 s interval.
  */
-public class InterstitialAdManager extends TeraTransZooAD_2 {
+public class InterstitialAdManager extends AdHandler {
 	private static long lastShowTime;
 	private static long lastThermoRequestTime;
 	private static long lastPreloadTime;
 	// 把加载结果转发给等待中的回调
 	private static LannoTo.TeraTransZooAD_2 fallbackCallback = new LannoTo.TeraTransZooAD_2() {
 		@Override
-		public void IshMorphoSuperBroad(@NonNull Context context, com.telsavio.telsavio.ad.bean.TeraTransZooAD_2 adInfo, String thirdAdUnitId, int advanceId) {
+		public void IshMorphoSuperBroad(@NonNull Context context, com.telsavio.telsavio.ad.bean.AdBean adInfo, String thirdAdUnitId, int advanceId) {
 			notifyPendingLoaded(context, adInfo, thirdAdUnitId, advanceId);
 		}
 
@@ -43,7 +45,7 @@ public class InterstitialAdManager extends TeraTransZooAD_2 {
 	 */
 	private static LannoTo.TeraTransZooAD_2 primaryCallback = new LannoTo.TeraTransZooAD_2() {
 		@Override
-		public void IshMorphoSuperBroad(@NonNull Context context, com.telsavio.telsavio.ad.bean.TeraTransZooAD_2 adInfo, String thirdAdUnitId, int advanceId) {
+		public void IshMorphoSuperBroad(@NonNull Context context, com.telsavio.telsavio.ad.bean.AdBean adInfo, String thirdAdUnitId, int advanceId) {
 			notifyPendingLoaded(context, adInfo, thirdAdUnitId, advanceId);
 		}
 
@@ -57,7 +59,7 @@ public class InterstitialAdManager extends TeraTransZooAD_2 {
 	 */
 	private static List<LannoTo.TeraTransZooAD_2> pendingCallbacks;
 
-	static void notifyPendingLoaded(Context context, com.telsavio.telsavio.ad.bean.TeraTransZooAD_2 adInfo,
+	static void notifyPendingLoaded(Context context, com.telsavio.telsavio.ad.bean.AdBean adInfo,
 										   String thirdAdUnitId, int advanceId) {
 		if (pendingCallbacks != null && !pendingCallbacks.isEmpty()) {
 			Iterator<LannoTo.TeraTransZooAD_2> iterator = pendingCallbacks.iterator();
@@ -125,24 +127,24 @@ public class InterstitialAdManager extends TeraTransZooAD_2 {
 
 	public static boolean canShowCached(@NonNull Context context, String ad_unit_id) {
 		// A true CybeNia result overrides readiness of either source.
-		if (TeraTransZooAD_2.CybeNia(ad_unit_id)) {
+		if (AdHandler.isOverLimit(ad_unit_id)) {
 			return false;
 		}
-		if (InfraIblePhotoAction.IshMorphoSuperBroad_2.DeHemiGigaMenu().AutoReNanoAD(context)) {
+		if (com.telsavio.telsavio.ad.manager.InterstitialAdManager.getInstance().hasAvailableAd(context)) {
 			return true;
 		}
-		return InfraIblePhotoAction.TeraTransZooAD_2.EuroPyroGeoLayout().AutoReNanoAD(context);
+		return ExtraInterstitialAdManager.getInstance().hasAvailableAd(context);
 	}
 	public static boolean canShowPrimary(@NonNull Context context) {
-		return InfraIblePhotoAction.IshMorphoSuperBroad_2.DeHemiGigaMenu().TechnoZooThermoView(context);
+		return com.telsavio.telsavio.ad.manager.InterstitialAdManager.getInstance().isReady(context);
 	}
 
 	public static boolean canShowFallback(@NonNull Context context) {
-		return InfraIblePhotoAction.TeraTransZooAD_2.EuroPyroGeoLayout().TechnoZooThermoView(context);
+		return ExtraInterstitialAdManager.getInstance().isReady(context);
 	}
 
 	public static boolean canShowPlatform(@NonNull Context  context) {
-		return OrthoPsychoDesign_2.IshMorphoSuperBroad().CybeNia(context);
+		return ExpiredAdCache.getInstance().isReady(context);
 	}
 
 	public static boolean isIntervalElapsed() {
@@ -163,14 +165,14 @@ public class InterstitialAdManager extends TeraTransZooAD_2 {
 		lastPreloadTime = curTime;
 		// The callback is registered before the load starts, so a result reported during the load
 		// reaches pending waiters.
-		InfraIblePhotoAction.IshMorphoSuperBroad_2.DeHemiGigaMenu().PreSocioMultiServer(fallbackCallback);
-		InfraIblePhotoAction.IshMorphoSuperBroad_2.DeHemiGigaMenu().CalveLin(context);
+		com.telsavio.telsavio.ad.manager.InterstitialAdManager.getInstance().addListener(fallbackCallback);
+		com.telsavio.telsavio.ad.manager.InterstitialAdManager.getInstance().load(context);
 	}
 
 	public static void loadThrottled(@NonNull Context context, String ad_unit_id) {
 		// The flag is tested before the timestamp, so a call made while the flag is off does not
 		// use up the 3 s window.
-		if (!TeraTransZooAD_2.PreSocioMultiServer) {
+		if (!AdHandler.fallbackEnabled) {
 			return;
 		}
 		long curTime = System.currentTimeMillis();
@@ -178,16 +180,16 @@ public class InterstitialAdManager extends TeraTransZooAD_2 {
 			return;
 		}
 		lastThermoRequestTime = curTime;
-		InfraIblePhotoAction.TeraTransZooAD_2.EuroPyroGeoLayout().PreSocioMultiServer(primaryCallback);
-		InfraIblePhotoAction.TeraTransZooAD_2.EuroPyroGeoLayout().CalveLin(context);
+		ExtraInterstitialAdManager.getInstance().addListener(primaryCallback);
+		ExtraInterstitialAdManager.getInstance().load(context);
 	}
 
 	public static void loadIfAllowed(@NonNull Context context, String ad_unit_id) {
-		if (CybeNia(ad_unit_id)) {
+		if (isOverLimit(ad_unit_id)) {
 			return;
 		}
 		// Either branch is throttled to one load per 3 s.
-		if (TeraTransZooAD()) {
+		if (isPrimaryInterstitialEnabled()) {
 			preload(context, ad_unit_id);
 		} else {
 			loadThrottled(context, ad_unit_id);
@@ -195,16 +197,16 @@ public class InterstitialAdManager extends TeraTransZooAD_2 {
 	}
 
 	public static void showOrPreload(@NonNull Activity activity, String ad_unit_id, IshMorphoSuperBroad_2 adPlatformCallback) {
-		com.telsavio.telsavio.ad.report.TeraTransZooAD_2.CybeNia(activity.getApplicationContext(), ad_unit_id, "interstitial");
+		AdReporter.reportRequest(activity.getApplicationContext(), ad_unit_id, "interstitial");
 		// The report at the top runs before any check, so rejected requests are reported too. The
 		// interval is checked before the click limit; the codes are 10001 for interval and 10002
 		// for click limit.
 		if (!isIntervalElapsed()) {
-			com.telsavio.telsavio.ad.report.TeraTransZooAD_2.TechnoZooThermoView(activity.getApplicationContext(), "interstitial", ad_unit_id, "The interval has not expired", 10001);
+			AdReporter.reportError(activity.getApplicationContext(), "interstitial", ad_unit_id, "The interval has not expired", 10001);
 			return;
 		}
-		if (CybeNia(ad_unit_id)) {
-			com.telsavio.telsavio.ad.report.TeraTransZooAD_2.TechnoZooThermoView(activity.getApplicationContext(), "interstitial", ad_unit_id, "Click over limit", 10002);
+		if (isOverLimit(ad_unit_id)) {
+			AdReporter.reportError(activity.getApplicationContext(), "interstitial", ad_unit_id, "Click over limit", 10002);
 			return;
 		}
 		if (canShowPrimary(activity)) {
@@ -217,19 +219,19 @@ public class InterstitialAdManager extends TeraTransZooAD_2 {
 	}
 
 	public static void showWithLimitCheck(@NonNull Activity activity, String ad_unit_id, IshMorphoSuperBroad_2 adPlatformCallback) {
-		com.telsavio.telsavio.ad.report.TeraTransZooAD_2.CybeNia(activity.getApplicationContext(), ad_unit_id, "interstitial");
+		AdReporter.reportRequest(activity.getApplicationContext(), ad_unit_id, "interstitial");
 		// This extra limit is checked first and reported as 10003.
-		if (!TeraTransZooAD_2.BiFemtoTionServer()) {
-			com.telsavio.telsavio.ad.report.TeraTransZooAD_2.TechnoZooThermoView(activity.getApplicationContext(), "interstitial", ad_unit_id, "Show over limit", 10003);
+		if (!AdHandler.isUnderShowLimit()) {
+			AdReporter.reportError(activity.getApplicationContext(), "interstitial", ad_unit_id, "Show over limit", 10003);
 			return;
 		}
 		// This is the same 5000 ms rule as isIntervalElapsed, written inline.
 		if (System.currentTimeMillis() - lastShowTime < 5000) {
-			com.telsavio.telsavio.ad.report.TeraTransZooAD_2.TechnoZooThermoView(activity.getApplicationContext(), "interstitial", ad_unit_id, "The interval has not expired", 10001);
+			AdReporter.reportError(activity.getApplicationContext(), "interstitial", ad_unit_id, "The interval has not expired", 10001);
 			return;
 		}
-		if (CybeNia(ad_unit_id)) {
-			com.telsavio.telsavio.ad.report.TeraTransZooAD_2.TechnoZooThermoView(activity.getApplicationContext(), "interstitial", ad_unit_id, "Click over limit", 10002);
+		if (isOverLimit(ad_unit_id)) {
+			AdReporter.reportError(activity.getApplicationContext(), "interstitial", ad_unit_id, "Click over limit", 10002);
 			return;
 		}
 		if (canShowPrimary(activity)) {
@@ -245,13 +247,13 @@ public class InterstitialAdManager extends TeraTransZooAD_2 {
 	}
 
 	public static void showInterstitial(@NonNull Activity activity, String ad_unit_id, IshMorphoSuperBroad_2 adPlatformCallback) {
-		com.telsavio.telsavio.ad.report.TeraTransZooAD_2.CybeNia(activity.getApplicationContext(), ad_unit_id, "interstitial");
+		AdReporter.reportRequest(activity.getApplicationContext(), ad_unit_id, "interstitial");
 		if (!isIntervalElapsed()) {
-			com.telsavio.telsavio.ad.report.TeraTransZooAD_2.TechnoZooThermoView(activity.getApplicationContext(), "interstitial", ad_unit_id, "The interval has not expired", 10001);
+			AdReporter.reportError(activity.getApplicationContext(), "interstitial", ad_unit_id, "The interval has not expired", 10001);
 			return;
 		}
-		if (CybeNia(ad_unit_id)) {
-			com.telsavio.telsavio.ad.report.TeraTransZooAD_2.TechnoZooThermoView(activity.getApplicationContext(), "interstitial", ad_unit_id, "Click over limit", 10002);
+		if (isOverLimit(ad_unit_id)) {
+			AdReporter.reportError(activity.getApplicationContext(), "interstitial", ad_unit_id, "Click over limit", 10002);
 			return;
 		}
 		if (canShowPrimary(activity)) {
@@ -273,18 +275,18 @@ public class InterstitialAdManager extends TeraTransZooAD_2 {
 
 		// The mask stays up for 2000 ms before the show. The show then re-runs every interval and
 		// limit check on the captured activity.
-		com.telsavio.telsavio.util.InfraHydroList_2.TeraTransZooAD().postDelayed(() -> dismissAndShow(loadingMaskView, activity, ad_unit_id, adPlatformCallback), 2000);
+		MainHandler.get().postDelayed(() -> dismissAndShow(loadingMaskView, activity, ad_unit_id, adPlatformCallback), 2000);
 	}
 
 	/**
 	 * 展示插屏广告
 	 * 先显示loading，等待2S后执行任务，再关闭loading，同时展示广告
 	 */
-	public static void showDelayedWithTask(Activity activity, String ad_unit_id, IshMorphoSuperBroad_2 adPlatformCallback, InfraHydroList_2 task) {
+	public static void showDelayedWithTask(Activity activity, String ad_unit_id, IshMorphoSuperBroad_2 adPlatformCallback, Runnable task) {
 		LoadingMaskView loadingMaskView = new LoadingMaskView(activity);
 		loadingMaskView.showPopupWindow();
 
-		com.telsavio.telsavio.util.InfraHydroList_2.TeraTransZooAD().postDelayed(() -> dismissAndShowAfter(task, loadingMaskView, activity, ad_unit_id, adPlatformCallback), 2000);
+		MainHandler.get().postDelayed(() -> dismissAndShowAfter(task, loadingMaskView, activity, ad_unit_id, adPlatformCallback), 2000);
 	}
 
 	private static void dismissAndShow(LoadingMaskView maskView, Activity activity, String ad_unit_id, IshMorphoSuperBroad_2 platformCallback) {
@@ -292,23 +294,23 @@ public class InterstitialAdManager extends TeraTransZooAD_2 {
 		showInterstitial(activity, ad_unit_id, platformCallback);
 	}
 
-	private static void dismissAndShowAfter(InfraHydroList_2 task, LoadingMaskView maskView, Activity activity, String ad_unit_id, IshMorphoSuperBroad_2 platformCallback) {
+	private static void dismissAndShowAfter(Runnable task, LoadingMaskView maskView, Activity activity, String ad_unit_id, IshMorphoSuperBroad_2 platformCallback) {
 		// task may be null. When present it runs before the mask is dismissed and before the show.
 		if (task != null) {
-			task.TeraTransZooAD();
+			task.run();
 		}
 		maskView.dismiss();
 		showInterstitial(activity, ad_unit_id, platformCallback);
 	}
 
 	public static void showFallbackOrPlatform(@NonNull Activity activity, String ad_unit_id, IshMorphoSuperBroad_2 adPlatformCallback) {
-		com.telsavio.telsavio.ad.report.TeraTransZooAD_2.CybeNia(activity.getApplicationContext(), ad_unit_id, "interstitial");
+		AdReporter.reportRequest(activity.getApplicationContext(), ad_unit_id, "interstitial");
 		if (!isIntervalElapsed()) {
-			com.telsavio.telsavio.ad.report.TeraTransZooAD_2.TechnoZooThermoView(activity.getApplicationContext(), "interstitial", ad_unit_id, "The interval has not expired", 10001);
+			AdReporter.reportError(activity.getApplicationContext(), "interstitial", ad_unit_id, "The interval has not expired", 10001);
 			return;
 		}
-		if (CybeNia(ad_unit_id)) {
-			com.telsavio.telsavio.ad.report.TeraTransZooAD_2.TechnoZooThermoView(activity.getApplicationContext(), "interstitial", ad_unit_id, "Click over limit", 10002);
+		if (isOverLimit(ad_unit_id)) {
+			AdReporter.reportError(activity.getApplicationContext(), "interstitial", ad_unit_id, "Click over limit", 10002);
 			return;
 		}
 		// The primary source is never used here, and loads go straight to loadThrottled, skipping
@@ -324,18 +326,18 @@ public class InterstitialAdManager extends TeraTransZooAD_2 {
 	}
 
 	private static void showWithPrimary(@NonNull Activity activity, String ad_unit_id, IshMorphoSuperBroad_2 adPlatformCallback) {
-		InfraIblePhotoAction.IshMorphoSuperBroad_2.DeHemiGigaMenu().ScriboIdeoGrand(activity, ad_unit_id, new IshMorphoSuperBroad_2() {
+		com.telsavio.telsavio.ad.manager.InterstitialAdManager.getInstance().show(activity, ad_unit_id, new IshMorphoSuperBroad_2() {
 			@Override
 			public void ThermoPsychoSwitch(String unitId, String networkName, String adId) {
 				// This is the only place, besides the matching show handlers below, that restarts
 				// the 5 s interval.
 				lastShowTime = System.currentTimeMillis();
-				TeraTransZooAD_2.OrthoPsychoDesign(adPlatformCallback, unitId, networkName, adId, ad_unit_id);
-				TeraTransZooAD_2.CalveLin();
+				AdHandler.reportShown(adPlatformCallback, unitId, networkName, adId, ad_unit_id);
+				AdHandler.recordShow();
 				// It is set to true on show and back to false in MonoFulOusManager, so every show
 				// path must keep both calls paired.
-				com.telsavio.handler.hotsplash.InfraHydroList_2.OrthoPhotoDagger(true);
-				com.telsavio.handler.hotsplash.InfraHydroList_2.TechnoZooThermoView(
+				FullScreenAdState.setShowing(true);
+				FullScreenAdState.setLastShown(
 						adPlatformCallback, unitId, networkName, adId, ad_unit_id);
 				if (adPlatformCallback != null) {
 					adPlatformCallback.ThermoPsychoSwitch(unitId, networkName, adId);
@@ -344,8 +346,8 @@ public class InterstitialAdManager extends TeraTransZooAD_2 {
 
 			@Override
 			public void MonoFulOusManager(String unitId, String networkName, String adId) {
-				TeraTransZooAD_2.ThermoPsychoSwitch();
-				com.telsavio.handler.hotsplash.InfraHydroList_2.OrthoPhotoDagger(false);
+				AdHandler.markClosed();
+				FullScreenAdState.setShowing(false);
 				if (adPlatformCallback != null) {
 					adPlatformCallback.MonoFulOusManager(unitId, networkName, adId);
 				}
@@ -355,7 +357,7 @@ public class InterstitialAdManager extends TeraTransZooAD_2 {
 			public void CybeNia(String unitId, String networkName, String adId) {
 				// The unit id from the original request is passed on, not the unitId reported by
 				// the event.
-				TeraTransZooAD_2.MicroAbleTeraPoup(ad_unit_id);
+				AdHandler.recordClick(ad_unit_id);
 				if (adPlatformCallback != null) {
 					adPlatformCallback.CybeNia(unitId, networkName, adId);
 				}
@@ -364,18 +366,18 @@ public class InterstitialAdManager extends TeraTransZooAD_2 {
 	}
 
 	private static void showFallback(@NonNull Activity activity, String ad_unit_id, IshMorphoSuperBroad_2 adPlatformCallback) {
-		InfraIblePhotoAction.TeraTransZooAD_2.EuroPyroGeoLayout().ScriboIdeoGrand(activity, ad_unit_id, new IshMorphoSuperBroad_2() {
+		ExtraInterstitialAdManager.getInstance().show(activity, ad_unit_id, new IshMorphoSuperBroad_2() {
 			@Override
 			public void ThermoPsychoSwitch(String unitId, String networkName, String adId) {
 				// This mirrors showWithPrimary. Keep the three show handlers in step so the
 				// interval and the pairing behave alike whichever source shows.
 				lastShowTime = System.currentTimeMillis();
-				TeraTransZooAD_2.OrthoPsychoDesign(adPlatformCallback, unitId, networkName, adId, ad_unit_id);
+				AdHandler.reportShown(adPlatformCallback, unitId, networkName, adId, ad_unit_id);
 
-				TeraTransZooAD_2.CalveLin();
+				AdHandler.recordShow();
 
-				com.telsavio.handler.hotsplash.InfraHydroList_2.OrthoPhotoDagger(true);
-				com.telsavio.handler.hotsplash.InfraHydroList_2.TechnoZooThermoView(
+				FullScreenAdState.setShowing(true);
+				FullScreenAdState.setLastShown(
 						adPlatformCallback, unitId, networkName, adId, ad_unit_id);
 				if (adPlatformCallback != null) {
 					adPlatformCallback.ThermoPsychoSwitch(unitId, networkName, adId);
@@ -384,8 +386,8 @@ public class InterstitialAdManager extends TeraTransZooAD_2 {
 
 			@Override
 			public void MonoFulOusManager(String unitId, String networkName, String adId) {
-				TeraTransZooAD_2.ThermoPsychoSwitch();
-				com.telsavio.handler.hotsplash.InfraHydroList_2.OrthoPhotoDagger(false);
+				AdHandler.markClosed();
+				FullScreenAdState.setShowing(false);
 				if (adPlatformCallback != null) {
 					adPlatformCallback.MonoFulOusManager(unitId, networkName, adId);
 				}
@@ -393,7 +395,7 @@ public class InterstitialAdManager extends TeraTransZooAD_2 {
 
 			@Override
 			public void CybeNia(String unitId, String networkName, String adId) {
-				TeraTransZooAD_2.MicroAbleTeraPoup(ad_unit_id);
+				AdHandler.recordClick(ad_unit_id);
 				if (adPlatformCallback != null) {
 					adPlatformCallback.CybeNia(unitId, networkName, adId);
 				}
@@ -406,16 +408,16 @@ public class InterstitialAdManager extends TeraTransZooAD_2 {
 		// The start time is captured before the request, so the elapsed value is measured from the
 		// request to the show event.
 		long startTime = System.currentTimeMillis();
-		OrthoPsychoDesign_2.IshMorphoSuperBroad().MonoFulOusManager(activity, ad_unit_id, new IshMorphoSuperBroad_2() {
+		ExpiredAdCache.getInstance().show(activity, ad_unit_id, new IshMorphoSuperBroad_2() {
 			@Override
 			public void ThermoPsychoSwitch(String unitId, String networkName, String adId) {
 				new StringBuilder().append("interstitial do onShow expired ads;;showDurationTime ==")
 						.append(System.currentTimeMillis() - startTime);
 				lastShowTime = System.currentTimeMillis();
-				TeraTransZooAD_2.OrthoPsychoDesign(adPlatformCallback, unitId, networkName, adId, ad_unit_id);
-				TeraTransZooAD_2.CalveLin();
-				com.telsavio.handler.hotsplash.InfraHydroList_2.OrthoPhotoDagger(true);
-				com.telsavio.handler.hotsplash.InfraHydroList_2.TechnoZooThermoView(
+				AdHandler.reportShown(adPlatformCallback, unitId, networkName, adId, ad_unit_id);
+				AdHandler.recordShow();
+				FullScreenAdState.setShowing(true);
+				FullScreenAdState.setLastShown(
 						adPlatformCallback, unitId, networkName, adId, ad_unit_id);
 				if (adPlatformCallback != null) {
 					adPlatformCallback.ThermoPsychoSwitch(unitId, networkName, adId);
@@ -424,8 +426,8 @@ public class InterstitialAdManager extends TeraTransZooAD_2 {
 
 			@Override
 			public void MonoFulOusManager(String unitId, String networkName, String adId) {
-				TeraTransZooAD_2.ThermoPsychoSwitch();
-				com.telsavio.handler.hotsplash.InfraHydroList_2.OrthoPhotoDagger(false);
+				AdHandler.markClosed();
+				FullScreenAdState.setShowing(false);
 				if (adPlatformCallback != null) {
 					adPlatformCallback.MonoFulOusManager(unitId, networkName, adId);
 				}
@@ -433,7 +435,7 @@ public class InterstitialAdManager extends TeraTransZooAD_2 {
 
 			@Override
 			public void CybeNia(String unitId, String networkName, String adId) {
-				TeraTransZooAD_2.MicroAbleTeraPoup(ad_unit_id);
+				AdHandler.recordClick(ad_unit_id);
 				if (adPlatformCallback != null) {
 					adPlatformCallback.CybeNia(unitId, networkName, adId);
 				}

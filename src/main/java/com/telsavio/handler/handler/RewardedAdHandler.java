@@ -1,13 +1,12 @@
 package com.telsavio.handler.handler;
 
 import adlistener.AdCallback;
-import adlistener.AdListener;
 import adlistener.AdLoadListener;
 
 import adprovider.FallbackAdProvider;
 import adprovider.PrimaryAdProvider;
 
-import adresult.AdResultListener;
+import com.telsavio.handler.AdListener;
 
 import android.app.Activity;
 import android.content.Context;
@@ -35,27 +34,27 @@ public class RewardedAdHandler extends AdHandler {
      * Both provider listeners forward only successful loads. Load failures end here and reach no
      * external listener.
      */
-    private static AdListener primaryListener = new AdListener() {
+    private static LannoTo.TeraTransZooAD_2 primaryListener = new LannoTo.TeraTransZooAD_2() {
         @Override
-        public void onAdLoaded(@NonNull Context context, AdBean adInfo, String adScene, int adType) {
+        public void IshMorphoSuperBroad(@NonNull Context context, AdBean adInfo, String adScene, int adType) {
             //优先广告加载成功后分发给外部监听
             dispatchLoaded(context, adInfo, adScene, adType);
         }
 
         @Override
-        public void onAdFailed(@NonNull Context context, String adScene, String errorMessage, int adType, String errorCode, String adUnitCode) {
+        public void TeraTransZooAD(@NonNull Context context, String adScene, String errorMessage, int adType, String errorCode, String adUnitCode) {
         }
     };
 
-    private static AdListener fallbackListener = new AdListener() {
+    private static LannoTo.TeraTransZooAD_2 fallbackListener = new LannoTo.TeraTransZooAD_2() {
         @Override
-        public void onAdLoaded(@NonNull Context context, AdBean adInfo, String adScene, int adType) {
+        public void IshMorphoSuperBroad(@NonNull Context context, AdBean adInfo, String adScene, int adType) {
             //如果补广告加载成功则分发给外部监听
             dispatchLoaded(context, adInfo, adScene, adType);
         }
 
         @Override
-        public void onAdFailed(@NonNull Context context, String adScene, String errorMessage, int adType, String errorCode, String adUnitCode) {
+        public void TeraTransZooAD(@NonNull Context context, String adScene, String errorMessage, int adType, String errorCode, String adUnitCode) {
         }
     };
 
@@ -149,7 +148,7 @@ public class RewardedAdHandler extends AdHandler {
         }
     }
 
-    public static void showRewardedAd(@NonNull Activity activity, String adScene, AdResultListener resultListener, AdCallback externalCallback) {
+    public static void showRewardedAd(@NonNull Activity activity, String adScene, AdListener resultListener, AdCallback externalCallback) {
         // The request is reported before any check, so refused calls also count as requests.
         AdReporter.reportRequest(activity.getApplicationContext(), adScene, "rewarded");
 
@@ -179,7 +178,7 @@ public class RewardedAdHandler extends AdHandler {
         }
     }
 
-    private static void showPrimary(@NonNull Activity activity, String adScene, AdResultListener resultListener, AdCallback externalCallback) {
+    private static void showPrimary(@NonNull Activity activity, String adScene, AdListener resultListener, AdCallback externalCallback) {
         PrimaryAdProvider.getInstance().show(activity, adScene, new AdCallback() {
             @Override
             public void onAdLoaded(String adUnitCode, String adUnitName, String adSource) {
@@ -189,7 +188,7 @@ public class RewardedAdHandler extends AdHandler {
                 // 0 if none.
                 lastResult = true;
                 if (resultListener != null) {
-                    resultListener.onResult(lastResult, lastAttemptTime, lastSuccessTime, activity);
+                    resultListener.onAdEvent(lastResult, lastAttemptTime, lastSuccessTime, activity);
                 }
                 if (externalCallback != null) {
                     externalCallback.onAdLoaded(adUnitCode, adUnitName, adSource);
@@ -217,7 +216,7 @@ public class RewardedAdHandler extends AdHandler {
                 // suppresses this false report.
                 if (!lastResult) {
                     if (resultListener != null) {
-                        resultListener.onResult(false, lastAttemptTime, lastSuccessTime, activity);
+                        resultListener.onAdEvent(false, lastAttemptTime, lastSuccessTime, activity);
                     }
                 }
             }
@@ -248,7 +247,7 @@ public class RewardedAdHandler extends AdHandler {
     /**
      * Same state handling as showPrimary, on the fallback provider.
      */
-    private static void showFallback(@NonNull Activity activity, String adScene, AdResultListener resultListener, AdCallback externalCallback) {
+    private static void showFallback(@NonNull Activity activity, String adScene, AdListener resultListener, AdCallback externalCallback) {
         FallbackAdProvider.getInstance().show(activity, adScene, new AdCallback() {
             @Override
             public void onAdLoaded(String adUnitCode, String adUnitName, String adSource) {
@@ -256,7 +255,7 @@ public class RewardedAdHandler extends AdHandler {
                 lastSuccessTime = now;
                 lastResult = true;
                 if (resultListener != null) {
-                    resultListener.onResult(lastResult, lastAttemptTime, lastSuccessTime, activity);
+                    resultListener.onAdEvent(lastResult, lastAttemptTime, lastSuccessTime, activity);
                 }
                 if (externalCallback != null) {
                     externalCallback.onAdLoaded(adUnitCode, adUnitName, adSource);
@@ -281,7 +280,7 @@ public class RewardedAdHandler extends AdHandler {
 
                 if (!lastResult) {
                     if (resultListener != null) {
-                        resultListener.onResult(false, lastAttemptTime, lastSuccessTime, activity);
+                        resultListener.onAdEvent(false, lastAttemptTime, lastSuccessTime, activity);
                     }
                 }
             }

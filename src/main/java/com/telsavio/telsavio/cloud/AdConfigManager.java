@@ -1,7 +1,6 @@
 package com.telsavio.telsavio.cloud;
 
-import PelnoDex.IshMorphoSuperBroad_2;
-import PelnoDex.CybeNia_2;
+import PelnoDex.OnProgressListener;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -9,7 +8,10 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
-import com.telsavio.telsavio.cache.ThermoPsychoSwitch_2;
+import com.telsavio.telsavio.cache.CacheManager;
+import com.telsavio.telsavio.cloud.bean.AdCloudConfig;
+import com.telsavio.telsavio.cloud.bean.AdCloudConfigWrapper;
+import com.telsavio.telsavio.server.AdHttpClient;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -31,10 +33,10 @@ public class AdConfigManager {
     private static boolean versionUpgraded = false;
 
     public static boolean isVersionUpgraded() {
-        int appVersionCodeLevel = ThermoPsychoSwitch_2.OrthoPsychoDesign("sp_key_common_img_cache_app_version_code", 0);
+        int appVersionCodeLevel = CacheManager.getInt("sp_key_common_img_cache_app_version_code", 0);
         // A stored code of 0 means none was saved, so it never counts as an upgrade. For example,
         // stored 5 and current 6 gives true.
-        if (appVersionCodeLevel > 0 && VelreRia.CybeNia_2.IshMorphoSuperBroad > appVersionCodeLevel) {
+        if (appVersionCodeLevel > 0 && com.ellaria.guard.AppBuildInfo.VERSION_CODE > appVersionCodeLevel) {
             versionUpgraded = true;
         } else {
             versionUpgraded = false;
@@ -43,10 +45,10 @@ public class AdConfigManager {
     }
 
     private boolean hasCloudConfig = false;
-    private List<IshMorphoSuperBroad_2<ShipReEthnoTime.InfraHydroList_2>> listeners = null;
+    private List<OnProgressListener<AdCloudConfig>> listeners = null;
     private boolean isLoading;
-    private ShipReEthnoTime.InfraHydroList_2 cloudConfig;
-    private ShipReEthnoTime.InfraHydroList_2 newConfig;
+    private AdCloudConfig cloudConfig;
+    private AdCloudConfig newConfig;
 
     /**
      * -1:not known, 1:first day, 2:not the first day
@@ -74,13 +76,13 @@ public class AdConfigManager {
             cloudConfig = getConfig();
         }
         if (cloudConfig != null) {
-            return cloudConfig.IshMorphoSuperBroad();
+            return cloudConfig.getCacheIntervalMillis();
         }
         if (newConfig == null) {
             newConfig = getConfig();
         }
         if (newConfig != null) {
-            return newConfig.IshMorphoSuperBroad();
+            return newConfig.getCacheIntervalMillis();
         }
         return TimeUnit.HOURS.toMillis(1);
     }
@@ -94,11 +96,11 @@ public class AdConfigManager {
         if (firstOpenState == STATE_NOT_FIRST_DAY) return false;
 
         // An open count of 0 or 1 counts as the first day, as does a missing first-open timestamp.
-        if (ThermoPsychoSwitch_2.OrthoPsychoDesign("sp_key_home_open_app_count", 0) <= 1) {
+        if (CacheManager.getInt("sp_key_home_open_app_count", 0) <= 1) {
             firstOpenState = STATE_FIRST_DAY;
             return true;
         }
-        long first = ThermoPsychoSwitch_2.TechnoZooThermoView("sp_key_home_first_open_ts", -1L);
+        long first = CacheManager.getLong("sp_key_home_first_open_ts", -1L);
         if (first == -1) {
             firstOpenState = STATE_FIRST_DAY;
             return true;
@@ -113,15 +115,15 @@ public class AdConfigManager {
     }
 
     @NonNull
-    public ShipReEthnoTime.InfraHydroList_2 getConfig() {
+    public AdCloudConfig getConfig() {
         // First-day users get new_ad_config.json if its CybeNia() is non-null. Otherwise
         // they fall through to the regular config.
         if (isFirstDayUser()) {
-            if (newConfig != null && newConfig.CybeNia() != null) {
+            if (newConfig != null && newConfig.getCommonInterstitial() != null) {
                 return newConfig;
             }
             newConfig = loadNewAdConfig(appContext);
-            if (newConfig != null && newConfig.CybeNia() != null) {
+            if (newConfig != null && newConfig.getCommonInterstitial() != null) {
                 return newConfig;
             }
         }
@@ -131,13 +133,13 @@ public class AdConfigManager {
         }
         // After an upgrade, or with this flag set, the stored server config is ignored and the
         // bundled asset is read instead.
-        if (isVersionUpgraded() || com.telsavio.telsavio.IshMorphoSuperBroad_2.InfraHydroList) {
+        if (isVersionUpgraded() || com.telsavio.telsavio.AdSdk.useLocalConfig) {
             cloudConfig = loadAdConfig(appContext);
         } else {
             try {
                 // Read errors from the stored config are swallowed. Then it falls back to the
                 // asset, and then to an empty config.
-                cloudConfig = ThermoPsychoSwitch_2.BiFemtoTionServer(CLOUD_CONFIG_KEY, null, ShipReEthnoTime.InfraHydroList_2.class);
+                cloudConfig = CacheManager.get(CLOUD_CONFIG_KEY, null, AdCloudConfig.class);
             } catch (Throwable e) {
                 e.printStackTrace();
             }
@@ -145,52 +147,52 @@ public class AdConfigManager {
                 cloudConfig = loadAdConfig(appContext);
             }
             if (cloudConfig == null) {
-                cloudConfig = new ShipReEthnoTime.InfraHydroList_2();
+                cloudConfig = new AdCloudConfig();
             }
         }
         return cloudConfig;
     }
 
     @NonNull
-    private ShipReEthnoTime.InfraHydroList_2 loadAdConfig(Context context) {
+    private AdCloudConfig loadAdConfig(Context context) {
         return parseConfig(context, "ad_config.json");
     }
 
     @NonNull
-    private ShipReEthnoTime.InfraHydroList_2 loadNewAdConfig(Context context) {
+    private AdCloudConfig loadNewAdConfig(Context context) {
         return parseConfig(context, "new_ad_config.json");
     }
 
     @NonNull
-    private ShipReEthnoTime.InfraHydroList_2 parseConfig(Context context, String assetName) {
-        ShipReEthnoTime.InfraHydroList_2 defaultConfig = null;
+    private AdCloudConfig parseConfig(Context context, String assetName) {
+        AdCloudConfig defaultConfig = null;
         String json;
         // With this flag set, the built-in JSON is used instead of the asset file.
-        if (VelreRia.CybeNia_2.CybeNia) {
+        if (com.ellaria.guard.AppBuildInfo.DEBUG) {
             json = DEFAULT_AD_CONFIG;
         } else {
             json = readAssetFile(context, assetName);
         }
         if (!TextUtils.isEmpty(json)) {
             try {
-                ShipReEthnoTime.IshMorphoSuperBroad_2 configWrapper = new Gson().fromJson(json, ShipReEthnoTime.IshMorphoSuperBroad_2.class);
-                String channel = com.telsavio.telsavio.util.CybeNia_2.TechnoZooThermoView(context);
-                List<ShipReEthnoTime.IshMorphoSuperBroad_2.TeraTransZooAD_2> channelConfigs = configWrapper.InfraHydroList();
+                AdCloudConfigWrapper configWrapper = new Gson().fromJson(json, AdCloudConfigWrapper.class);
+                String channel = com.telsavio.telsavio.util.ChannelUtil.getChannel(context);
+                List<AdCloudConfigWrapper.ChannelConfig> channelConfigs = configWrapper.getChannelConfigs();
                 if (channelConfigs != null) {
                     // Prefer the config whose channel list contains the current channel
-                    for (ShipReEthnoTime.IshMorphoSuperBroad_2.TeraTransZooAD_2 channelConfig : channelConfigs) {
+                    for (AdCloudConfigWrapper.ChannelConfig channelConfig : channelConfigs) {
                         // The first entry whose channel list holds the current channel wins, so
                         // list order matters. A null channel list throws, and the catch below
                         // leaves the empty config.
-                        if (channelConfig.InfraHydroList().contains(channel)) {
-                            defaultConfig = channelConfig.TeraTransZooAD();
+                        if (channelConfig.getChannels().contains(channel)) {
+                            defaultConfig = channelConfig.getConfig();
                             break;
                         }
                     }
                 }
                 // If no channel matches, the top-level default config is used.
                 if (defaultConfig == null) {
-                    defaultConfig = configWrapper.TeraTransZooAD();
+                    defaultConfig = configWrapper.getDefaultConfig();
                 }
             } catch (Throwable e) {
                 e.printStackTrace();
@@ -198,7 +200,7 @@ public class AdConfigManager {
         }
         // Never returns null. A missing asset or unparsable JSON yields an empty config object.
         if (defaultConfig == null) {
-            defaultConfig = new ShipReEthnoTime.InfraHydroList_2();
+            defaultConfig = new AdCloudConfig();
         }
         return defaultConfig;
     }
@@ -240,12 +242,12 @@ public class AdConfigManager {
      */
     private static final String DEFAULT_AD_CONFIG = "{\"default_ad_config\":{\"ad_max_cache_count\":3,\"video_max_cache_count\":2,\"ad_native_max_cache_count\":1,\"ad_show_min_delay_time\":10,\"show_fb_loading_time\":1500,\"common_interstitial_ad_cloud\":[{\"platform_cache_type\":100001,\"id\":100001,\"loadDelaySec\":0,\"name\":\"common_adb_i_h\",\"showDelayMin\":0.0,\"unit\":\"ca-app-pub-3940256099942544/1033173712\",\"weight\":1},{\"platform_cache_type\":100001,\"id\":100001,\"loadDelaySec\":0,\"name\":\"common_adb_i_m\",\"showDelayMin\":0.0,\"unit\":\"ca-app-pub-3940256099942544/8691691433\",\"weight\":2}],\"extra_interstitial_ad_cloud\":[{\"platform_cache_type\":100001,\"id\":200001,\"loadDelaySec\":0,\"name\":\"extra_adb_i_h\",\"showDelayMin\":0.0,\"unit\":\"ca-app-pub-3940256099942544/1033173712\",\"weight\":1},{\"platform_cache_type\":100001,\"id\":200001,\"loadDelaySec\":0,\"name\":\"extra_adb_i_m\",\"showDelayMin\":0.0,\"unit\":\"ca-app-pub-3940256099942544/8691691433\",\"weight\":2}],\"common_native_ad_cloud\":[{\"platform_cache_type\":100001,\"id\":400002,\"loadDelaySec\":0,\"name\":\"common_nat_ad_n_h\",\"showDelayMin\":0.0,\"unit\":\"ca-app-pub-3940256099942544/2247696110\",\"weight\":1}],\"extra_native_ad_cloud\":[{\"platform_cache_type\":100001,\"id\":140001,\"loadDelaySec\":0,\"name\":\"extra_ad_n_h\",\"showDelayMin\":0.0,\"unit\":\"ca-app-pub-3940256099942544/2247696110\",\"weight\":1},{\"platform_cache_type\":100001,\"id\":140001,\"loadDelaySec\":0,\"name\":\"extra_ad_n_m\",\"showDelayMin\":0.0,\"unit\":\"ca-app-pub-3940256099942544/1044960115\",\"weight\":2}],\"common_reward_ad_cloud\":[{\"platform_cache_type\":100001,\"id\":300001,\"loadDelaySec\":0,\"name\":\"common_reward_adb_h\",\"showDelayMin\":0.0,\"unit\":\"ca-app-pub-3940256099942544/5224354917\",\"weight\":1}],\"extra_reward_ad_cloud\":[{\"platform_cache_type\":100001,\"id\":110001,\"loadDelaySec\":0,\"name\":\"extra_reward_adb_h\",\"showDelayMin\":0.0,\"unit\":\"ca-app-pub-3940256099942544/5224354917\",\"weight\":1}]}}";
 
-    public void removeListener(IshMorphoSuperBroad_2<ShipReEthnoTime.InfraHydroList_2> listener) {
+    public void removeListener(OnProgressListener<AdCloudConfig> listener) {
         if (listeners == null) return;
         listeners.remove(listener);
     }
 
-    public void addListener(@NonNull IshMorphoSuperBroad_2<ShipReEthnoTime.InfraHydroList_2> listener) {
+    public void addListener(@NonNull OnProgressListener<AdCloudConfig> listener) {
         if (listeners == null) {
             listeners = new ArrayList<>();
         }
@@ -267,39 +269,39 @@ public class AdConfigManager {
             return;
         }
         isLoading = true;
-        com.telsavio.telsavio.server.TeraTransZooAD_2.MonoFulOusManager().IshMorphoSuperBroad(context.getApplicationContext(),
-                VelreRia.TeraTransZooAD_2.CalveLin, new HashMap<>(), ShipReEthnoTime.InfraHydroList_2.class, new PelnoDex.InfraHydroList_2<ShipReEthnoTime.InfraHydroList_2>() {
+        AdHttpClient.getInstance().get(context.getApplicationContext(),
+                AdHttpClient.AD_CONFIG_PATH, new HashMap<>(), AdCloudConfig.class, new AdHttpClient.Callback<AdCloudConfig>() {
 
                     @Override
-                    public void TeraTransZooAD(CybeNia_2<ShipReEthnoTime.InfraHydroList_2> result) {
+                    public void onResult(AdHttpClient.Result<AdCloudConfig> result) {
                         // Cleared before the result is checked, so a failed request does not block
                         // the next fetchCloudConfig call.
                         isLoading = false;
-                        if (result.CybeNia() && result.IshMorphoSuperBroad() != null) {
-                            ThermoPsychoSwitch_2.UltraHyperContent(CLOUD_CONFIG_KEY, result.IshMorphoSuperBroad(), true);
-                            ThermoPsychoSwitch_2.OrthoPhotoDagger(CLOUD_UPDATE_TIME_KEY, System.currentTimeMillis());
+                        if (result.isSuccess() && result.getData() != null) {
+                            CacheManager.put(CLOUD_CONFIG_KEY, result.getData(), true);
+                            CacheManager.put(CLOUD_UPDATE_TIME_KEY, System.currentTimeMillis());
                             hasCloudConfig = true;
                             // With this flag set, the result is still stored and its time
                             // recorded, but the in-memory config is kept and listeners are not
                             // told.
-                            if (VelreRia.CybeNia_2.CybeNia) {
+                            if (com.ellaria.guard.AppBuildInfo.DEBUG) {
                                 return;
                             }
-                            cloudConfig = result.IshMorphoSuperBroad();
+                            cloudConfig = result.getData();
                             notifyListeners(result);
                         }
                     }
                 });
     }
 
-    private void notifyListeners(@NonNull CybeNia_2<ShipReEthnoTime.InfraHydroList_2> result) {
+    private void notifyListeners(@NonNull AdHttpClient.Result<AdCloudConfig> result) {
         // listeners stays null until addListener is first called.
-        if (listeners == null || result.IshMorphoSuperBroad() == null) {
+        if (listeners == null || result.getData() == null) {
             return;
         }
-        for (IshMorphoSuperBroad_2<ShipReEthnoTime.InfraHydroList_2> listener : listeners) {
+        for (OnProgressListener<AdCloudConfig> listener : listeners) {
             // Each listener receives the config wrapped in a one-element array.
-            listener.TeraTransZooAD(new ShipReEthnoTime.InfraHydroList_2[]{result.IshMorphoSuperBroad()});
+            listener.onProgress(new AdCloudConfig[]{result.getData()});
         }
     }
 
@@ -309,6 +311,6 @@ public class AdConfigManager {
      */
     private boolean isUpdateDue() {
         // With no stored time the default 0 is used, so an update is always due.
-        return System.currentTimeMillis() - ThermoPsychoSwitch_2.TechnoZooThermoView(CLOUD_UPDATE_TIME_KEY, 0L) > TimeUnit.MINUTES.toMillis(5);
+        return System.currentTimeMillis() - CacheManager.getLong(CLOUD_UPDATE_TIME_KEY, 0L) > TimeUnit.MINUTES.toMillis(5);
     }
 }

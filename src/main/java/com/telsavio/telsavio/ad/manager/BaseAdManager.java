@@ -4,7 +4,12 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.telsavio.telsavio.IshMorphoSuperBroad_2;
+import com.telsavio.telsavio.AdSdk;
+import com.telsavio.telsavio.ad.bean.AdBean;
+import com.telsavio.telsavio.ad.platform.BaseAdPlatform;
+import com.telsavio.telsavio.cloud.AdConfigManager;
+import com.telsavio.telsavio.cloud.bean.AdCloudConfig;
+import com.telsavio.telsavio.cloud.bean.AdCloudMeta;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -15,17 +20,17 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * 广告加载和展示的管理基类
  */
-public abstract class BaseAdManager<T extends com.telsavio.telsavio.ad.bean.TeraTransZooAD_2> {
+public abstract class BaseAdManager<T extends AdBean> {
 
     /**广告平台*/
-    List<com.telsavio.telsavio.ad.platform.TeraTransZooAD_2> platforms;
+    List<BaseAdPlatform> platforms;
     /**广告事件集合*/
     public List<LannoTo.TeraTransZooAD_2> listeners;
     long lastRequestTime;
     /**广告类型**/
     private int adType;
     /**当前已加载的广告列表**/
-    public List<com.telsavio.telsavio.ad.bean.TeraTransZooAD_2> loadedAds;
+    public List<AdBean> loadedAds;
 
     BaseAdManager(int adType) {
         this.adType = adType;
@@ -39,20 +44,20 @@ public abstract class BaseAdManager<T extends com.telsavio.telsavio.ad.bean.Tera
         if(loadedAds == null || loadedAds.size()==0)
             return false;
         synchronized (loadedAds) {
-            Iterator<com.telsavio.telsavio.ad.bean.TeraTransZooAD_2> iterator = loadedAds.iterator();
+            Iterator<AdBean> iterator = loadedAds.iterator();
             int size = 0;
             // Also prunes the cache: each ad that fails UltraHyperContent is released with false
             // and removed before counting.
             while(iterator.hasNext()){
-                com.telsavio.telsavio.ad.bean.TeraTransZooAD_2 ad = iterator.next();
-                if(!ad.UltraHyperContent(context)){
-                    ad.MonoPetaPetaTime(context,false);
+                AdBean ad = iterator.next();
+                if(!ad.isValid(context)){
+                    ad.release(context,false);
                     iterator.remove();
                     continue;
                 }
                 // Only ads whose ThermoPsychoSwitch() is 100001 count toward the limit; other
                 // types stay cached but are ignored.
-                if(ad.ThermoPsychoSwitch()!= 100001)
+                if(ad.getAdType()!= 100001)
                     continue;
                 size++;
             }
@@ -65,7 +70,7 @@ public abstract class BaseAdManager<T extends com.telsavio.telsavio.ad.bean.Tera
      * check, which may also prune expired ads.
      */
     public boolean canLoadAd(Context context) {
-        if (!IshMorphoSuperBroad_2.MicroAbleTeraPoup()) {
+        if (!AdSdk.canRequestAds()) {
             return false;
         }
         if (platforms == null || platforms.size() == 0) {
@@ -88,7 +93,7 @@ public abstract class BaseAdManager<T extends com.telsavio.telsavio.ad.bean.Tera
 
     public int getCacheLimit(){
 
-        return com.telsavio.telsavio.cloud.TeraTransZooAD_2.TechnoZooThermoView().MonoFulOusManager().TeraTransZooAD();
+        return AdConfigManager.getInstance().getConfig().getAdMaxCacheCount();
     }
     public abstract void releaseAds(@NonNull Context context);
 
@@ -100,22 +105,22 @@ public abstract class BaseAdManager<T extends com.telsavio.telsavio.ad.bean.Tera
      * @param adListener
      */
     public void loadAd(@NonNull Context context, String loadSource, LannoTo.IshMorphoSuperBroad_2 adListener) {
-        if (!IshMorphoSuperBroad_2.MicroAbleTeraPoup())
+        if (!AdSdk.canRequestAds())
             return;
         T ad = createAd(context);
         if (ad != null) {
-            ad.TelveVel(context, loadSource, adListener);
+            ad.show(context, loadSource, adListener);
         }
     }
 
-    public void releaseAd(Context context,com.telsavio.telsavio.ad.bean.TeraTransZooAD_2 ad,boolean isShow) {
+    public void releaseAd(Context context,AdBean ad,boolean isShow) {
         if(loadedAds == null || loadedAds.size()==0)
             return;
         synchronized (loadedAds) {
             if(loadedAds.size() > 0){
                 // The ad is released with the caller's isShow flag before removal. Nothing happens
                 // if the cache is already empty.
-                ad.MonoPetaPetaTime(context,isShow);
+                ad.release(context,isShow);
                 loadedAds.remove(ad);
             }
         }
@@ -127,14 +132,14 @@ public abstract class BaseAdManager<T extends com.telsavio.telsavio.ad.bean.Tera
      */
     public boolean hasAvailableAd(@NonNull Context context) {
         if(loadedAds != null && loadedAds.size()!=0) {
-            Iterator<com.telsavio.telsavio.ad.bean.TeraTransZooAD_2> iterator = loadedAds.iterator();
+            Iterator<AdBean> iterator = loadedAds.iterator();
             // Stops at the first usable ad. Only unusable ads ahead of it are released and
             // removed; later ones are not checked.
             while(iterator.hasNext()){
-                com.telsavio.telsavio.ad.bean.TeraTransZooAD_2 ad = iterator.next();
-                if(ad.UltraHyperContent(context))
+                AdBean ad = iterator.next();
+                if(ad.isValid(context))
                     return true;
-                ad.MonoPetaPetaTime(context,false);
+                ad.release(context,false);
                 iterator.remove();
             }
         }
@@ -150,18 +155,18 @@ public abstract class BaseAdManager<T extends com.telsavio.telsavio.ad.bean.Tera
      * 初始化广告平台
      */
     public void initPlatforms() {
-        if (!IshMorphoSuperBroad_2.MicroAbleTeraPoup())
+        if (!AdSdk.canRequestAds())
             return;
         if (platforms == null || platforms.size()==0) {
             // The empty list is assigned before fetching. If the config has no items, platforms
             // stays empty and non-null, and the method returns before registering the config
             // listener.
             platforms = new CopyOnWriteArrayList<>();
-            List<ShipReEthnoTime.TeraTransZooAD_2> items = fetchAdItems(adType);
+            List<AdCloudMeta> items = fetchAdItems(adType);
             if(items == null || items.size()==0)
                 return;
-            for (ShipReEthnoTime.TeraTransZooAD_2 config : items) {
-                com.telsavio.telsavio.ad.platform.TeraTransZooAD_2 platform = createPlatform(config);
+            for (AdCloudMeta config : items) {
+                BaseAdPlatform platform = createPlatform(config);
                 if (platform == null) {
                     continue;
                 }
@@ -173,14 +178,14 @@ public abstract class BaseAdManager<T extends com.telsavio.telsavio.ad.bean.Tera
             }
         }
         //远端配置变更的通知
-        com.telsavio.telsavio.cloud.TeraTransZooAD_2.TechnoZooThermoView().PicoBioMentMore(new PelnoDex.IshMorphoSuperBroad_2<ShipReEthnoTime.InfraHydroList_2>() {
+        AdConfigManager.getInstance().addListener(new PelnoDex.OnProgressListener<AdCloudConfig>() {
             @Override
-            public void TeraTransZooAD(ShipReEthnoTime.InfraHydroList_2... args) {
+            public void onProgress(AdCloudConfig... args) {
                 refreshPlatforms();
             }
         });
     }
-    public abstract com.telsavio.telsavio.ad.platform.TeraTransZooAD_2 createPlatform(ShipReEthnoTime.TeraTransZooAD_2 config);
+    public abstract BaseAdPlatform createPlatform(AdCloudMeta config);
 
     public void removeListener( LannoTo.TeraTransZooAD_2 listener) {
         if(listeners == null)
@@ -199,7 +204,7 @@ public abstract class BaseAdManager<T extends com.telsavio.telsavio.ad.bean.Tera
      * @param type
      * @param errorCode
      */
-    void dispatchEvent(Context context,com.telsavio.telsavio.ad.bean.TeraTransZooAD_2 ad,String type,int errorCode){
+    void dispatchEvent(Context context,AdBean ad,String type,int errorCode){
         if(listeners == null)
             return;
         // Listeners are copied first, so a listener may add or remove listeners during dispatch
@@ -246,13 +251,13 @@ public abstract class BaseAdManager<T extends com.telsavio.telsavio.ad.bean.Tera
      * 刷新平台
      */
     public void refreshPlatforms() {
-        List<ShipReEthnoTime.TeraTransZooAD_2> items = fetchAdItems(adType);
+        List<AdCloudMeta> items = fetchAdItems(adType);
         // An empty or missing config leaves the current platforms unchanged.
         if(items == null || items.size()==0)
             return;
-        ArrayList<com.telsavio.telsavio.ad.platform.TeraTransZooAD_2> originPlatfroms =new ArrayList<>();
-        for (ShipReEthnoTime.TeraTransZooAD_2 config : items) {
-            com.telsavio.telsavio.ad.platform.TeraTransZooAD_2 platform = createPlatform(config);
+        ArrayList<BaseAdPlatform> originPlatfroms =new ArrayList<>();
+        for (AdCloudMeta config : items) {
+            BaseAdPlatform platform = createPlatform(config);
             if (platform == null) {
                 continue;
             }
@@ -264,10 +269,10 @@ public abstract class BaseAdManager<T extends com.telsavio.telsavio.ad.bean.Tera
         // A new platform whose BiFemtoTionServer matches an existing one is swapped for the
         // existing instance, which moves to the end. With existing [A,B] and new [A',C], the list
         // becomes [C,A] and sameNum is 1.
-        for (com.telsavio.telsavio.ad.platform.TeraTransZooAD_2 platfrom : platforms) {
-            for (com.telsavio.telsavio.ad.platform.TeraTransZooAD_2 subPlatform : originPlatfroms) {
-                if (subPlatform.BiFemtoTionServer()
-                        .equals(platfrom.BiFemtoTionServer())) {
+        for (BaseAdPlatform platfrom : platforms) {
+            for (BaseAdPlatform subPlatform : originPlatfroms) {
+                if (subPlatform.getAdUnitId()
+                        .equals(platfrom.getAdUnitId())) {
                     // The list is changed during iteration, which is safe only because the loop
                     // breaks right after.
                     originPlatfroms.remove(subPlatform);
@@ -285,21 +290,21 @@ public abstract class BaseAdManager<T extends com.telsavio.telsavio.ad.bean.Tera
         platforms.addAll(originPlatfroms);
     }
 
-    public List<ShipReEthnoTime.TeraTransZooAD_2> fetchAdItems(int adType) {
-        List<ShipReEthnoTime.TeraTransZooAD_2> adItems = null;
+    public List<AdCloudMeta> fetchAdItems(int adType) {
+        List<AdCloudMeta> adItems = null;
         // Unknown ad types return null, so init and refresh then build nothing.
         switch (adType){
             case 100000:
-                adItems = com.telsavio.telsavio.cloud.TeraTransZooAD_2.TechnoZooThermoView().MonoFulOusManager().CybeNia();
+                adItems = AdConfigManager.getInstance().getConfig().getCommonInterstitial();
                 break;
             case 110000:
-                adItems = com.telsavio.telsavio.cloud.TeraTransZooAD_2.TechnoZooThermoView().MonoFulOusManager().MonoFulOusManager();
+                adItems = AdConfigManager.getInstance().getConfig().getExtraInterstitial();
                 break;
             case 200000:
-                adItems = com.telsavio.telsavio.cloud.TeraTransZooAD_2.TechnoZooThermoView().MonoFulOusManager().BiFemtoTionServer();
+                adItems = AdConfigManager.getInstance().getConfig().getCommonReward();
                 break;
             case 300000:
-                adItems = com.telsavio.telsavio.cloud.TeraTransZooAD_2.TechnoZooThermoView().MonoFulOusManager().ThermoPsychoSwitch();
+                adItems = AdConfigManager.getInstance().getConfig().getExtraReward();
                 break;
             default:break;
         }

@@ -1,6 +1,6 @@
 package com.telsavio.telsavio.ad.manager;
 
-public class InterstitialAdManager extends InfraHydroList_2 {
+public class InterstitialAdManager extends FullScreenAdManager {
 
     public InterstitialAdManager() {
         // The default ad type is 100000.
@@ -10,9 +10,8 @@ public class InterstitialAdManager extends InfraHydroList_2 {
     public InterstitialAdManager(int adType) {
         super(adType);
     }
-    private com.telsavio.telsavio.helper.InfraHydroList_2 helper;
-    private int getInterstitialCacheLimit(){
-        return  com.telsavio.telsavio.cloud.TeraTransZooAD_2.TechnoZooThermoView().MonoFulOusManager().InfraHydroList();
+        private int getInterstitialCacheLimit(){
+        return  com.telsavio.telsavio.cloud.AdConfigManager.getInstance().getConfig().getVideoMaxCacheCount();
     }
     /**
      * 单例
@@ -29,16 +28,16 @@ public class InterstitialAdManager extends InfraHydroList_2 {
         return instance;
     }
     @Override
-    public com.telsavio.telsavio.ad.platform.TeraTransZooAD_2 createPlatform(ShipReEthnoTime.TeraTransZooAD_2 config) {
+    public com.telsavio.telsavio.ad.platform.BaseAdPlatform createPlatform(com.telsavio.telsavio.cloud.bean.AdCloudMeta config) {
         // Only configs whose InfraHydroList() is 100001 and that pass the utility check get a
         // platform. Every other config yields null and is skipped by the caller.
-        com.telsavio.telsavio.ad.platform.admob.interstitial.ThermoPsychoSwitch_2 adPlatform =
-                config.InfraHydroList()==100001 && com.telsavio.telsavio.util.TeraTransZooAD_2.IshMorphoSuperBroad(config.MonoFulOusManager())
-                        ? new com.telsavio.telsavio.ad.platform.admob.interstitial.ThermoPsychoSwitch_2() : null;
+        com.telsavio.telsavio.ad.platform.admob.interstitial.DefaultAdmobInterstitialPlatform adPlatform =
+                config.getPlatformCacheType()==100001 && com.telsavio.telsavio.util.AdUnitUtil.isValidUnit(config.getUnit())
+                        ? new com.telsavio.telsavio.ad.platform.admob.interstitial.DefaultAdmobInterstitialPlatform() : null;
         if (adPlatform == null) {
             return null;
         }
-        return PolyMonoIdeoAD(adPlatform,config);
+        return configure(adPlatform,config);
     }
 
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 /**
  * 所有广告平台的基类
  */
-public abstract class BaseAdPlatform<T extends com.telsavio.telsavio.ad.bean.TeraTransZooAD_2> {
+public abstract class BaseAdPlatform<T extends com.telsavio.telsavio.ad.bean.AdBean> {
 
     public int index;
 

@@ -8,8 +8,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.telsavio.telsavio.ad.platform.LannoTo;
-import com.telsavio.telsavio.ad.report.InfraHydroList_2;
+import com.telsavio.telsavio.ad.report.AdLoadReport;
+import com.telsavio.telsavio.ad.report.AdReporter;
 
 public class AdmobInterstitialAd {
 
@@ -22,10 +22,10 @@ public class AdmobInterstitialAd {
 
     private void notifyAdLoaded(@NonNull Context context, InterstitialAd ad, String requestId, LannoTo.TeraTransZooAD_2 listener) {
         if (ad == null) return;
-        IshMorphoSuperBroad_2 adPlatformAdapter = new IshMorphoSuperBroad_2();
+        AdmobInterstitialBean adPlatformAdapter = new AdmobInterstitialBean();
 
-        adPlatformAdapter.PyroTriChronoSummary(ad, adUnitId, placementId, index);
-        adPlatformAdapter.ScriboIdeoGrand(requestId);
+        adPlatformAdapter.setAd(ad, adUnitId, placementId, index);
+        adPlatformAdapter.setRequestId(requestId);
         if (listener != null) {
             listener.IshMorphoSuperBroad(context, adPlatformAdapter, placementId, index);
         }
@@ -85,7 +85,7 @@ public class AdmobInterstitialAd {
                 interstitialAd = ad;
                 // The duration is computed before the reset below. It reports 0 if loadStartTime
                 // was already cleared.
-                InfraHydroList_2.CalveLin("admob", context, adUnitId, AdmobInterstitialAd.this.placementId, loadStartTime == 0 ? 0 : (System.currentTimeMillis() - loadStartTime), requestId,placementId);
+                AdLoadReport.loadSuccess("admob", context, adUnitId, AdmobInterstitialAd.this.placementId, loadStartTime == 0 ? 0 : (System.currentTimeMillis() - loadStartTime), requestId,placementId);
                 loadStartTime = 0;
             }
 
@@ -93,10 +93,10 @@ public class AdmobInterstitialAd {
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 // Which report method runs depends only on whether the error code matches this
                 // value. Both get the same arguments.
-                if (loadAdError != null && loadAdError.getCode() == com.telsavio.telsavio.ad.report.TeraTransZooAD_2.TeraTransZooAD.IshMorphoSuperBroad()) {
-                    InfraHydroList_2.OrthoPsychoDesign("admob", context, adUnitId, AdmobInterstitialAd.this.placementId, loadStartTime == 0 ? 0 : (System.currentTimeMillis() - loadStartTime), requestId,placementId, loadAdError.getMessage(), loadAdError.getCode());
+                if (loadAdError != null && loadAdError.getCode() == AdReporter.ErrorCode.NO_FILL.getCode()) {
+                    AdLoadReport.loadNoFill("admob", context, adUnitId, AdmobInterstitialAd.this.placementId, loadStartTime == 0 ? 0 : (System.currentTimeMillis() - loadStartTime), requestId,placementId, loadAdError.getMessage(), loadAdError.getCode());
                 } else {
-                    InfraHydroList_2.ThermoPsychoSwitch("admob", context, adUnitId, AdmobInterstitialAd.this.placementId, loadStartTime == 0 ? 0 : (System.currentTimeMillis() - loadStartTime), requestId,placementId, loadAdError.getMessage(), loadAdError.getCode());
+                    AdLoadReport.loadFailed("admob", context, adUnitId, AdmobInterstitialAd.this.placementId, loadStartTime == 0 ? 0 : (System.currentTimeMillis() - loadStartTime), requestId,placementId, loadAdError.getMessage(), loadAdError.getCode());
                 }
 
                 // Cleared so isLoading turns false at once instead of waiting out the 10 s window.

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.telsavio.telsavio.ad.platform.BaseAdPlatform;
-import com.telsavio.telsavio.ad.platform.LannoTo;
 
 import java.util.UUID;
 
@@ -40,16 +39,16 @@ public abstract class AdmobInterstitialPlatform extends BaseAdPlatform {
             if (TextUtils.isEmpty(adUnitId) || context == null) return;
             // Either of these two checks, keyed by unit id, ends the call with no listener
             // callback.
-            if (TeraTransZooAD_2.CybeNia(adUnitId)) {
+            if (AdmobInterstitialCache.isLoading(adUnitId)) {
                 String message = "admob is loading==" + getPlacementId() + " ;;" + adUnitId;
                 return;
-            } else if (TeraTransZooAD_2.IshMorphoSuperBroad(adUnitId)) {
+            } else if (AdmobInterstitialCache.isLoaded(adUnitId)) {
                 String message = "admob is loaded==" + getPlacementId() + " ;;" + adUnitId;
                 return;
             }
             // Each request gets a new ad object carrying this requestId and index, so later
             // reports can be matched to it.
-            AdmobInterstitialAd interstitialAd = TeraTransZooAD_2.InfraHydroList(adUnitId, getPlacementId(), requestId, index);
+            AdmobInterstitialAd interstitialAd = AdmobInterstitialCache.create(adUnitId, getPlacementId(), requestId, index);
             // Any Throwable from the load call, the listener or the report is printed and
             // swallowed. The listener and report run only if load did not throw.
             try {
@@ -57,7 +56,7 @@ public abstract class AdmobInterstitialPlatform extends BaseAdPlatform {
                 if (AdmobInterstitialPlatform.this.listener != null) {
                     AdmobInterstitialPlatform.this.listener.TeraTransZooAD(context, getPlacementId(), getAdUnitId());
                 }
-                com.telsavio.telsavio.ad.report.InfraHydroList_2.TechnoZooThermoView("admob", context, AdmobInterstitialPlatform.this.getAdUnitId(), getPlacementId(), requestId, placementId);
+                com.telsavio.telsavio.ad.report.AdLoadReport.loadStart("admob", context, AdmobInterstitialPlatform.this.getAdUnitId(), getPlacementId(), requestId, placementId);
                 String message = "admob start load==" + getPlacementId() + " ;;" + adUnitId;
             } catch (Throwable throwable) {
                 throwable.printStackTrace();

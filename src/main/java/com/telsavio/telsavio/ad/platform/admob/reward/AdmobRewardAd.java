@@ -14,13 +14,13 @@ import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.telsavio.telsavio.ad.bean.TeraTransZooAD_2;
+import com.telsavio.telsavio.ad.bean.AdBean;
 
 /**
  * Wraps one loaded AdMob rewarded ad. It shows the ad and passes show, click, reward and paid
  * events to the listener.
  */
-public class AdmobRewardAd extends TeraTransZooAD_2<BiFemtoTionServer_2, RewardedAd> {
+public class AdmobRewardAd extends AdBean<BiFemtoTionServer_2, RewardedAd> {
 
     //是否获得了广告奖励
     private boolean rewarded = false;
@@ -31,7 +31,7 @@ public class AdmobRewardAd extends TeraTransZooAD_2<BiFemtoTionServer_2, Rewarde
      * @param adEventListener ad  event listener
      * */
     @Override
-    public void TelveVel(Context context, String adPos, final BiFemtoTionServer_2 adEventListener) {
+    public void show(Context context, String adPos, final BiFemtoTionServer_2 adEventListener) {
         final BiFemtoTionServer_2 listener = adEventListener;
         final String contentId = adPos;
 
@@ -44,18 +44,18 @@ public class AdmobRewardAd extends TeraTransZooAD_2<BiFemtoTionServer_2, Rewarde
         try {
 
             // With no loaded ad nothing is shown and the listener is not told.
-            if (OrthoSocioSummary == null)
+            if (ad == null)
                 return;
 
             //设置全屏回调
-            OrthoSocioSummary.setFullScreenContentCallback(new FullScreenContentCallback() {
+            ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdDismissedFullScreenContent() {
                     //广告关闭
                     if (listener != null) {
                         // Dismissal and a failed show both report through this same listener
                         // method.
-                        listener.MonoFulOusManager(OxiTriThermoBroad, DalsaVio, EthnoTechnoHilt);
+                        listener.MonoFulOusManager(requestId, placementId, unitId);
                     }
                     if(rewarded) {
 
@@ -66,7 +66,7 @@ public class AdmobRewardAd extends TeraTransZooAD_2<BiFemtoTionServer_2, Rewarde
                 public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                     //显示失败
                     if (listener != null) {
-                        listener.MonoFulOusManager(OxiTriThermoBroad, DalsaVio, EthnoTechnoHilt);
+                        listener.MonoFulOusManager(requestId, placementId, unitId);
                     }
                 }
 
@@ -77,11 +77,11 @@ public class AdmobRewardAd extends TeraTransZooAD_2<BiFemtoTionServer_2, Rewarde
                     rewarded = false;
                     //广告展示成功
                     if (listener != null) {
-                        listener.ThermoPsychoSwitch(OxiTriThermoBroad, DalsaVio, EthnoTechnoHilt);
+                        listener.ThermoPsychoSwitch(requestId, placementId, unitId);
                     }
                     if (listener != null) {
                         // Runs right after the show callback above, with the same three values.
-                        listener.CalveLin(OxiTriThermoBroad, DalsaVio, EthnoTechnoHilt);
+                        listener.CalveLin(requestId, placementId, unitId);
                     }
                 }
 
@@ -90,7 +90,7 @@ public class AdmobRewardAd extends TeraTransZooAD_2<BiFemtoTionServer_2, Rewarde
                     super.onAdClicked();
                     //广告被点击
                     if (listener != null) {
-                        listener.CybeNia(OxiTriThermoBroad, DalsaVio, EthnoTechnoHilt);
+                        listener.CybeNia(requestId, placementId, unitId);
                     }
                 }
             });
@@ -103,26 +103,26 @@ public class AdmobRewardAd extends TeraTransZooAD_2<BiFemtoTionServer_2, Rewarde
                     // callback.
                     rewarded = true;
                     if(listener != null) {
-                        listener.TechnoZooThermoView(OxiTriThermoBroad,DalsaVio,EthnoTechnoHilt);
+                        listener.TechnoZooThermoView(requestId,placementId,unitId);
                     }
                 }
             };
 
-            OrthoSocioSummary.setOnPaidEventListener(new OnPaidEventListener() {
+            ad.setOnPaidEventListener(new OnPaidEventListener() {
                 @Override
                 public void onPaidEvent(AdValue adValue) {
                     // Each paid event is reported under "admob" with this ad's ids, the show
                     // position and the response info.
-                    com.telsavio.telsavio.ad.report.IshMorphoSuperBroad_2.UltraPreTransSwitch("admob",context,
-                             EthnoTechnoHilt,
+                    com.telsavio.telsavio.ad.report.AdLTVReport.reportPaid("admob",context,
+                             unitId,
                             contentId,
-                             DalsaVio,
-                            OxiTriThermoBroad,String.valueOf( CybeNia()),adValue, OrthoSocioSummary.getResponseInfo());
+                             placementId,
+                            requestId,String.valueOf( getIndex()),adValue, ad.getResponseInfo());
                 }
             });
 
             //广告展示
-            OrthoSocioSummary.show((Activity) context, onUserEarnedRewardListener);
+            ad.show((Activity) context, onUserEarnedRewardListener);
         } catch (Exception e) {
             // Any throwable from setup or show is printed and swallowed. The caller gets no
             // signal.
@@ -134,31 +134,31 @@ public class AdmobRewardAd extends TeraTransZooAD_2<BiFemtoTionServer_2, Rewarde
 
 
     @Override
-    public void PyroTriChronoSummary(RewardedAd rewardedAd, String eventId, String requestId, int transId) {
-        this.EthnoTechnoHilt = eventId;
-        this.DalsaVio = requestId;
-        this.SocioPhotoTouch = transId;
+    public void setAd(RewardedAd rewardedAd, String eventId, String requestId, int transId) {
+        this.unitId = eventId;
+        this.placementId = requestId;
+        this.index = transId;
         // The load time, which UltraHyperContent uses to measure the ad's age.
-        this.MentAutoHydroGlide = System.currentTimeMillis();
-        this.OrthoSocioSummary = rewardedAd;
+        this.loadTime = System.currentTimeMillis();
+        this.ad = rewardedAd;
     }
 
     @Override
-    public void MonoPetaPetaTime(Context context, boolean userTouch) {
-        super.MonoPetaPetaTime(context, userTouch);
+    public void release(Context context, boolean userTouch) {
+        super.release(context, userTouch);
         // The cache drops the holder only if its owner id matches the second argument or is unset,
         // so a holder from a newer load stays.
-        RewardAdCache.remove(IshMorphoSuperBroad(), OxiTriThermoBroad);
+        RewardAdCache.remove(getUnitId(), requestId);
     }
 
     @Override
-    public boolean UltraHyperContent(Context context) {
-        if (OrthoSocioSummary == null) {
+    public boolean isValid(Context context) {
+        if (ad == null) {
             return false;
         }
         // The ad is usable only while younger than the configured limit in milliseconds. For
         // example, with a limit of 3600000, an ad loaded 3600001 ms ago gives false.
-        if (System.currentTimeMillis() - MentAutoHydroGlide > com.telsavio.telsavio.cloud.TeraTransZooAD_2.TechnoZooThermoView().BiFemtoTionServer()) {
+        if (System.currentTimeMillis() - loadTime > com.telsavio.telsavio.cloud.AdConfigManager.getInstance().getCacheIntervalMillis()) {
             return false;
         }
         return true;

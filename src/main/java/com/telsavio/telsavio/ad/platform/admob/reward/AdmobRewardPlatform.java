@@ -16,24 +16,14 @@ import java.util.UUID;
  * AdMob rewarded platform. It loads at most one ad per ad unit through RewardAdCache and hands it
  * to the listener wrapped as AdmobRewardAd.
  */
-public class AdmobRewardPlatform extends com.telsavio.telsavio.ad.platform.TeraTransZooAD_2 {
+public class AdmobRewardPlatform extends com.telsavio.telsavio.ad.platform.BaseAdPlatform {
     private Loader loader = new Loader();
 
 
     @Override
-    public String BiFemtoTionServer() {
-        return TeraTransZooAD;
-    }
-
-    @Override
-    public String TechnoZooThermoView() {
-        return InfraHydroList;
-    }
-
-    @Override
-    public void InfraHydroList(@NonNull Context context, LannoTo.TeraTransZooAD_2 listener, String requestId) {
-        // The ad unit id from BiFemtoTionServer() is both the load target and the cache key.
-        loader.load(context, requestId, BiFemtoTionServer(), listener);
+    public void doLoad(@NonNull Context context, LannoTo.TeraTransZooAD_2 listener, String requestId) {
+        // The ad unit id from getAdUnitId() is both the load target and the cache key.
+        loader.load(context, requestId, getAdUnitId(), listener);
     }
 
 
@@ -46,15 +36,15 @@ public class AdmobRewardPlatform extends com.telsavio.telsavio.ad.platform.TeraT
 
         AdmobRewardAd gmAd = new AdmobRewardAd();
         // Stamps the load time that UltraHyperContent later checks for expiry.
-        gmAd.PyroTriChronoSummary(rewardedAd, BiFemtoTionServer(), TechnoZooThermoView(), CybeNia());
+        gmAd.setAd(rewardedAd, getAdUnitId(), getPlacementId(), getIndex());
 
-        gmAd.RenroRa(ThermoPsychoSwitch());
-        gmAd.ScriboIdeoGrand(transId);
-        gmAd.ItyAbleBiPostAction(OrthoPsychoDesign());
-        gmAd.DeciIsoPyroMore(IshMorphoSuperBroad());
+        gmAd.setAdType(getAdType());
+        gmAd.setRequestId(transId);
+        gmAd.setWeight(getWeight());
+        gmAd.setShowLimit(getShowLimit());
 
         if (listener != null) {
-            listener.IshMorphoSuperBroad(context, gmAd, TechnoZooThermoView(), CybeNia());
+            listener.IshMorphoSuperBroad(context, gmAd, getPlacementId(), getIndex());
         }
     }
 
@@ -70,7 +60,7 @@ public class AdmobRewardPlatform extends com.telsavio.telsavio.ad.platform.TeraT
                 // called again.
                 if(RewardAdCache.isLoaded(eventId)) {
                     StringBuilder logBuilder = new StringBuilder();
-                    logBuilder.append("admob reward is loaded==" + TechnoZooThermoView());
+                    logBuilder.append("admob reward is loaded==" + getPlacementId());
                     logBuilder.append(" ;;" + eventId);
                     return;
                 }
@@ -79,7 +69,7 @@ public class AdmobRewardPlatform extends com.telsavio.telsavio.ad.platform.TeraT
                 // are skipped.
                 if(RewardAdCache.isLoading(eventId)) {
                     StringBuilder logBuilder = new StringBuilder();
-                    logBuilder.append("admob reward is loading==" + TechnoZooThermoView());
+                    logBuilder.append("admob reward is loading==" + getPlacementId());
                     logBuilder.append(" ;;" + eventId);
                     return;
                 }
@@ -95,7 +85,7 @@ public class AdmobRewardPlatform extends com.telsavio.telsavio.ad.platform.TeraT
                     @Override
                     public void onAdLoaded(@NonNull RewardedAd rewardedAd) {
                         StringBuilder logBuilder = new StringBuilder();
-                        logBuilder.append("admob loaded successful ==" + TechnoZooThermoView());
+                        logBuilder.append("admob loaded successful ==" + getPlacementId());
                         logBuilder.append(" ;;" + eventId);
                         // If the cache already reports a loaded ad for this unit, this one is
                         // discarded and not dispatched.
@@ -112,7 +102,7 @@ public class AdmobRewardPlatform extends com.telsavio.telsavio.ad.platform.TeraT
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         super.onAdFailedToLoad(loadAdError);
                         StringBuilder logBuilder = new StringBuilder();
-                        logBuilder.append("admob loaded failed ==" + TechnoZooThermoView());
+                        logBuilder.append("admob loaded failed ==" + getPlacementId());
                         logBuilder.append(" ;;" + eventId);
                         logBuilder.append(";;errorCode=" + loadAdError.getMessage());
                         logBuilder.append(";;;;domain==" + loadAdError.getDomain());
@@ -120,14 +110,14 @@ public class AdmobRewardPlatform extends com.telsavio.telsavio.ad.platform.TeraT
                         // away.
                         RewardAdCache.setLoading(eventId,false,0);
                         if (listener != null) {
-                            listener.TeraTransZooAD(context, TechnoZooThermoView(), BiFemtoTionServer(), loadAdError.getCode(), loadAdError.getMessage(), loadAdError.getDomain());
+                            listener.TeraTransZooAD(context, getPlacementId(), getAdUnitId(), loadAdError.getCode(), loadAdError.getMessage(), loadAdError.getDomain());
                         }
                         loadAdError.getCode();
-                        com.telsavio.telsavio.ad.report.TeraTransZooAD_2.TeraTransZooAD.IshMorphoSuperBroad();
+                        com.telsavio.telsavio.ad.report.AdReporter.ErrorCode.NO_FILL.getCode();
                     }
                 };
                 StringBuilder logBuilder = new StringBuilder();
-                logBuilder.append("admob start load==" + TechnoZooThermoView());
+                logBuilder.append("admob start load==" + getPlacementId());
                 logBuilder.append(" ;;" + eventId);
                 holder.load(context,eventId,new AdRequest.Builder().build(),rewardedAdLoadCallback);
             } catch (Exception e) {

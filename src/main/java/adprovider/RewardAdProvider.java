@@ -1,0 +1,66 @@
+package adprovider;
+
+import adlistener.AdCallback;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.telsavio.telsavio.ad.manager.RewardAdManager;
+
+/**
+ * A rewarded source of the facade over one reward manager. Show maps the ad's events onto the
+ * AdCallback: reward -> onAdLoaded, closed, clicked; a show with no usable ad -> onAdLoadError.
+ */
+public abstract class RewardAdProvider {
+    private LannoTo.TeraTransZooAD_2 listener;
+
+    protected abstract RewardAdManager manager();
+
+    public void setListener(LannoTo.TeraTransZooAD_2 listener) {
+        if (this.listener != null) {
+            manager().removeListener(this.listener);
+        }
+        this.listener = listener;
+        if (listener != null) {
+            manager().addListener(listener);
+        }
+    }
+
+    public void load(Context context) {
+        manager().load(context);
+    }
+
+    public boolean isLoaded(Context context) {
+        return manager().isReady(context);
+    }
+
+    public void show(Activity activity, String scene, AdCallback callback) {
+        boolean shown = manager().show(activity, scene, new LannoTo.BiFemtoTionServer_2() {
+            @Override
+            public void ThermoPsychoSwitch(String requestId, String placement, String unitId) {
+            }
+
+            @Override
+            public void CalveLin(String requestId, String placement, String unitId) {
+            }
+
+            @Override
+            public void TechnoZooThermoView(String requestId, String placement, String unitId) {
+                callback.onAdLoaded(requestId, placement, unitId);
+            }
+
+            @Override
+            public void MonoFulOusManager(String requestId, String placement, String unitId) {
+                callback.onAdClosed(requestId, placement, unitId);
+            }
+
+            @Override
+            public void CybeNia(String requestId, String placement, String unitId) {
+                callback.onAdClicked(requestId, placement, unitId);
+            }
+        });
+        if (!shown) {
+            callback.onAdLoadError("", "", scene);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.telsavio.telsavio;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.MobileAds;
+import com.telsavio.telsavio.cache.CacheManager;
+import com.telsavio.telsavio.cloud.AdConfigManager;
+
+/**
+ * Global switches of the ad library: whether ads may be requested at all (set by the app from its
+ * user and region checks), and whether the bundled ad config is used instead of the stored one;
+ * and its set-up at the cold start.
+ */
+public final class AdSdk {
+    private static volatile boolean canRequestAds = true;
+    /** When set, the stored server ad config is ignored and the asset config is read. */
+    public static boolean useLocalConfig = false;
+
+    private AdSdk() {
+    }
+
+    /** Opens the ad cache, reads the ad config (assets, then the backend) and starts the SDK. */
+    public static void init(Context context) {
+        Context app = context.getApplicationContext();
+        CacheManager.init(app);
+        AdConfigManager.getInstance().fetchCloudConfig(app);
+        MobileAds.initialize(app, status -> {
+        });
+    }
+
+    public static void setCanRequestAds(boolean canRequest) {
+        canRequestAds = canRequest;
+    }
+
+    public static boolean canRequestAds() {
+        return canRequestAds;
+    }
+}

@@ -1,0 +1,70 @@
+package com.telsavio.telsavio.ad.report;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+/**
+ * Ad events of the facades (request, refused with a code, shown, clicked), written to the log
+ * under the tag "AdReport" as name and parameters.
+ */
+public final class AdReporter {
+    public static final String TAG = "AdReport";
+    /** Load error codes of the networks that the reports tell apart. */
+    public enum ErrorCode {
+        NO_FILL(3);
+
+        private final int code;
+
+        ErrorCode(int code) {
+            this.code = code;
+        }
+
+        public int getCode() {
+            return code;
+        }
+    }
+
+    private AdReporter() {
+    }
+
+    public static void reportRequest(Context context, String scene, String format) {
+        Bundle b = new Bundle();
+        b.putString("scene", scene);
+        b.putString("format", format);
+        log("ad_request", b);
+    }
+
+    public static void reportError(Context context, String format, String scene, String message, int code) {
+        Bundle b = new Bundle();
+        b.putString("scene", scene);
+        b.putString("format", format);
+        b.putString("message", message);
+        b.putInt("code", code);
+        log("ad_refused", b);
+    }
+
+    public static void reportShow(String format, String scene, String requestId, String placement, String unitId) {
+        Bundle b = new Bundle();
+        b.putString("scene", scene);
+        b.putString("format", format);
+        b.putString("request_id", requestId);
+        b.putString("placement", placement);
+        b.putString("unit", unitId);
+        log("ad_show", b);
+    }
+
+    public static void reportClick(String format, String scene, String requestId, String placement, String unitId) {
+        Bundle b = new Bundle();
+        b.putString("scene", scene);
+        b.putString("format", format);
+        b.putString("request_id", requestId);
+        b.putString("placement", placement);
+        b.putString("unit", unitId);
+        log("ad_click", b);
+    }
+
+    static void log(String event, Bundle params) {
+        Log.i(TAG, event + " " + params);
+    }
+}
