@@ -1,7 +1,6 @@
 package com.telsavio.handler.handler;
 
 import adlistener.AdCallback;
-import adlistener.AdLoadListener;
 
 import adprovider.FallbackAdProvider;
 import adprovider.PrimaryAdProvider;
@@ -28,7 +27,7 @@ public class RewardedAdHandler extends AdHandler {
     private static long lastPrimaryLoadTime = 0L;
     private static long lastFallbackLoadTime = 0L;
 
-    private static AdLoadListener externalListener;
+    private static LannoTo.TeraTransZooAD_2 externalListener;
 
     /**
      * Both provider listeners forward only successful loads. Load failures end here and reach no
@@ -121,14 +120,14 @@ public class RewardedAdHandler extends AdHandler {
         if (externalListener == null){
             return;
         }
-        externalListener.onAdLoaded(context, adInfo, adScene, adType);
+        externalListener.IshMorphoSuperBroad(context, adInfo, adScene, adType);
     }
 
-    public static void setExternalListener(@NonNull AdLoadListener listener) {
+    public static void setExternalListener(@NonNull LannoTo.TeraTransZooAD_2 listener) {
         externalListener = listener;
     }
 
-    public static void clearExternalListener(@NonNull AdLoadListener listener) {
+    public static void clearExternalListener(@NonNull LannoTo.TeraTransZooAD_2 listener) {
         // Clears the listener whichever one is passed, so an older owner's call also removes a
         // newer owner's listener.
         externalListener = null;
