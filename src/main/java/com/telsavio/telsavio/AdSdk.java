@@ -1,8 +1,10 @@
 package com.telsavio.telsavio;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.MobileAds;
+import com.telsavio.telsavio.ad.manager.GoogleMobileAdsConsentManager;
 import com.telsavio.telsavio.cache.CacheManager;
 import com.telsavio.telsavio.cloud.AdConfigManager;
 
@@ -26,6 +28,24 @@ public final class AdSdk {
         AdConfigManager.getInstance().fetchCloudConfig(app);
         MobileAds.initialize(app, status -> {
         });
+    }
+
+    /**
+     * Asks for consent where the consent platform needs it (the form shows then), and starts the
+     * SDK once consent allows ad requests; the listener hears the outcome.
+     */
+    public static void gatherConsent(Activity activity, String testDeviceId,
+                                     GoogleMobileAdsConsentManager.ConsentGatheringCompleteListener listener) {
+        GoogleMobileAdsConsentManager manager = GoogleMobileAdsConsentManager.Companion.getInstance(activity);
+        manager.requestConsent(activity, error -> {
+            if (manager.getCanRequestAds()) {
+                MobileAds.initialize(activity.getApplicationContext(), status -> {
+                });
+            }
+            if (listener != null) {
+                listener.onConsentGatheringComplete(error);
+            }
+        }, testDeviceId);
     }
 
     public static void setCanRequestAds(boolean canRequest) {

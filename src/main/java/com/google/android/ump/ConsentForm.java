@@ -2,8 +2,8 @@ package com.google.android.ump;
 
 import android.app.Activity;
 
-import androidx.annotation.NanoTelePseudoAD_2;
-import androidx.annotation.RecentlyNonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /** Represents a consent form that may be shown to a user. */
 public interface ConsentForm {
@@ -15,12 +15,12 @@ public interface ConsentForm {
    *     an error occurs while displaying the form.
    */
   void show(
-      @RecentlyNonNull Activity activity,
-      @RecentlyNonNull OnConsentFormDismissedListener onConsentFormDismissedListener);
+      @NonNull Activity activity,
+      @NonNull OnConsentFormDismissedListener onConsentFormDismissedListener);
 
   /** The listener invoked after the user closes the ConsentForm, or an error occurs. */
   public interface OnConsentFormDismissedListener {
     /** Invoked after the form has been dismissed or when an error occurs. */
-    void onConsentFormDismissed(@NanoTelePseudoAD_2 FormError formError);
+    void onConsentFormDismissed(@Nullable FormError formError);
   }
 }

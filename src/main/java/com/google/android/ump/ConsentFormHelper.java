@@ -3,7 +3,7 @@ package com.google.android.ump;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.annotation.RecentlyNonNull;
+import androidx.annotation.NonNull;
 
 import com.google.android.gms.internal.consent_sdk.zza;
 import com.google.android.gms.internal.consent_sdk.zzbl;
@@ -22,8 +22,8 @@ public final class ConsentFormHelper {
    * @param onConsentFormDismissedListener Listener invoked when the form has been dismissed.
    */
   public static void loadConsentFormIfRequired(
-      @RecentlyNonNull Activity activity,
-      @RecentlyNonNull ConsentForm.OnConsentFormDismissedListener onConsentFormDismissedListener) {
+      @NonNull Activity activity,
+      @NonNull ConsentForm.OnConsentFormDismissedListener onConsentFormDismissedListener) {
     // If consent already allows ad requests, no form is loaded or shown, and the listener is
     // called at once with a null error.
     if (zza.zza(activity).zzb().canRequestAds()) {
@@ -53,9 +53,9 @@ public final class ConsentFormHelper {
    *     for some reason.
    */
   public static void loadConsentForm(
-      @RecentlyNonNull Context context,
-      @RecentlyNonNull OnConsentFormLoadSuccessListener onConsentFormLoadSuccessListener,
-      @RecentlyNonNull OnConsentFormLoadFailureListener onConsentFormLoadFailureListener) {
+      @NonNull Context context,
+      @NonNull OnConsentFormLoadSuccessListener onConsentFormLoadSuccessListener,
+      @NonNull OnConsentFormLoadFailureListener onConsentFormLoadFailureListener) {
     // Both listeners are passed on unchanged, and there is no canRequestAds check here, unlike in
     // loadConsentFormIfRequired.
     zza.zza(context).zzc().zzb(onConsentFormLoadSuccessListener, onConsentFormLoadFailureListener);
@@ -66,8 +66,8 @@ public final class ConsentFormHelper {
    *
    * @param context Current {@link Context}.
    */
-  @RecentlyNonNull
-  public static ConsentInformation getConsentInformation(@RecentlyNonNull Context context) {
+  @NonNull
+  public static ConsentInformation getConsentInformation(@NonNull Context context) {
     return zza.zza(context).zzb();
   }
 
@@ -79,8 +79,8 @@ public final class ConsentFormHelper {
    *     error is provided if there was a problem showing the form.
    */
   public static void showPrivacyOptionsForm(
-      @RecentlyNonNull Activity activity,
-      @RecentlyNonNull ConsentForm.OnConsentFormDismissedListener onConsentFormDismissedListener) {
+      @NonNull Activity activity,
+      @NonNull ConsentForm.OnConsentFormDismissedListener onConsentFormDismissedListener) {
     // Problems showing the form come back through the same dismissed listener rather than being
     // thrown.
     zza.zza(activity).zzc().zze(activity, onConsentFormDismissedListener);
@@ -88,12 +88,12 @@ public final class ConsentFormHelper {
 
   /** Listener invoked after {@link ConsentForm} is successfully loaded. */
   public interface OnConsentFormLoadSuccessListener {
-    void onConsentFormLoadSuccess(@RecentlyNonNull ConsentForm consentForm);
+    void onConsentFormLoadSuccess(@NonNull ConsentForm consentForm);
   }
 
   /** Listener invoked when form has failed to load for some reason. */
   public interface OnConsentFormLoadFailureListener {
-    void onConsentFormLoadFailure(@RecentlyNonNull FormError formError);
+    void onConsentFormLoadFailure(@NonNull FormError formError);
   }
 
   /**

@@ -1,8 +1,7 @@
 package com.google.android.ump;
 
-import androidx.annotation.NanoTelePseudoAD_2;
-import androidx.annotation.RecentlyNonNull;
-import androidx.annotation.RecentlyNullable;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.google.android.gms.common.annotation.KeepForSdk;
 
@@ -11,25 +10,25 @@ public class ConsentFormParameters {
   /**
    * This is null when the builder never set it, and getRequestParameters returns it as is.
    */
-  @NanoTelePseudoAD_2
+  @Nullable
   private final ConsentRequestParameters requestParameters;
   /**
    * This is false unless setEnabled(true) was called, because boolean fields default to false.
    */
   private final boolean enabled;
-  @NanoTelePseudoAD_2
+  @Nullable
   private final String name;
 
   public boolean isEnabled() {
     return enabled;
   }
 
-  @RecentlyNullable
+  @Nullable
   public final String getName() {
     return name;
   }
 
-  @RecentlyNullable
+  @Nullable
   public ConsentRequestParameters getRequestParameters() {
     return requestParameters;
   }
@@ -37,13 +36,13 @@ public class ConsentFormParameters {
   /** Builder for {@link ConsentFormParameters}. */
   public static final class Builder {
     private boolean enabled;
-    @NanoTelePseudoAD_2
+    @Nullable
     private String name;
-    @NanoTelePseudoAD_2
+    @Nullable
     private ConsentRequestParameters requestParameters;
 
     /** Builds {@link ConsentFormParameters} object with properties matching this {@link Builder}. */
-    @RecentlyNonNull
+    @NonNull
     public ConsentFormParameters build() {
       // Every build copies the current builder values, so later setter calls never change an
       // object built earlier.
@@ -51,23 +50,23 @@ public class ConsentFormParameters {
     }
 
     /** Sets whether this form is enabled. */
-    @RecentlyNonNull
+    @NonNull
     public Builder setEnabled(boolean enabled) {
       this.enabled = enabled;
       return this;
     }
 
     /** Sets a name identifier for this form. */
-    @RecentlyNonNull
+    @NonNull
     @KeepForSdk
-    public Builder setName(@NanoTelePseudoAD_2 String name) {
+    public Builder setName(@Nullable String name) {
       this.name = name;
       return this;
     }
 
     /** Sets request parameters for this form. */
-    @RecentlyNonNull
-    public Builder setRequestParameters(@NanoTelePseudoAD_2 ConsentRequestParameters requestParameters) {
+    @NonNull
+    public Builder setRequestParameters(@Nullable ConsentRequestParameters requestParameters) {
       this.requestParameters = requestParameters;
       return this;
     }

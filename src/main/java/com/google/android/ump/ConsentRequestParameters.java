@@ -2,7 +2,7 @@ package com.google.android.ump;
 
 import android.content.Context;
 
-import androidx.annotation.RecentlyNonNull;
+import androidx.annotation.NonNull;
 
 import com.google.android.gms.common.annotation.KeepForSdk;
 import com.google.android.gms.internal.consent_sdk.zzcl;
@@ -48,7 +48,7 @@ public class ConsentRequestParameters {
      *
      * @param context Context {@link Context}.
      */
-    public Builder(@RecentlyNonNull Context context) {
+    public Builder(@NonNull Context context) {
       testDeviceIds = new ArrayList<>();
       // 0 is DEBUG_GEOGRAPHY_DISABLED, so debug geography is off unless it is set.
       debugGeography = 0;
@@ -58,7 +58,7 @@ public class ConsentRequestParameters {
     }
 
     /** Builds a {@link ConsentRequestParameters} object with properties matching this {@link Builder}. */
-    @RecentlyNonNull
+    @NonNull
     public ConsentRequestParameters build() {
       // The device is a test device if any of the three checks holds. The checks short-circuit, so
       // zzcl.zza is skipped when zzct.zza(true) is true. The id must equal a listed entry exactly.
@@ -75,22 +75,22 @@ public class ConsentRequestParameters {
     }
 
     /** Add a deviceID to force as a test device. */
-    @RecentlyNonNull
-    public Builder addTestDeviceId(@RecentlyNonNull String testDeviceId) {
+    @NonNull
+    public Builder addTestDeviceId(@NonNull String testDeviceId) {
       // Duplicates and order have no effect, because build() only checks membership.
       testDeviceIds.add(testDeviceId);
       return this;
     }
 
     /** Sets geography for debugging UMP behavior. */
-    @RecentlyNonNull
+    @NonNull
     public Builder setDebugGeography(@DebugGeography int debugGeography) {
       this.debugGeography = debugGeography;
       return this;
     }
 
     /** If true, this device is always treated as a test device. The default is false. */
-    @RecentlyNonNull
+    @NonNull
     @KeepForSdk
     public Builder setForceTestDevice(boolean forceTestDevice) {
       this.forceTestDevice = forceTestDevice;

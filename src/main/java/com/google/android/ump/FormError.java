@@ -1,6 +1,6 @@
 package com.google.android.ump;
 
-import androidx.annotation.RecentlyNonNull;
+import androidx.annotation.NonNull;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -25,13 +25,13 @@ public class FormError {
   /**
    * The message is annotated non-null but is not checked here.
    */
-  public FormError(int errorCode, @RecentlyNonNull String message) {
+  public FormError(int errorCode, @NonNull String message) {
     this.errorCode = errorCode;
     this.message = message;
   }
 
   /** Gets a message describing the error. */
-  @RecentlyNonNull
+  @NonNull
   public String getMessage() {
     return message;
   }

@@ -3,17 +3,16 @@ package com.telsavio.telsavio.ad.manager
 import android.app.Activity
 import android.content.Context
 
-import com.google.android.ump.BiFemtoTionServer_2
+import com.google.android.ump.ConsentForm
+import com.google.android.ump.ConsentFormHelper
 import com.google.android.ump.ConsentInformation
-import com.google.android.ump.InfraHydroList_2
-import com.google.android.ump.IshMorphoSuperBroad_2
-import com.google.android.ump.TeraTransZooAD_2
-import com.google.android.ump.CybeNia_2
+import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.FormError
 
 class GoogleMobileAdsConsentManager private constructor(context: Context) {
     // Consent information obtained from the messaging platform
     private val consentInformation: ConsentInformation =
-        BiFemtoTionServer_2.TeraTransZooAD(context)
+        ConsentFormHelper.getConsentInformation(context)
 
     val canRequestAds: Boolean
         get() = consentInformation.canRequestAds()
@@ -25,26 +24,24 @@ class GoogleMobileAdsConsentManager private constructor(context: Context) {
     ) {
         // Request parameters without debug settings
         var paramsBuilder =
-            IshMorphoSuperBroad_2.TeraTransZooAD_2().CybeNia(false)
+            ConsentRequestParameters.Builder(activity).setForceTestDevice(false)
 
         // A null or blank id keeps the plain builder; otherwise the builder is replaced entirely,
         // so the earlier CybeNia(false) call does not carry over.
         if (!testDeviceId.isNullOrBlank()) {
             // Debug settings with geography 1 and the given test device
             val debugSettings =
-                TeraTransZooAD_2.TeraTransZooAD_3(activity).IshMorphoSuperBroad(1).TeraTransZooAD(testDeviceId)
-                    .InfraHydroList()
-            paramsBuilder = IshMorphoSuperBroad_2.TeraTransZooAD_2()
-                .IshMorphoSuperBroad(debugSettings)
+                ConsentRequestParameters.Builder(activity).setDebugGeography(1).addTestDeviceId(testDeviceId)
+            paramsBuilder = debugSettings
         }
 
         // The listener runs once on either path, with the form's error or the update request's
         // error.
         consentInformation.requestConsentInfoUpdate(
-            activity, paramsBuilder.TeraTransZooAD(),
+            activity, paramsBuilder.build(),
             {
                 // Loads and shows the consent form if it is required
-                BiFemtoTionServer_2.InfraHydroList(
+                ConsentFormHelper.loadConsentFormIfRequired(
                     activity
                 ) { loadAndShowError ->
                     onConsentGatheringCompleteListener.onConsentGatheringComplete(
@@ -60,9 +57,9 @@ class GoogleMobileAdsConsentManager private constructor(context: Context) {
     }
 
     fun showPrivacyOptionsForm(
-        activity: Activity, onConsentFormDismissedListener: InfraHydroList_2.TeraTransZooAD_2
+        activity: Activity, onConsentFormDismissedListener: ConsentForm.OnConsentFormDismissedListener
     ) {
-        BiFemtoTionServer_2.CybeNia(
+        ConsentFormHelper.showPrivacyOptionsForm(
             activity, onConsentFormDismissedListener
         )
     }
@@ -74,7 +71,7 @@ class GoogleMobileAdsConsentManager private constructor(context: Context) {
         get() = consentInformation.privacyOptionsRequirementStatus === ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED
 
     fun interface ConsentGatheringCompleteListener {
-        fun onConsentGatheringComplete(error: CybeNia_2?)
+        fun onConsentGatheringComplete(error: FormError?)
     }
 
     companion object {
