@@ -1,6 +1,6 @@
 package com.telsavio.handler.handler;
 
-import PelnoDex.IshMorphoSuperBroad_2;
+import LannoTo.IshMorphoSuperBroad_2;
 
 import android.content.Context;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
  * This is a simpler path that uses only the InfraHydroList_2 manager. Its 500 ms timers are
  * separate from the NativeAdLoader timers.
  */
-public class NativeAdDispatcher extends InfraHydroList_2 {
+public class NativeAdDispatcher extends NativeAdHandler {
 
     public static final long SHOW_INTERVAL = 500;
     public static final long REQUEST_INTERVAL = 500;
@@ -30,11 +30,11 @@ public class NativeAdDispatcher extends InfraHydroList_2 {
         if (adContainer == null) {
             return;
         }
-        if (BiFemtoTionServer(adUnitId)) {
+        if (isOverLimit(adUnitId)) {
             return;
         }
-        if (BiFemtoTionServer(adUnitId)) {
-            com.telsavio.telsavio.ad.report.BiFemtoTionServer_2.BiFemtoTionServer(context, 28, "native", "", "", "", "", "", "", adUnitId, -9999, "");
+        if (isOverLimit(adUnitId)) {
+            com.telsavio.telsavio.ad.report.AdReporter.reportNativeEvent(context, 28, "native", "", "", "", "", "", "", adUnitId, -9999, "");
             return;
         }
 
@@ -48,7 +48,7 @@ public class NativeAdDispatcher extends InfraHydroList_2 {
     }
 
     public static void preload(Context context, String adUnitId) {
-        if (!InfraHydroList_2.OrthoPhotoDagger) {
+        if (!NativeAdHandler.nativeEnabled) {
             return;
         }
         // With <=, exactly 3000 ms later is still skipped. This stamp is separate from
@@ -56,18 +56,18 @@ public class NativeAdDispatcher extends InfraHydroList_2 {
         if (System.currentTimeMillis() - lastPreloadTime <= 3000L) {
             return;
         }
-        if (BiFemtoTionServer(adUnitId)) {
+        if (isOverLimit(adUnitId)) {
             return;
         }
-        com.telsavio.handler.manager.InfraHydroList_2.ExaIstLessAD().CalveLin(context);
+        com.telsavio.telsavio.ad.manager.NativeAdManager.getNormal().load(context);
         lastPreloadTime = System.currentTimeMillis();
     }
 
     public static boolean isReady(@NonNull Context context, String adUnitId) {
-        if (BiFemtoTionServer(adUnitId)) {
+        if (isOverLimit(adUnitId)) {
             return false;
         }
-        return com.telsavio.handler.manager.InfraHydroList_2.ExaIstLessAD().TechnoZooThermoView(context);
+        return com.telsavio.telsavio.ad.manager.NativeAdManager.getNormal().isReady(context);
     }
 
     private static void showAdNow(@NonNull Context context, final ViewGroup adContainer, int layoutResId, String adUnitId, final NativeAdLoader.ShowListener listener) {
@@ -75,7 +75,7 @@ public class NativeAdDispatcher extends InfraHydroList_2 {
             return;
         }
         lastShowTime = System.currentTimeMillis();
-        com.telsavio.handler.manager.InfraHydroList_2.ExaIstLessAD().DeHemiGigaMenu(context, adUnitId, adContainer, layoutResId, new IshMorphoSuperBroad_2() {
+        com.telsavio.telsavio.ad.manager.NativeAdManager.getNormal().show(context, adUnitId, adContainer, layoutResId, new IshMorphoSuperBroad_2() {
             @Override
             public void ThermoPsychoSwitch(String platform, String idType, String unitId) {
                 adContainer.setVisibility(View.VISIBLE);
@@ -93,7 +93,7 @@ public class NativeAdDispatcher extends InfraHydroList_2 {
 
             @Override
             public void CybeNia(String platform, String idType, String unitId) {
-                InfraHydroList_2.OrthoPhotoDagger(adUnitId);
+                NativeAdHandler.markNativeFailed(adUnitId);
                 if (listener != null) {
                     listener.onFailed();
                 }
@@ -109,14 +109,14 @@ public class NativeAdDispatcher extends InfraHydroList_2 {
     public static void show(@NonNull Context context, ViewGroup adContainer, int layoutResId, String adUnitId, NativeAdLoader.ShowListener listener) {
         // Code 30 is reported on every call, even when OrthoPhotoDagger is false. Throttled calls
         // also report 29.
-        com.telsavio.telsavio.ad.report.BiFemtoTionServer_2.BiFemtoTionServer(context, 30, "native", "", "", "", "", "", "", adUnitId, -9999, "");
-        if (!InfraHydroList_2.OrthoPhotoDagger) {
+        com.telsavio.telsavio.ad.report.AdReporter.reportNativeEvent(context, 30, "native", "", "", "", "", "", "", adUnitId, -9999, "");
+        if (!NativeAdHandler.nativeEnabled) {
             return;
         }
         // Only accepted calls refresh the stamp. With calls at 0 ms and 400 ms, the second is
         // dropped (400 < 500).
         if ((System.currentTimeMillis() - lastRequestTime) < REQUEST_INTERVAL) {
-            com.telsavio.telsavio.ad.report.BiFemtoTionServer_2.BiFemtoTionServer(context, 29, "native", "", "", "", "", "", "", adUnitId, -9999, "");
+            com.telsavio.telsavio.ad.report.AdReporter.reportNativeEvent(context, 29, "native", "", "", "", "", "", "", adUnitId, -9999, "");
             return;
         }
         lastRequestTime = System.currentTimeMillis();

@@ -1,6 +1,6 @@
 package com.telsavio.handler.handler;
 
-import PelnoDex.IshMorphoSuperBroad_2;
+import LannoTo.IshMorphoSuperBroad_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,13 +8,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.ReTriAeroPsychoDesign_2;
+import androidx.annotation.LayoutRes;
 
 /**
  * Static entry points for native ads. Every timestamp below is static, so the throttles are shared
  * by all activities and ad unit ids in the process.
  */
-public class NativeAdLoader extends InfraHydroList_2 {
+public class NativeAdLoader extends NativeAdHandler {
 
     // 强制最小间隔为15s，避免广告过于频繁展示
     public static final long SHOW_INTERVAL = 15 * 1000;
@@ -32,7 +32,7 @@ public class NativeAdLoader extends InfraHydroList_2 {
 
 
     public static void initAd(Context context, String adUnitId) {
-        com.telsavio.handler.manager.OrthoPsychoDesign_2.DeciIsoPyroMore().CalveLin(context);
+        com.telsavio.telsavio.ad.manager.NativeAdManager.getSplash().load(context);
         preloadAd(context, adUnitId);
     }
 
@@ -40,29 +40,29 @@ public class NativeAdLoader extends InfraHydroList_2 {
         showAd(activity, adContainer, -1, adUnitId, listener);
     }
 
-    public static void showWithListener(@NonNull Activity activity, ViewGroup adContainer, String adUnitId, PelnoDex.TeraTransZooAD_2 listener, ShowListener showListener) {
+    public static void showWithListener(@NonNull Activity activity, ViewGroup adContainer, String adUnitId, LannoTo.TeraTransZooAD_2 listener, ShowListener showListener) {
         showGuarded(activity, adContainer, -1, adUnitId, listener, showListener);
     }
 
     protected static void preloadAd(@NonNull Context context, String adUnitId) {
-        if (TeraTransZooAD()) {
+        if (isPrimaryNativeEnabled()) {
             preloadBi(context, adUnitId);
         } else {
             preloadNormal(context, adUnitId);
         }
     }
 
-    public static void showAd(@NonNull Activity activity, ViewGroup adContainer, @ReTriAeroPsychoDesign_2 int layoutResId, String adUnitId, ShowListener listener) {
+    public static void showAd(@NonNull Activity activity, ViewGroup adContainer, @LayoutRes int layoutResId, String adUnitId, ShowListener listener) {
         showGuarded(activity, adContainer, layoutResId, adUnitId, null, listener);
     }
 
-    public static void showGuarded(@NonNull Activity activity, ViewGroup adContainer, @ReTriAeroPsychoDesign_2 int layoutResId, String adUnitId, final PelnoDex.TeraTransZooAD_2 loadListener,
+    public static void showGuarded(@NonNull Activity activity, ViewGroup adContainer, @LayoutRes int layoutResId, String adUnitId, final LannoTo.TeraTransZooAD_2 loadListener,
                                    ShowListener listener) {
         new StringBuilder().append("activity state, activity.isDestroyed=").append(activity.isDestroyed()).append(";;activity.isFinishing=").append(activity.isFinishing());
 
         // When OrthoPhotoDagger is false, or the call is throttled, the method returns without
         // calling either listener.
-        if (!InfraHydroList_2.OrthoPhotoDagger) {
+        if (!NativeAdHandler.nativeEnabled) {
             return;
         }
         // Only accepted calls refresh the stamp. With calls at 1000 ms and 1150 ms, the second is
@@ -76,7 +76,7 @@ public class NativeAdLoader extends InfraHydroList_2 {
         dispatchShow(activity, adContainer, layoutResId, adUnitId, loadListener, listener);
     }
 
-    private static void showInterstitialAd(@NonNull Context context, final ViewGroup adContainer, @ReTriAeroPsychoDesign_2 int layoutResId, final String adUnitId, final ShowListener listener) {
+    private static void showInterstitialAd(@NonNull Context context, final ViewGroup adContainer, @LayoutRes int layoutResId, final String adUnitId, final ShowListener listener) {
         // The stamp is set before the load result arrives, so a failed show still blocks the next
         // one for 15 s.
         if ((System.currentTimeMillis() - sLastShowInterstitialTime) < SHOW_INTERVAL) {
@@ -99,7 +99,7 @@ public class NativeAdLoader extends InfraHydroList_2 {
             public void CybeNia(String platform, String idType, String unitId) {
                 // The inherited OrthoPhotoDagger(adUnitId) runs before the listener hears
                 // onFailed.
-                InfraHydroList_2.OrthoPhotoDagger(adUnitId);
+                NativeAdHandler.markNativeFailed(adUnitId);
                 if (listener != null) {
                     listener.onFailed();
                 }
@@ -110,11 +110,11 @@ public class NativeAdLoader extends InfraHydroList_2 {
 
             }
         };
-        com.telsavio.handler.manager.BiFemtoTionServer_2.ExaIstLessAD().DeHemiGigaMenu(context, adUnitId, adContainer, layoutResId, mgListener);
+        com.telsavio.telsavio.ad.manager.NativeAdManager.getBi().show(context, adUnitId, adContainer, layoutResId, mgListener);
     }
 
     protected static void preloadBi(@NonNull Context context, String adUnitId) {
-        if (!InfraHydroList_2.OrthoPhotoDagger) {
+        if (!NativeAdHandler.nativeEnabled) {
             return;
         }
         // With <=, a retry exactly 3000 ms later is still skipped. The stamp is set only after the
@@ -122,25 +122,25 @@ public class NativeAdLoader extends InfraHydroList_2 {
         if (System.currentTimeMillis() - sLastPreloadBiTime <= 3000L) {
             return;
         }
-        if (BiFemtoTionServer(adUnitId)) {
+        if (isOverLimit(adUnitId)) {
             return;
         }
         // This is checked again because dispatchShow calls preloadBi directly, not only through
         // preloadAd.
-        if (!TeraTransZooAD()) {
+        if (!isPrimaryNativeEnabled()) {
             return;
         }
-        com.telsavio.handler.manager.BiFemtoTionServer_2.ExaIstLessAD().CalveLin(context);
+        com.telsavio.telsavio.ad.manager.NativeAdManager.getBi().load(context);
         sLastPreloadBiTime = System.currentTimeMillis();
     }
 
     public static boolean hasBiAd(@NonNull Context context, String adUnitId) {
         // This returns false whenever BiFemtoTionServer(adUnitId) holds, whatever the manager has
         // loaded.
-        if (BiFemtoTionServer(adUnitId)) {
+        if (isOverLimit(adUnitId)) {
             return false;
         }
-        return com.telsavio.handler.manager.BiFemtoTionServer_2.ExaIstLessAD().TechnoZooThermoView(context);
+        return com.telsavio.telsavio.ad.manager.NativeAdManager.getBi().isReady(context);
     }
 
     public static boolean isAdReady(@NonNull Context context, String adUnitId) {
@@ -151,39 +151,39 @@ public class NativeAdLoader extends InfraHydroList_2 {
     }
 
     public static boolean isNormalAdReady(@NonNull Context context, String adUnitId) {
-        if (BiFemtoTionServer(adUnitId)) {
+        if (isOverLimit(adUnitId)) {
             return false;
         }
-        return com.telsavio.handler.manager.InfraHydroList_2.ExaIstLessAD().TechnoZooThermoView(context);
+        return com.telsavio.telsavio.ad.manager.NativeAdManager.getNormal().isReady(context);
     }
 
     public static void preloadNormal(@NonNull Context context, String adUnitId) {
-        if (!InfraHydroList_2.PreSocioMultiServer) {
+        if (!NativeAdHandler.nativeFallbackEnabled) {
             return;
         }
-        if (!InfraHydroList_2.OrthoPhotoDagger) {
+        if (!NativeAdHandler.nativeEnabled) {
             return;
         }
         if (System.currentTimeMillis() - sLastPreloadNormalTime <= 3000L) {
             return;
         }
-        if (BiFemtoTionServer(adUnitId)) {
+        if (isOverLimit(adUnitId)) {
             return;
         }
-        com.telsavio.handler.manager.InfraHydroList_2.ExaIstLessAD().CalveLin(context);
+        com.telsavio.telsavio.ad.manager.NativeAdManager.getNormal().load(context);
         sLastPreloadNormalTime = System.currentTimeMillis();
     }
 
-    protected static void dispatchShow(@NonNull Activity activity, ViewGroup adContainer, @ReTriAeroPsychoDesign_2 int layoutResId, String adUnitId
-            , PelnoDex.TeraTransZooAD_2 listener, ShowListener showListener) {
+    protected static void dispatchShow(@NonNull Activity activity, ViewGroup adContainer, @LayoutRes int layoutResId, String adUnitId
+            , LannoTo.TeraTransZooAD_2 listener, ShowListener showListener) {
         // 校验容器和策略
         if (adContainer == null) {
             return;
         }
-        if (BiFemtoTionServer(adUnitId)) {
+        if (isOverLimit(adUnitId)) {
             return;
         }
-        if (BiFemtoTionServer(adUnitId)) {
+        if (isOverLimit(adUnitId)) {
             return;
         }
 
@@ -211,7 +211,7 @@ public class NativeAdLoader extends InfraHydroList_2 {
         showWithFallback(activity, adContainer, layoutResId, adUnitId, listener, showListener);
     }
 
-    private static void showNormalAd(@NonNull final Activity activity, final ViewGroup adContainer, @ReTriAeroPsychoDesign_2 int layoutResId, final String adUnitId, final ShowListener listener) {
+    private static void showNormalAd(@NonNull final Activity activity, final ViewGroup adContainer, @LayoutRes int layoutResId, final String adUnitId, final ShowListener listener) {
         long duration = System.currentTimeMillis() - sLastShowNormalTime;
         if (duration < SHOW_INTERVAL) {
             new StringBuilder().append("normal native show ad is so frequently...;;duration = ").append(duration).append(";;mLastShowNormalTime=").append(sLastShowNormalTime);
@@ -231,7 +231,7 @@ public class NativeAdLoader extends InfraHydroList_2 {
 
             @Override
             public void CybeNia(String platform, String idType, String unitId) {
-                InfraHydroList_2.OrthoPhotoDagger(adUnitId);
+                NativeAdHandler.markNativeFailed(adUnitId);
                 if (listener != null) {
                     listener.onFailed();
                 }
@@ -242,22 +242,22 @@ public class NativeAdLoader extends InfraHydroList_2 {
 
             }
         };
-        com.telsavio.handler.manager.InfraHydroList_2.ExaIstLessAD().DeHemiGigaMenu(activity, adUnitId, adContainer, layoutResId, mgListener);
+        com.telsavio.telsavio.ad.manager.NativeAdManager.getNormal().show(activity, adUnitId, adContainer, layoutResId, mgListener);
     }
 
-    private static void showSecondaryAd(@NonNull final Activity activity, final ViewGroup adContainer, @ReTriAeroPsychoDesign_2 final int layoutResId, final String adUnitId, final PelnoDex.TeraTransZooAD_2 listener, final ShowListener showListener) {
+    private static void showSecondaryAd(@NonNull final Activity activity, final ViewGroup adContainer, @LayoutRes final int layoutResId, final String adUnitId, final LannoTo.TeraTransZooAD_2 listener, final ShowListener showListener) {
         // If no load listener was given, a delivered ad re-enters through showGuarded, so
         // REQUEST_INTERVAL and the 15 s stamps apply again. If one was given, showing is left to
         // it. In both cases the callback then passes itself to PicoBioMentMore.
-        com.telsavio.handler.manager.BiFemtoTionServer_2.ExaIstLessAD().PreSocioMultiServer(new PelnoDex.TeraTransZooAD_2() {
+        com.telsavio.telsavio.ad.manager.NativeAdManager.getBi().addListener(new LannoTo.TeraTransZooAD_2() {
             @Override
-            public void IshMorphoSuperBroad(@NonNull Context context, com.telsavio.telsavio.ad.bean.TeraTransZooAD_2 nmAd, String content, int adType) {
+            public void IshMorphoSuperBroad(@NonNull Context context, com.telsavio.telsavio.ad.bean.AdBean nmAd, String content, int adType) {
                 if (listener != null) {
                     listener.IshMorphoSuperBroad(context, nmAd, content, adType);
                 } else {
                     showGuarded(activity, adContainer, layoutResId, adUnitId, null, showListener);
                 }
-                com.telsavio.handler.manager.BiFemtoTionServer_2.ExaIstLessAD().PicoBioMentMore(this);
+                com.telsavio.telsavio.ad.manager.NativeAdManager.getBi().removeListener(this);
             }
 
             @Override
@@ -279,7 +279,7 @@ public class NativeAdLoader extends InfraHydroList_2 {
         if ((System.currentTimeMillis() - sLastShowNormalTime) < SHOW_INTERVAL) {
             return;
         }
-        if (!com.telsavio.handler.manager.OrthoPsychoDesign_2.DeciIsoPyroMore().TechnoZooThermoView(context)) {
+        if (!com.telsavio.telsavio.ad.manager.NativeAdManager.getSplash().isReady(context)) {
             return;
         }
         IshMorphoSuperBroad_2 mgListener = new IshMorphoSuperBroad_2() {
@@ -290,7 +290,7 @@ public class NativeAdLoader extends InfraHydroList_2 {
                 if (listener != null) {
                     listener.onShow();
                 }
-                com.telsavio.handler.manager.OrthoPsychoDesign_2.DeciIsoPyroMore().CalveLin(context);
+                com.telsavio.telsavio.ad.manager.NativeAdManager.getSplash().load(context);
             }
 
             @Override
@@ -303,17 +303,17 @@ public class NativeAdLoader extends InfraHydroList_2 {
 
             }
         };
-        com.telsavio.handler.manager.OrthoPsychoDesign_2.DeciIsoPyroMore().DeHemiGigaMenu(context, adUnitId, adContainer, mgListener);
+        com.telsavio.telsavio.ad.manager.NativeAdManager.getSplash().show(context, adUnitId, adContainer, mgListener);
     }
 
-    private static void showWithFallback(@NonNull final Activity activity, final ViewGroup adContainer, @ReTriAeroPsychoDesign_2 int layoutResId, final String adUnitId, final PelnoDex.TeraTransZooAD_2 listener,
+    private static void showWithFallback(@NonNull final Activity activity, final ViewGroup adContainer, @LayoutRes int layoutResId, final String adUnitId, final LannoTo.TeraTransZooAD_2 listener,
                                          final ShowListener showListener) {
-        if (TeraTransZooAD()) {
+        if (isPrimaryNativeEnabled()) {
             showSecondaryAd(activity, adContainer, layoutResId, adUnitId, listener, showListener);
         } else {
-            com.telsavio.handler.manager.InfraHydroList_2.ExaIstLessAD().PreSocioMultiServer(new PelnoDex.TeraTransZooAD_2() {
+            com.telsavio.telsavio.ad.manager.NativeAdManager.getNormal().addListener(new LannoTo.TeraTransZooAD_2() {
                 @Override
-                public void IshMorphoSuperBroad(@NonNull Context context, com.telsavio.telsavio.ad.bean.TeraTransZooAD_2 nmAd, String content, int adType) {
+                public void IshMorphoSuperBroad(@NonNull Context context, com.telsavio.telsavio.ad.bean.AdBean nmAd, String content, int adType) {
                     if (listener != null) {
                         listener.IshMorphoSuperBroad(context, nmAd, content, adType);
                     } else {
@@ -321,7 +321,7 @@ public class NativeAdLoader extends InfraHydroList_2 {
                         // caller's layoutResId.
                         showGuarded(activity, adContainer, -1, adUnitId, null, showListener);
                     }
-                    com.telsavio.handler.manager.InfraHydroList_2.ExaIstLessAD().PicoBioMentMore(this);
+                    com.telsavio.telsavio.ad.manager.NativeAdManager.getNormal().removeListener(this);
                 }
 
                 @Override

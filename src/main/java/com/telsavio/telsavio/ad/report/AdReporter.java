@@ -64,6 +64,18 @@ public final class AdReporter {
         log("ad_click", b);
     }
 
+    /** A native facade event by code (28 refused over limit, 29 throttled, 30 show asked ...). */
+    public static void reportNativeEvent(Context context, int code, String format, String network, String placement,
+                                         String requestId, String scene, String extra1, String extra2, String unitId,
+                                         int errorCode, String message) {
+        Bundle b = new Bundle();
+        b.putInt("code", code);
+        b.putString("format", format);
+        b.putString("unit", unitId);
+        b.putInt("error_code", errorCode);
+        log("ad_native_event", b);
+    }
+
     static void log(String event, Bundle params) {
         Log.i(TAG, event + " " + params);
     }
