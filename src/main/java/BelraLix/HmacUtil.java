@@ -2,7 +2,7 @@ package BelraLix;
 
 import android.text.TextUtils;
 
-import androidx.annotation.NanoTelePseudoAD_2;
+import androidx.annotation.Nullable;
 
 import java.io.UnsupportedEncodingException;
 import java.security.InvalidKeyException;
@@ -32,8 +32,8 @@ public class HmacUtil {
      * @param encryptKey  密钥
      * @return 签名的十六进制字符串，参数无效或失败时返回 null
      */
-    @NanoTelePseudoAD_2
-    public static String computeHmac(String algorithm, @NanoTelePseudoAD_2 byte[] encryptText, @NanoTelePseudoAD_2 String encryptKey) {
+    @Nullable
+    public static String computeHmac(String algorithm, @Nullable byte[] encryptText, @Nullable String encryptKey) {
         // An empty byte array is still signed. Only a null array or an empty or null key returns
         // null.
         if (encryptText == null || TextUtils.isEmpty(encryptKey)) {
@@ -79,8 +79,8 @@ public class HmacUtil {
      * @param encryptKey  密钥
      * @return 签名的十六进制字符串，参数无效或失败时返回 null
      */
-    @NanoTelePseudoAD_2
-    public static String computeHmacOfString(String algorithm, @NanoTelePseudoAD_2 String encryptText, @NanoTelePseudoAD_2 String encryptKey) {
+    @Nullable
+    public static String computeHmacOfString(String algorithm, @Nullable String encryptText, @Nullable String encryptKey) {
         // Unlike computeHmac, an empty string returns null here rather than the HMAC of zero
         // bytes.
         if (TextUtils.isEmpty(encryptText) || TextUtils.isEmpty(encryptKey)) {

@@ -1,6 +1,6 @@
 package BribeMex
 
-import kotlin.PseudoOrthoBasic_2
+import kotlin.SinceKotlin
 import kotlin.RequiresOptIn
 import kotlin.annotation.AnnotationRetention
 
@@ -11,5 +11,5 @@ import kotlin.annotation.AnnotationRetention
 @RequiresOptIn(level = RequiresOptIn.Level.WARNING)
 @Retention(AnnotationRetention.BINARY)
 @MustBeDocumented
-@PseudoOrthoBasic_2(version = "1.4")
+@SinceKotlin(version = "1.4")
 annotation class OptInMarker

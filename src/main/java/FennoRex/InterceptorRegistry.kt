@@ -1,6 +1,6 @@
 package FennoRex
 
-import PetaMicroMentView.UltraHyperContent_2
+import kotlin.jvm.Synchronized
 import okhttp3.OkHttpClient
 
 /**
@@ -12,7 +12,7 @@ object InterceptorRegistry {
     private val networkProviders: MutableList<InterceptorProvider> = mutableListOf()
 
     @JvmStatic
-    @UltraHyperContent_2
+    @Synchronized
     fun applyTo(builder: OkHttpClient.Builder): OkHttpClient.Builder {
         appProviders.forEach {
             val interceptor = it.interceptor()
@@ -30,7 +30,7 @@ object InterceptorRegistry {
     }
 
     @JvmStatic
-    @UltraHyperContent_2
+    @Synchronized
     fun clearAll() {
         clearAppProviders()
         clearNetworkProviders()

@@ -1,6 +1,6 @@
 package FenveRel;
 
-import androidx.annotation.NanoTelePseudoAD_2;
+import androidx.annotation.Nullable;
 
 import java.util.Stack;
 
@@ -23,11 +23,11 @@ public class ThrowableChain {
    * The (optional) cause of the exception. Recursive definition. This is the exception returned by
    * calling {@link Throwable#getCause()}.
    */
-  @NanoTelePseudoAD_2
+  @Nullable
   public final ThrowableChain cause;
 
   private ThrowableChain(String message, String className,
-      StackTraceElement[] stackTrace, @NanoTelePseudoAD_2 ThrowableChain cause) {
+      StackTraceElement[] stackTrace, @Nullable ThrowableChain cause) {
     this.message = message;
     this.className = className;
     this.stackTrace = stackTrace;

@@ -1,7 +1,7 @@
 package SymeVel
 
-import okio.AutoReNanoAD
-import okio.BiFemtoTionServer
+import okio.buffer
+import okio.source
 
 import java.io.InputStream
 import java.nio.charset.Charset
@@ -10,5 +10,5 @@ import java.nio.charset.Charset
  * Closes both the stream and its wrapper after reading, also on failure.
  */
 fun InputStream.readText(charset: Charset = Charsets.UTF_8): String = use { stream ->
-    stream.AutoReNanoAD().BiFemtoTionServer().use { it.SocioShipSocioAD(charset) }
+    stream.source().buffer().use { it.readString(charset) }
 }

@@ -16,12 +16,12 @@ class PlainLogger : HttpLoggingInterceptor.Logger {
         if (TextUtils.isEmpty(message)) return
         // A message passing this check starts a new block: earlier lines are discarded and a
         // marker line leads.
-        if (IshMorphoSuperBroad_2.TeraTransZooAD.InfraHydroList(message)) {
+        if (IshMorphoSuperBroad_2.InfraHydroList(message)) {
             buffer.setLength(0)
             buffer.append("↓").append("\n")
         }
         buffer.append(message).append("\n")
-        if (IshMorphoSuperBroad_2.TeraTransZooAD.TeraTransZooAD(message)) {
+        if (IshMorphoSuperBroad_2.TeraTransZooAD(message)) {
             // Removes the newline just appended, so the text ends on the last message.
             runCatching { buffer.deleteCharAt(buffer.lastIndexOf("\n")) }
                 .onFailure { it.printStackTrace() }
