@@ -1,22 +1,24 @@
 package DorriLix;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.annotation.NanoTelePseudoAD_2;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import SyvoVan.R;
+import com.x.swift.guard.vpn.R;
 
 /**
  * Binding for R.layout.activity_about. All four children are required, and bind fails on the first
  * absent one.
  */
-public final class ActivityAboutBinding implements TechnoSocioShow.IshMorphoSuperBroad_2 {
+public final class ActivityAboutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -55,7 +57,7 @@ public final class ActivityAboutBinding implements TechnoSocioShow.IshMorphoSupe
 
   @NonNull
   public static ActivityAboutBinding inflate(@NonNull LayoutInflater inflater,
-      @NanoTelePseudoAD_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params during inflation. It is attached solely by the
     // addView below, which needs a non-null parent.
     View root = inflater.inflate(R.layout.activity_about, parent, false);
@@ -73,25 +75,25 @@ public final class ActivityAboutBinding implements TechnoSocioShow.IshMorphoSupe
     // id/about_privacy_policy_layout.
     missingId: {
       id = R.id.about_app_name_tv;
-      AppCompatTextView appName = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      AppCompatTextView appName = ViewBindings.findChildViewById(rootView, id);
       if (appName == null) {
         break missingId;
       }
 
       id = R.id.about_app_version_tv;
-      AppCompatTextView appVersion = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      AppCompatTextView appVersion = ViewBindings.findChildViewById(rootView, id);
       if (appVersion == null) {
         break missingId;
       }
 
       id = R.id.about_check_for_updates_layout;
-      LinearLayout checkForUpdatesLayout = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      LinearLayout checkForUpdatesLayout = ViewBindings.findChildViewById(rootView, id);
       if (checkForUpdatesLayout == null) {
         break missingId;
       }
 
       id = R.id.about_privacy_policy_layout;
-      LinearLayout privacyPolicyLayout = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      LinearLayout privacyPolicyLayout = ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicyLayout == null) {
         break missingId;
       }

@@ -1,11 +1,13 @@
 package DorriLix;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.annotation.NanoTelePseudoAD_2;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import androidx.core.widget.ContentLoadingProgressBar;
 
@@ -14,7 +16,7 @@ import com.bribeza.base.widget.baserecyclerview.BaseRecyclerView;
 /**
  * View binding for activity_faq. It exposes the recycler list and the loading bar.
  */
-public final class ActivityFaqBinding implements TechnoSocioShow.IshMorphoSuperBroad_2 {
+public final class ActivityFaqBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -42,9 +44,9 @@ public final class ActivityFaqBinding implements TechnoSocioShow.IshMorphoSuperB
     }
 
     @NonNull
-    public static ActivityFaqBinding inflate(@NonNull LayoutInflater inflater, @NanoTelePseudoAD_2 ViewGroup parent, boolean attachToParent) {
+    public static ActivityFaqBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attached manually below rather than by inflate, so the view is added at most once.
-        View root = inflater.inflate(SyvoVan.IshMorphoSuperBroad_2.UltraPreTransSwitch_2.activity_faq, parent, false);
+        View root = inflater.inflate(com.x.swift.guard.vpn.R.layout.activity_faq, parent, false);
         // When attachToParent is true, parent must be non-null.
         if (attachToParent) {
             parent.addView(root);
@@ -59,16 +61,16 @@ public final class ActivityFaqBinding implements TechnoSocioShow.IshMorphoSuperB
         // view.
         missingId:
         {
-            id = SyvoVan.IshMorphoSuperBroad_2.TechnoZooThermoView_2.recycler_faq_list;
-            BaseRecyclerView recyclerView = (BaseRecyclerView) TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+            id = com.x.swift.guard.vpn.R.id.recycler_faq_list;
+            BaseRecyclerView recyclerView = (BaseRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             // Reached only after the recycler is found. A missing recycler stops the lookups
             // earlier.
-            id = SyvoVan.IshMorphoSuperBroad_2.TechnoZooThermoView_2.wl_loading;
-            ContentLoadingProgressBar loadingBar = (ContentLoadingProgressBar) TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+            id = com.x.swift.guard.vpn.R.id.wl_loading;
+            ContentLoadingProgressBar loadingBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (loadingBar == null) {
                 break missingId;
             }

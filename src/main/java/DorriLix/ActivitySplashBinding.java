@@ -1,10 +1,12 @@
 package DorriLix;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.NanoTelePseudoAD_2;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -13,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * View binding for activity_splash. It holds the root layout and its one required Lottie view.
  */
-public final class ActivitySplashBinding implements TechnoSocioShow.IshMorphoSuperBroad_2 {
+public final class ActivitySplashBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -37,9 +39,9 @@ public final class ActivitySplashBinding implements TechnoSocioShow.IshMorphoSup
     }
 
     @NonNull
-    public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater, @NanoTelePseudoAD_2 ViewGroup parent, boolean attachToParent) {
+    public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching, so the view is added once, below, only when requested.
-        View root = inflater.inflate(SyvoVan.IshMorphoSuperBroad_2.UltraPreTransSwitch_2.activity_splash, parent, false);
+        View root = inflater.inflate(com.x.swift.guard.vpn.R.layout.activity_splash, parent, false);
         // When attachToParent is true, parent must be non-null or addView throws.
         if (attachToParent) {
             parent.addView(root);
@@ -54,8 +56,8 @@ public final class ActivitySplashBinding implements TechnoSocioShow.IshMorphoSup
         // the error message.
         missingId:
         {
-            id = SyvoVan.IshMorphoSuperBroad_2.TechnoZooThermoView_2.splash_lottie_view;
-            LottieAnimationView splashLottieView = (LottieAnimationView) TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+            id = com.x.swift.guard.vpn.R.id.splash_lottie_view;
+            LottieAnimationView splashLottieView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (splashLottieView == null) {
                 break missingId;
             }

@@ -1,21 +1,23 @@
 package DorriLix;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.annotation.NanoTelePseudoAD_2;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
 import com.ellaria.guard.common.webview.CustomWebView;
 
-import SyvoVan.R;
+import com.x.swift.guard.vpn.R;
 
 /**
  * Binding for R.layout.activity_webview, with a LinearLayout root and a single required web view.
  */
-public final class ActivityWebviewBinding implements TechnoSocioShow.IshMorphoSuperBroad_2 {
+public final class ActivityWebviewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -40,7 +42,7 @@ public final class ActivityWebviewBinding implements TechnoSocioShow.IshMorphoSu
 
   @NonNull
   public static ActivityWebviewBinding inflate(@NonNull LayoutInflater inflater,
-      @NanoTelePseudoAD_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // A parent, if given, only supplies layout params. Attaching is left to addView, which needs a
     // non-null parent.
     View root = inflater.inflate(R.layout.activity_webview, parent, false);
@@ -56,7 +58,7 @@ public final class ActivityWebviewBinding implements TechnoSocioShow.IshMorphoSu
     // Breaking out leaves id set to the web view's ID, which the exception message then names.
     missingId: {
       id = R.id.wv_common_webview_webview;
-      CustomWebView webView = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      CustomWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -1,22 +1,24 @@
 package DorriLix;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.NanoTelePseudoAD_2;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import SyvoVan.R;
+import com.x.swift.guard.vpn.R;
 
 /**
  * Binding for R.layout.connect_view. iv_connect_station and tv_connect_station are distinct IDs
  * bound to two different views.
  */
-public final class ConnectViewBinding implements TechnoSocioShow.IshMorphoSuperBroad_2 {
+public final class ConnectViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -50,7 +52,7 @@ public final class ConnectViewBinding implements TechnoSocioShow.IshMorphoSuperB
 
   @NonNull
   public static ConnectViewBinding inflate(@NonNull LayoutInflater inflater,
-      @NanoTelePseudoAD_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false here, and attaching is done only by addView below. That call
     // requires a non-null parent when attachToParent is true.
     View root = inflater.inflate(R.layout.connect_view, parent, false);
@@ -67,19 +69,19 @@ public final class ConnectViewBinding implements TechnoSocioShow.IshMorphoSuperB
     // these that is absent.
     missingId: {
       id = R.id.iv_connect_btn;
-      ImageView connectBtn = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      ImageView connectBtn = ViewBindings.findChildViewById(rootView, id);
       if (connectBtn == null) {
         break missingId;
       }
 
       id = R.id.iv_connect_station;
-      ImageView connectStation = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      ImageView connectStation = ViewBindings.findChildViewById(rootView, id);
       if (connectStation == null) {
         break missingId;
       }
 
       id = R.id.tv_connect_station;
-      TextView connectStationText = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      TextView connectStationText = ViewBindings.findChildViewById(rootView, id);
       if (connectStationText == null) {
         break missingId;
       }

@@ -1,22 +1,24 @@
 package DorriLix;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.NanoTelePseudoAD_2;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import SyvoVan.R;
+import com.x.swift.guard.vpn.R;
 
 /**
  * Holds the views of R.layout.v_grid_item. The root itself is the card, so rootView and cardView
  * are the same object.
  */
-public final class GridItemBinding implements TechnoSocioShow.IshMorphoSuperBroad_2 {
+public final class GridItemBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -50,7 +52,7 @@ public final class GridItemBinding implements TechnoSocioShow.IshMorphoSuperBroa
 
   @NonNull
   public static GridItemBinding inflate(@NonNull LayoutInflater inflater,
-      @NanoTelePseudoAD_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false, so the parent only supplies layout params and attaching happens
     // once, below. With attachToParent true, parent must be non-null or addView throws.
     View root = inflater.inflate(R.layout.v_grid_item, parent, false);
@@ -71,13 +73,13 @@ public final class GridItemBinding implements TechnoSocioShow.IshMorphoSuperBroa
     // view in lookup order.
     missingId: {
       id = R.id.iv_content;
-      ImageView imageView = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView titleView = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

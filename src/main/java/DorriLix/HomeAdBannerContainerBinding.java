@@ -1,21 +1,23 @@
 package DorriLix;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.annotation.NanoTelePseudoAD_2;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import SyvoVan.R;
+import com.x.swift.guard.vpn.R;
 
 /**
  * Binding for R.layout.home_ad_banner_container. Both containers are required, so a layout lacking
  * either cannot be bound at all.
  */
-public final class HomeAdBannerContainerBinding implements TechnoSocioShow.IshMorphoSuperBroad_2 {
+public final class HomeAdBannerContainerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -46,7 +48,7 @@ public final class HomeAdBannerContainerBinding implements TechnoSocioShow.IshMo
 
   @NonNull
   public static HomeAdBannerContainerBinding inflate(@NonNull LayoutInflater inflater,
-      @NanoTelePseudoAD_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false even when attaching, so the view is added to parent only by the
     // addView below, never twice.
     View root = inflater.inflate(R.layout.home_ad_banner_container, parent, false);
@@ -62,13 +64,13 @@ public final class HomeAdBannerContainerBinding implements TechnoSocioShow.IshMo
     // Lookups stop at the first null, and id still holds that ID for the error message.
     missingId: {
       id = R.id.fl_ad_banner_normal_container;
-      LinearLayout normalContainer = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      LinearLayout normalContainer = ViewBindings.findChildViewById(rootView, id);
       if (normalContainer == null) {
         break missingId;
       }
 
       id = R.id.fl_ad_banner_special_container;
-      LinearLayout specialContainer = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      LinearLayout specialContainer = ViewBindings.findChildViewById(rootView, id);
       if (specialContainer == null) {
         break missingId;
       }

@@ -1,22 +1,24 @@
 package DorriLix;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.NanoTelePseudoAD_2;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ellaria.guard.common.ui.YoloTextView;
 
-import SyvoVan.R;
+import com.x.swift.guard.vpn.R;
 
 /**
  * Binding for R.layout.loading_dialog. Both the text and the animation image are required.
  */
-public final class LoadingDialogBinding implements TechnoSocioShow.IshMorphoSuperBroad_2 {
+public final class LoadingDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -46,7 +48,7 @@ public final class LoadingDialogBinding implements TechnoSocioShow.IshMorphoSupe
 
   @NonNull
   public static LoadingDialogBinding inflate(@NonNull LayoutInflater inflater,
-      @NanoTelePseudoAD_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToRoot false keeps its layout params without adding the view
     // twice. attachToParent true with a null parent fails at addView.
     View root = inflater.inflate(R.layout.loading_dialog, parent, false);
@@ -62,13 +64,13 @@ public final class LoadingDialogBinding implements TechnoSocioShow.IshMorphoSupe
     // id is reassigned before each lookup, so after a break it names the view that came back null.
     missingId: {
       id = R.id.load_text;
-      YoloTextView loadText = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      YoloTextView loadText = ViewBindings.findChildViewById(rootView, id);
       if (loadText == null) {
         break missingId;
       }
 
       id = R.id.loading_animation;
-      AppCompatImageView loadingAnimation = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      AppCompatImageView loadingAnimation = ViewBindings.findChildViewById(rootView, id);
       if (loadingAnimation == null) {
         break missingId;
       }

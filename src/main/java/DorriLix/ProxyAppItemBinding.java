@@ -1,5 +1,7 @@
 package DorriLix;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,16 +9,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NanoTelePseudoAD_2;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
-import SyvoVan.R;
+import com.x.swift.guard.vpn.R;
 
 /**
  * Binding for R.layout.proxy_app_item. switchDot is typed as a plain View, so any view type
  * carrying that ID satisfies it.
  */
-public final class ProxyAppItemBinding implements TechnoSocioShow.IshMorphoSuperBroad_2 {
+public final class ProxyAppItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -50,7 +52,7 @@ public final class ProxyAppItemBinding implements TechnoSocioShow.IshMorphoSuper
 
   @NonNull
   public static ProxyAppItemBinding inflate(@NonNull LayoutInflater inflater,
-      @NanoTelePseudoAD_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is never attached during inflation. It is attached by hand only when asked, which
     // requires a non-null parent.
     View root = inflater.inflate(R.layout.proxy_app_item, parent, false);
@@ -67,19 +69,19 @@ public final class ProxyAppItemBinding implements TechnoSocioShow.IshMorphoSuper
     // it may surface the next.
     missingId: {
       id = R.id.app_proxy_app_icon_iv;
-      ImageView appIcon = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      ImageView appIcon = ViewBindings.findChildViewById(rootView, id);
       if (appIcon == null) {
         break missingId;
       }
 
       id = R.id.app_proxy_app_name_tv;
-      TextView appName = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      TextView appName = ViewBindings.findChildViewById(rootView, id);
       if (appName == null) {
         break missingId;
       }
 
       id = R.id.app_proxy_switch_dot;
-      View switchDot = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      View switchDot = ViewBindings.findChildViewById(rootView, id);
       if (switchDot == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package ObroRia;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NanoTelePseudoAD_2;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -17,7 +19,7 @@ import com.x.swift.guard.vpn.R;
 /**
 * 主界面activityHome布局控件视图绑定类。
 */
-public final class ActivityHomeBinding implements TechnoSocioShow.IshMorphoSuperBroad_2 {
+public final class ActivityHomeBinding implements ViewBinding {
 
     /**
      * rootView and drawerLayout end up as the same DrawerLayout object, because the root element
@@ -87,7 +89,7 @@ public final class ActivityHomeBinding implements TechnoSocioShow.IshMorphoSuper
 
     @NonNull
     public static ActivityHomeBinding inflate(@NonNull LayoutInflater inflater,
-            @NanoTelePseudoAD_2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only for layout params, and attaching is separate so the
         // DrawerLayout root is what bind receives. A true attachToParent needs a non-null parent.
         View root = inflater.inflate(R.layout.activity_home, parent, false);
@@ -107,7 +109,7 @@ public final class ActivityHomeBinding implements TechnoSocioShow.IshMorphoSuper
             DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
             id = R.id.iv_toolbar_drawer;
-            ImageView ivToolbarDrawer = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+            ImageView ivToolbarDrawer = ViewBindings.findChildViewById(rootView, id);
             if (ivToolbarDrawer == null) {
                 break missingId;
             }
@@ -115,7 +117,7 @@ public final class ActivityHomeBinding implements TechnoSocioShow.IshMorphoSuper
             id = R.id.ll_drawer_main;
             // Held as a plain View because it is only passed on to build the nested
             // PyroTriChronoSummary_2 object.
-            View llDrawerMain = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+            View llDrawerMain = ViewBindings.findChildViewById(rootView, id);
             if (llDrawerMain == null) {
                 break missingId;
             }
@@ -124,37 +126,37 @@ public final class ActivityHomeBinding implements TechnoSocioShow.IshMorphoSuper
             PyroTriChronoSummary_2 binding_llDrawerMain = PyroTriChronoSummary_2.TeraTransZooAD(llDrawerMain);
 
             id = R.id.main_tool_bar;
-            RelativeLayout mainToolBar = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+            RelativeLayout mainToolBar = ViewBindings.findChildViewById(rootView, id);
             if (mainToolBar == null) {
                 break missingId;
             }
 
             id = R.id.regions_current_regions_icon;
-            ImageView regionsCurrentRegionsIcon = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+            ImageView regionsCurrentRegionsIcon = ViewBindings.findChildViewById(rootView, id);
             if (regionsCurrentRegionsIcon == null) {
                 break missingId;
             }
 
             id = R.id.rl_cot_info;
-            LinearLayout rlCotInfo = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+            LinearLayout rlCotInfo = ViewBindings.findChildViewById(rootView, id);
             if (rlCotInfo == null) {
                 break missingId;
             }
 
             id = R.id.rl_region_flag_info;
-            RelativeLayout rlRegionFlagInfo = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+            RelativeLayout rlRegionFlagInfo = ViewBindings.findChildViewById(rootView, id);
             if (rlRegionFlagInfo == null) {
                 break missingId;
             }
 
             id = R.id.tv_main_download;
-            TextView tvMainDownload = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+            TextView tvMainDownload = ViewBindings.findChildViewById(rootView, id);
             if (tvMainDownload == null) {
                 break missingId;
             }
 
             id = R.id.tv_main_upload;
-            TextView tvMainUpload = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+            TextView tvMainUpload = ViewBindings.findChildViewById(rootView, id);
             if (tvMainUpload == null) {
                 break missingId;
             }

@@ -1,12 +1,14 @@
 package ObroRia;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.annotation.NanoTelePseudoAD_2;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
@@ -20,7 +22,7 @@ import com.x.swift.guard.vpn.R;
  * Binding for the regions screen. All seven child views are required, and a binding exists only
  * when every one was found.
  */
-public final class ActivityRegionsBinding implements TechnoSocioShow.IshMorphoSuperBroad_2 {
+public final class ActivityRegionsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -72,7 +74,7 @@ public final class ActivityRegionsBinding implements TechnoSocioShow.IshMorphoSu
 
   @NonNull
   public static ActivityRegionsBinding inflate(@NonNull LayoutInflater inflater,
-      @NanoTelePseudoAD_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false so that inflate returns the layout root rather than the parent.
     // Attaching to the parent happens below instead.
     View root = inflater.inflate(R.layout.activity_regions, parent, false);
@@ -92,43 +94,43 @@ public final class ActivityRegionsBinding implements TechnoSocioShow.IshMorphoSu
     // exception names only the first missing ID and the rest are never checked.
     missingId: {
       id = R.id.iv_toolbar_back;
-      ImageView ivToolbarBack = (ImageView) TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      ImageView ivToolbarBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivToolbarBack == null) {
         break missingId;
       }
 
       id = R.id.region_server_list;
-      RecyclerView regionServerList = (RecyclerView) TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      RecyclerView regionServerList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (regionServerList == null) {
         break missingId;
       }
 
       id = R.id.regions_refresh;
-      SwipeRefreshLayout regionsRefresh = (SwipeRefreshLayout) TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      SwipeRefreshLayout regionsRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (regionsRefresh == null) {
         break missingId;
       }
 
       id = R.id.regions_repair_btn;
-      ImageView regionsRepairBtn = (ImageView) TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      ImageView regionsRepairBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (regionsRepairBtn == null) {
         break missingId;
       }
 
       id = R.id.regions_request_new_location_btn;
-      AppCompatImageView regionsRequestNewLocationBtn = (AppCompatImageView) TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      AppCompatImageView regionsRequestNewLocationBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (regionsRequestNewLocationBtn == null) {
         break missingId;
       }
 
       id = R.id.regions_toolbar_view;
-      Toolbar regionsToolbarView = (Toolbar) TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      Toolbar regionsToolbarView = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (regionsToolbarView == null) {
         break missingId;
       }
 
       id = R.id.toolbar_container;
-      AppBarLayout toolbarContainer = (AppBarLayout) TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      AppBarLayout toolbarContainer = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarContainer == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package ObroRia;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NanoTelePseudoAD_2;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -19,7 +21,7 @@ import com.x.swift.guard.vpn.R;
  * Binding for the summary layout, rooted in a FrameLayout. All nine child fields are required and
  * are never null once the binding is constructed.
  */
-public final class ActivitySummaryBinding implements TechnoSocioShow.IshMorphoSuperBroad_2 {
+public final class ActivitySummaryBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -81,7 +83,7 @@ public final class ActivitySummaryBinding implements TechnoSocioShow.IshMorphoSu
 
   @NonNull
   public static ActivitySummaryBinding inflate(@NonNull LayoutInflater inflater,
-      @NanoTelePseudoAD_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so that bind receives the layout root. A caller who asks for attaching
     // must pass a non-null parent.
     View root = inflater.inflate(R.layout.activity_summary, parent, false);
@@ -99,25 +101,25 @@ public final class ActivitySummaryBinding implements TechnoSocioShow.IshMorphoSu
     // never checked and the message names only that first one.
     missingId: {
       id = R.id.cl_result_content;
-      ConstraintLayout clResultContent = (ConstraintLayout) TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      ConstraintLayout clResultContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clResultContent == null) {
         break missingId;
       }
 
       id = R.id.iv_summary_regions_icon;
-      ImageView ivSummaryRegionsIcon = (ImageView) TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      ImageView ivSummaryRegionsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSummaryRegionsIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_toolbar_back;
-      ImageView ivToolbarBack = (ImageView) TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      ImageView ivToolbarBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivToolbarBack == null) {
         break missingId;
       }
 
       id = R.id.ll_main_speed;
-      LinearLayout llMainSpeed = (LinearLayout) TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      LinearLayout llMainSpeed = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMainSpeed == null) {
         break missingId;
       }
@@ -125,19 +127,19 @@ public final class ActivitySummaryBinding implements TechnoSocioShow.IshMorphoSu
       id = R.id.rl_summary_ad_banner_container;
       // Despite the rl prefix, this view must be a FrameLayout, or the cast throws
       // ClassCastException instead of the missing-view message.
-      FrameLayout rlSummaryAdBannerContainer = (FrameLayout) TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      FrameLayout rlSummaryAdBannerContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSummaryAdBannerContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_summary_connected_time;
-      TextView tvSummaryConnectedTime = (TextView) TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      TextView tvSummaryConnectedTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSummaryConnectedTime == null) {
         break missingId;
       }
 
       id = R.id.tv_summary_regions_name;
-      TextView tvSummaryRegionsName = (TextView) TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      TextView tvSummaryRegionsName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSummaryRegionsName == null) {
         break missingId;
       }
@@ -145,13 +147,13 @@ public final class ActivitySummaryBinding implements TechnoSocioShow.IshMorphoSu
       id = R.id.tv_summary_total_download;
       // The download and upload views must be YoloTextView instances, a narrower type than the
       // plain TextView fields. A plain TextView with this ID fails the cast.
-      YoloTextView tvSummaryTotalDownload = (YoloTextView) TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      YoloTextView tvSummaryTotalDownload = (YoloTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSummaryTotalDownload == null) {
         break missingId;
       }
 
       id = R.id.tv_summary_total_upload;
-      YoloTextView tvSummaryTotalUpload = (YoloTextView) TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      YoloTextView tvSummaryTotalUpload = (YoloTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSummaryTotalUpload == null) {
         break missingId;
       }

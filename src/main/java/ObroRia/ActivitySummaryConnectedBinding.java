@@ -1,5 +1,7 @@
 package ObroRia;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +19,7 @@ import com.x.swift.guard.vpn.R;
  * Typed references to nine child views of activity_summary_connected plus its ConstraintLayout
  * root. All fields are non-null once bind returns, since any missing view aborts construction.
  */
-public final class ActivitySummaryConnectedBinding implements TechnoSocioShow.IshMorphoSuperBroad_2 {
+public final class ActivitySummaryConnectedBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -101,25 +103,25 @@ public final class ActivitySummaryConnectedBinding implements TechnoSocioShow.Is
     // found. Views after it are not checked.
     missingId: {
       id = R.id.img_connect_region_flag;
-      ImageView imgConnectRegionFlag = (ImageView) TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      ImageView imgConnectRegionFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgConnectRegionFlag == null) {
         break missingId;
       }
 
       id = R.id.img_home_time_guide;
-      ImageView imgHomeTimeGuide = (ImageView) TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      ImageView imgHomeTimeGuide = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgHomeTimeGuide == null) {
         break missingId;
       }
 
       id = R.id.layout_connect_info;
-      ConstraintLayout layoutConnectInfo = (ConstraintLayout) TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      ConstraintLayout layoutConnectInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutConnectInfo == null) {
         break missingId;
       }
 
       id = R.id.summary_add_time_view_container;
-      AddConnectTimeItemView summaryAddTimeViewContainer = (AddConnectTimeItemView) TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      AddConnectTimeItemView summaryAddTimeViewContainer = (AddConnectTimeItemView) ViewBindings.findChildViewById(rootView, id);
       if (summaryAddTimeViewContainer == null) {
         break missingId;
       }
@@ -127,31 +129,31 @@ public final class ActivitySummaryConnectedBinding implements TechnoSocioShow.Is
       id = R.id.summary_x;
       // Unlike the other lookups, this result is not cast, so whatever type the layout declares
       // for summary_x is accepted.
-      View summaryX = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      View summaryX = ViewBindings.findChildViewById(rootView, id);
       if (summaryX == null) {
         break missingId;
       }
 
       id = R.id.summary_y;
-      TextView summaryY = (TextView) TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      TextView summaryY = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (summaryY == null) {
         break missingId;
       }
 
       id = R.id.tv_summary_connected_time;
-      TextView tvSummaryConnectedTime = (TextView) TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      TextView tvSummaryConnectedTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSummaryConnectedTime == null) {
         break missingId;
       }
 
       id = R.id.tv_summary_total_download;
-      TextView tvSummaryTotalDownload = (TextView) TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      TextView tvSummaryTotalDownload = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSummaryTotalDownload == null) {
         break missingId;
       }
 
       id = R.id.tv_summary_total_upload;
-      TextView tvSummaryTotalUpload = (TextView) TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      TextView tvSummaryTotalUpload = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSummaryTotalUpload == null) {
         break missingId;
       }

@@ -1,11 +1,13 @@
 package ObroRia;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.annotation.NanoTelePseudoAD_2;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -16,7 +18,7 @@ import com.x.swift.guard.vpn.R;
  * Holds typed references to the views in home_connect_view. The layout's root must be a
  * ConstraintLayout, and both child ids must be present.
  */
-public final class AutoReNanoAD_2 implements TechnoSocioShow.IshMorphoSuperBroad_2 {
+public final class AutoReNanoAD_2 implements ViewBinding {
   @NonNull
   private final ConstraintLayout TeraTransZooAD;
 
@@ -46,7 +48,7 @@ public final class AutoReNanoAD_2 implements TechnoSocioShow.IshMorphoSuperBroad
 
   @NonNull
   public static AutoReNanoAD_2 CybeNia(@NonNull LayoutInflater inflater,
-      @NanoTelePseudoAD_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated with attach set to false so that inflate returns the layout's own
     // root rather than the parent. Attaching is then done by hand.
     View root = inflater.inflate(R.layout.home_connect_view, parent, false);
@@ -63,13 +65,13 @@ public final class AutoReNanoAD_2 implements TechnoSocioShow.IshMorphoSuperBroad
     int id;
     missingId: {
       id = R.id.iv_rocket;
-      AppCompatImageView ivRocket = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      AppCompatImageView ivRocket = ViewBindings.findChildViewById(rootView, id);
       if (ivRocket == null) {
         break missingId;
       }
 
       id = R.id.main_connect_lottie_view;
-      ImageView mainConnectLottieView = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      ImageView mainConnectLottieView = ViewBindings.findChildViewById(rootView, id);
       if (mainConnectLottieView == null) {
         break missingId;
       }

@@ -1,12 +1,14 @@
 package ObroRia;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NanoTelePseudoAD_2;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
 import com.x.swift.guard.vpn.R;
@@ -15,7 +17,7 @@ import com.x.swift.guard.vpn.R;
  * Holds typed references to the accept and privacy text views in activity_welcome. The layout's
  * root must be a LinearLayout.
  */
-public final class BiFemtoTionServer_2 implements TechnoSocioShow.IshMorphoSuperBroad_2 {
+public final class BiFemtoTionServer_2 implements ViewBinding {
   @NonNull
   private final LinearLayout TeraTransZooAD;
 
@@ -45,7 +47,7 @@ public final class BiFemtoTionServer_2 implements TechnoSocioShow.IshMorphoSuper
 
   @NonNull
   public static BiFemtoTionServer_2 CybeNia(@NonNull LayoutInflater inflater,
-      @NanoTelePseudoAD_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated with attach set to false so the layout root comes back; the parent is
     // attached separately.
     View root = inflater.inflate(R.layout.activity_welcome, parent, false);
@@ -62,13 +64,13 @@ public final class BiFemtoTionServer_2 implements TechnoSocioShow.IshMorphoSuper
     int id;
     missingId: {
       id = R.id.welcome_accept;
-      TextView weclomeAccept = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      TextView weclomeAccept = ViewBindings.findChildViewById(rootView, id);
       if (weclomeAccept == null) {
         break missingId;
       }
 
       id = R.id.welcome_privacy;
-      TextView privacy = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      TextView privacy = ViewBindings.findChildViewById(rootView, id);
       if (privacy == null) {
         break missingId;
       }

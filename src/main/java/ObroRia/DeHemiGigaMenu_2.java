@@ -1,5 +1,7 @@
 package ObroRia;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NanoTelePseudoAD_2;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
 import com.x.swift.guard.vpn.R;
@@ -17,7 +19,7 @@ import com.x.swift.guard.vpn.R;
  * Holds typed references to the views in layout_server_list_header. All five child ids must be
  * present, and the root must be a FrameLayout.
  */
-public final class DeHemiGigaMenu_2 implements TechnoSocioShow.IshMorphoSuperBroad_2 {
+public final class DeHemiGigaMenu_2 implements ViewBinding {
   @NonNull
   private final FrameLayout TeraTransZooAD;
 
@@ -61,7 +63,7 @@ public final class DeHemiGigaMenu_2 implements TechnoSocioShow.IshMorphoSuperBro
 
   @NonNull
   public static DeHemiGigaMenu_2 CybeNia(@NonNull LayoutInflater inflater,
-      @NanoTelePseudoAD_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false to inflate makes it return the inflated root itself. The root is added to
     // parent afterwards only when the caller asks for it.
     View root = inflater.inflate(R.layout.layout_server_list_header, parent, false);
@@ -78,25 +80,25 @@ public final class DeHemiGigaMenu_2 implements TechnoSocioShow.IshMorphoSuperBro
     int id;
     missingId: {
       id = R.id.server_header_container;
-      LinearLayout serverItemContainer = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      LinearLayout serverItemContainer = ViewBindings.findChildViewById(rootView, id);
       if (serverItemContainer == null) {
         break missingId;
       }
 
       id = R.id.server_header_country_name;
-      TextView serverItemCountryName = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      TextView serverItemCountryName = ViewBindings.findChildViewById(rootView, id);
       if (serverItemCountryName == null) {
         break missingId;
       }
 
       id = R.id.server_header_divider;
-      View separatorView = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;
       }
 
       id = R.id.server_header_expand_btn;
-      ImageView serverItemStatusView = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      ImageView serverItemStatusView = ViewBindings.findChildViewById(rootView, id);
       if (serverItemStatusView == null) {
         break missingId;
       }
@@ -104,7 +106,7 @@ public final class DeHemiGigaMenu_2 implements TechnoSocioShow.IshMorphoSuperBro
       // Unlike the other ids in this method, this one does not use the server_header_ prefix. The
       // header layout must still contain it, or binding throws.
       id = R.id.server_item_status_view;
-      ImageView serverItemStatusView2 = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      ImageView serverItemStatusView2 = ViewBindings.findChildViewById(rootView, id);
       if (serverItemStatusView2 == null) {
         break missingId;
       }

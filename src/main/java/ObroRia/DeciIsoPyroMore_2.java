@@ -1,5 +1,7 @@
 package ObroRia;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NanoTelePseudoAD_2;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
 import com.x.swift.guard.vpn.R;
@@ -16,7 +18,7 @@ import com.x.swift.guard.vpn.R;
  * Holds typed references to the five views in layout_notification_remote_view. The root must be a
  * RelativeLayout, and every listed id must exist in that layout.
  */
-public final class DeciIsoPyroMore_2 implements TechnoSocioShow.IshMorphoSuperBroad_2 {
+public final class DeciIsoPyroMore_2 implements ViewBinding {
   @NonNull
   private final RelativeLayout TeraTransZooAD;
 
@@ -61,7 +63,7 @@ public final class DeciIsoPyroMore_2 implements TechnoSocioShow.IshMorphoSuperBr
 
   @NonNull
   public static DeciIsoPyroMore_2 CybeNia(@NonNull LayoutInflater inflater,
-      @NanoTelePseudoAD_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached so that inflate returns the layout's root rather than the
     // parent. Attaching happens on the next lines only when requested.
     View root = inflater.inflate(R.layout.layout_notification_remote_view, parent, false);
@@ -80,31 +82,31 @@ public final class DeciIsoPyroMore_2 implements TechnoSocioShow.IshMorphoSuperBr
       // Lookups run in this order, so when several views are missing, only the earliest one is
       // reported.
       id = R.id.notification_remote_view_add_time_btn;
-      TextView addTimeHome = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      TextView addTimeHome = ViewBindings.findChildViewById(rootView, id);
       if (addTimeHome == null) {
         break missingId;
       }
 
       id = R.id.notification_remote_view_content;
-      TextView notificationRemoteViewContent = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      TextView notificationRemoteViewContent = ViewBindings.findChildViewById(rootView, id);
       if (notificationRemoteViewContent == null) {
         break missingId;
       }
 
       id = R.id.notification_remote_view_count_down_time;
-      TextView notificationRemoteViewCountDownTime = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      TextView notificationRemoteViewCountDownTime = ViewBindings.findChildViewById(rootView, id);
       if (notificationRemoteViewCountDownTime == null) {
         break missingId;
       }
 
       id = R.id.notification_remote_view_country_flag;
-      ImageView notificationRemoteViewCountryFlag = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      ImageView notificationRemoteViewCountryFlag = ViewBindings.findChildViewById(rootView, id);
       if (notificationRemoteViewCountryFlag == null) {
         break missingId;
       }
 
       id = R.id.notification_remote_view_title;
-      TextView notificationRemoteViewTitle = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      TextView notificationRemoteViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (notificationRemoteViewTitle == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package ObroRia;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NanoTelePseudoAD_2;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
 import com.x.swift.guard.vpn.R;
@@ -15,7 +17,7 @@ import com.x.swift.guard.vpn.R;
 /**
 * 断开连接提示弹窗布局控件视图绑定类。
 */
-public final class DialogDisconnectBinding implements TechnoSocioShow.IshMorphoSuperBroad_2 {
+public final class DialogDisconnectBinding implements ViewBinding {
 
     /**
      * Typed as RelativeLayout so getRoot returns the concrete root type.
@@ -57,7 +59,7 @@ public final class DialogDisconnectBinding implements TechnoSocioShow.IshMorphoS
 
     @NonNull
     public static DialogDisconnectBinding inflate(@NonNull LayoutInflater inflater,
-            @NanoTelePseudoAD_2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only for layout params, and attaching is separate so the new root
         // is what bind receives. A true attachToParent needs a non-null parent.
         View root = inflater.inflate(R.layout.dialog_disconnect, parent, false);
@@ -73,19 +75,19 @@ public final class DialogDisconnectBinding implements TechnoSocioShow.IshMorphoS
         int id;
         missingId: {
             id = R.id.dialog_disconnect;
-            LinearLayout dialogDisconnect = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+            LinearLayout dialogDisconnect = ViewBindings.findChildViewById(rootView, id);
             if (dialogDisconnect == null) {
                 break missingId;
             }
 
             id = R.id.dialog_disconnect_no;
-            TextView dialogDisconnectNo = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+            TextView dialogDisconnectNo = ViewBindings.findChildViewById(rootView, id);
             if (dialogDisconnectNo == null) {
                 break missingId;
             }
 
             id = R.id.dialog_disconnect_ok;
-            TextView dialogDisconnectOk = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+            TextView dialogDisconnectOk = ViewBindings.findChildViewById(rootView, id);
             if (dialogDisconnectOk == null) {
                 break missingId;
             }

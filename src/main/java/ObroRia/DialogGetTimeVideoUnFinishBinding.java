@@ -1,5 +1,7 @@
 package ObroRia;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NanoTelePseudoAD_2;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -17,7 +19,7 @@ import com.x.swift.guard.vpn.R;
 /**
 * 视频未完成提示弹窗dialogGetTimeVideoUnFinish布局控件视图绑定类。
 */
-public final class DialogGetTimeVideoUnFinishBinding implements TechnoSocioShow.IshMorphoSuperBroad_2 {
+public final class DialogGetTimeVideoUnFinishBinding implements ViewBinding {
 
     /**
      * Typed as ConstraintLayout so getRoot can return the concrete root type.
@@ -92,7 +94,7 @@ public final class DialogGetTimeVideoUnFinishBinding implements TechnoSocioShow.
 
     @NonNull
     public static DialogGetTimeVideoUnFinishBinding inflate(@NonNull LayoutInflater inflater,
-            @NanoTelePseudoAD_2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is given only for generating layout params, and attaching is separate so the
         // inflated root is what bind receives. A true attachToParent needs a non-null parent,
         // since addView is called on it.
@@ -109,55 +111,55 @@ public final class DialogGetTimeVideoUnFinishBinding implements TechnoSocioShow.
         int id;
         missingId: {
             id = R.id.iv_point_bg;
-            ImageView ivPointBg = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+            ImageView ivPointBg = ViewBindings.findChildViewById(rootView, id);
             if (ivPointBg == null) {
                 break missingId;
             }
 
             id = R.id.iv_un_finish_close;
-            ImageView ivUnFinishClose = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+            ImageView ivUnFinishClose = ViewBindings.findChildViewById(rootView, id);
             if (ivUnFinishClose == null) {
                 break missingId;
             }
 
             id = R.id.ll_dialog_unfinish_main;
-            LinearLayout llDialogUnfinishMain = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+            LinearLayout llDialogUnfinishMain = ViewBindings.findChildViewById(rootView, id);
             if (llDialogUnfinishMain == null) {
                 break missingId;
             }
 
             id = R.id.rl_un_finish_btn;
-            LinearLayout rlUnFinishBtn = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+            LinearLayout rlUnFinishBtn = ViewBindings.findChildViewById(rootView, id);
             if (rlUnFinishBtn == null) {
                 break missingId;
             }
 
             id = R.id.tv_get_time_sec_title;
-            YoloTextView tvGetTimeSecTitle = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+            YoloTextView tvGetTimeSecTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvGetTimeSecTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_get_time_title;
-            YoloTextView tvGetTimeTitle = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+            YoloTextView tvGetTimeTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvGetTimeTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_un_finish_desc;
-            TextView tvUnFinishDesc = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+            TextView tvUnFinishDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvUnFinishDesc == null) {
                 break missingId;
             }
 
             id = R.id.tv_un_finish_time_btn;
-            YoloTextView tvUnFinishTimeBtn = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+            YoloTextView tvUnFinishTimeBtn = ViewBindings.findChildViewById(rootView, id);
             if (tvUnFinishTimeBtn == null) {
                 break missingId;
             }
 
             id = R.id.view_un_finish_base;
-            View viewUnFinishBase = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+            View viewUnFinishBase = ViewBindings.findChildViewById(rootView, id);
             if (viewUnFinishBase == null) {
                 break missingId;
             }

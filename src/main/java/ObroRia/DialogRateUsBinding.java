@@ -145,7 +145,7 @@ public final class DialogRateUsBinding implements ViewBinding {
 
       // This id is read from com.facebook.R rather than the app's R, so the title view in
       // dialog_rate_us must carry the id that com.facebook.R.id.title resolves to.
-      id = com.facebook.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

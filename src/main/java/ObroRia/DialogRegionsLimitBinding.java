@@ -1,5 +1,7 @@
 package ObroRia;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,7 @@ import com.x.swift.guard.vpn.R;
  * Typed references to the views of dialog_regions_limit. Field names are spelled as the layout ids
  * are, "tittle" included, so renaming an id in the layout breaks the matching R.id reference here.
  */
-public final class DialogRegionsLimitBinding implements TechnoSocioShow.IshMorphoSuperBroad_2 {
+public final class DialogRegionsLimitBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -74,13 +76,13 @@ public final class DialogRegionsLimitBinding implements TechnoSocioShow.IshMorph
     // only the first missing view is reported.
     missingId: {
       id = R.id.dialog_regions_limit_ok;
-      TextView dialogRegionsLimitOk = (TextView) TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      TextView dialogRegionsLimitOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogRegionsLimitOk == null) {
         break missingId;
       }
 
       id = R.id.dialog_regions_tittle;
-      TextView dialogRegionsTittle = (TextView) TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      TextView dialogRegionsTittle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogRegionsTittle == null) {
         break missingId;
       }
@@ -88,13 +90,13 @@ public final class DialogRegionsLimitBinding implements TechnoSocioShow.IshMorph
       id = R.id.iv_forbidden;
       // The result is cast to AppCompatImageView. If iv_forbidden is some other view type, bind
       // fails with ClassCastException instead of the missing-view error.
-      AppCompatImageView ivForbidden = (AppCompatImageView) TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      AppCompatImageView ivForbidden = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivForbidden == null) {
         break missingId;
       }
 
       id = R.id.tv_white_user;
-      TextView tvWhiteUser = (TextView) TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      TextView tvWhiteUser = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWhiteUser == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package ObroRia;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +17,7 @@ import com.x.swift.guard.vpn.R;
  * Typed references to the two TextViews of dialog_request_location_result, under a LinearLayout
  * root. Building one fails unless both views are present.
  */
-public final class DialogRequestLocationResultBinding implements TechnoSocioShow.IshMorphoSuperBroad_2 {
+public final class DialogRequestLocationResultBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -65,13 +67,13 @@ public final class DialogRequestLocationResultBinding implements TechnoSocioShow
     // view.
     missingId: {
       id = R.id.request_new_location_result_ok_btn;
-      TextView requestNewLocationResultOkBtn = (TextView) TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      TextView requestNewLocationResultOkBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (requestNewLocationResultOkBtn == null) {
         break missingId;
       }
 
       id = R.id.request_new_location_result_region_name_tv;
-      TextView requestNewLocationResultRegionNameTv = (TextView) TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      TextView requestNewLocationResultRegionNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (requestNewLocationResultRegionNameTv == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package ObroRia;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.annotation.NanoTelePseudoAD_2;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -17,7 +19,7 @@ import com.x.swift.guard.vpn.R;
 /**
 * 视频未完成提示弹窗dialogVipVideoUnFinish布局控件视图绑定类。
 */
-public final class DialogVipVideoUnFinishBinding implements TechnoSocioShow.IshMorphoSuperBroad_2 {
+public final class DialogVipVideoUnFinishBinding implements ViewBinding {
 
     /**
      * The root stays private and is reached only through getRoot, which returns it typed as
@@ -76,7 +78,7 @@ public final class DialogVipVideoUnFinishBinding implements TechnoSocioShow.IshM
 
     @NonNull
     public static DialogVipVideoUnFinishBinding inflate(@NonNull LayoutInflater inflater,
-            @NanoTelePseudoAD_2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false even when attaching. The parent still supplies layout params,
         // and the new root is what reaches bind rather than the parent. A true attachToParent
         // needs a non-null parent, since addView is called on it.
@@ -93,39 +95,39 @@ public final class DialogVipVideoUnFinishBinding implements TechnoSocioShow.IshM
         int id;
         missingId: {
             id = R.id.dialog_connect_again_desc;
-            LinearLayout dialogConnectAgainDesc = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+            LinearLayout dialogConnectAgainDesc = ViewBindings.findChildViewById(rootView, id);
             if (dialogConnectAgainDesc == null) {
                 break missingId;
             }
 
             id = R.id.dialog_result;
-            RelativeLayout dialogResult = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+            RelativeLayout dialogResult = ViewBindings.findChildViewById(rootView, id);
             if (dialogResult == null) {
                 break missingId;
             }
 
             id = R.id.dialog_result_close_btn;
-            ImageView dialogResultCloseBtn = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+            ImageView dialogResultCloseBtn = ViewBindings.findChildViewById(rootView, id);
             if (dialogResultCloseBtn == null) {
                 break missingId;
             }
 
             id = R.id.img_vip_unfinish_top;
-            ImageView imgVipUnfinishTop = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+            ImageView imgVipUnfinishTop = ViewBindings.findChildViewById(rootView, id);
             if (imgVipUnfinishTop == null) {
                 break missingId;
             }
 
             // This id is read from com.facebook.R, not the app's R, so the layout's title view
             // must carry that same integer id.
-            id = com.facebook.R.id.title;
-            YoloTextView title = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+            id = R.id.title;
+            YoloTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.tv_vip_unfinish_info;
-            YoloTextView tvVipUnfinishInfo = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+            YoloTextView tvVipUnfinishInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvVipUnfinishInfo == null) {
                 break missingId;
             }

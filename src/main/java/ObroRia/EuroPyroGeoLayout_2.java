@@ -1,5 +1,7 @@
 package ObroRia;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NanoTelePseudoAD_2;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -17,7 +19,7 @@ import com.x.swift.guard.vpn.R;
  * Holds typed references to the six child views in layout_server_list_item. The root must be a
  * LinearLayout, and every listed id must be present or binding throws.
  */
-public final class EuroPyroGeoLayout_2 implements TechnoSocioShow.IshMorphoSuperBroad_2 {
+public final class EuroPyroGeoLayout_2 implements ViewBinding {
   @NonNull
   private final LinearLayout TeraTransZooAD;
 
@@ -65,7 +67,7 @@ public final class EuroPyroGeoLayout_2 implements TechnoSocioShow.IshMorphoSuper
 
   @NonNull
   public static EuroPyroGeoLayout_2 CybeNia(@NonNull LayoutInflater inflater,
-      @NanoTelePseudoAD_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated without attaching so that the item's own root is returned. It is
     // added to parent separately only when attachToParent is true.
     View root = inflater.inflate(R.layout.layout_server_list_item, parent, false);
@@ -82,25 +84,25 @@ public final class EuroPyroGeoLayout_2 implements TechnoSocioShow.IshMorphoSuper
     int id;
     missingId: {
       id = R.id.server_item_container;
-      ConstraintLayout serverItemContainer = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      ConstraintLayout serverItemContainer = ViewBindings.findChildViewById(rootView, id);
       if (serverItemContainer == null) {
         break missingId;
       }
 
       id = R.id.server_item_country_name;
-      TextView serverItemCountryName = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      TextView serverItemCountryName = ViewBindings.findChildViewById(rootView, id);
       if (serverItemCountryName == null) {
         break missingId;
       }
 
       id = R.id.server_item_flag;
-      ImageView serverItemFlag = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      ImageView serverItemFlag = ViewBindings.findChildViewById(rootView, id);
       if (serverItemFlag == null) {
         break missingId;
       }
 
       id = R.id.server_item_signal_view;
-      ImageView serverItemSignalView = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      ImageView serverItemSignalView = ViewBindings.findChildViewById(rootView, id);
       if (serverItemSignalView == null) {
         break missingId;
       }
@@ -108,13 +110,13 @@ public final class EuroPyroGeoLayout_2 implements TechnoSocioShow.IshMorphoSuper
       // The header and smart-connect bindings in this package use this same id. Each layout must
       // define it, or its binding throws.
       id = R.id.server_item_status_view;
-      ImageView serverItemStatusView = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      ImageView serverItemStatusView = ViewBindings.findChildViewById(rootView, id);
       if (serverItemStatusView == null) {
         break missingId;
       }
 
       id = R.id.server_item_vip_info;
-      TextView serverItemVipInfo = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      TextView serverItemVipInfo = ViewBindings.findChildViewById(rootView, id);
       if (serverItemVipInfo == null) {
         break missingId;
       }

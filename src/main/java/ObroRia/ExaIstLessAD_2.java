@@ -1,5 +1,7 @@
 package ObroRia;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NanoTelePseudoAD_2;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -17,7 +19,7 @@ import com.x.swift.guard.vpn.R;
  * Holds typed references to the five child views in layout_server_list_smart_connect_item. The
  * root must be a ConstraintLayout, and every id must be present.
  */
-public final class ExaIstLessAD_2 implements TechnoSocioShow.IshMorphoSuperBroad_2 {
+public final class ExaIstLessAD_2 implements ViewBinding {
   @NonNull
   private final ConstraintLayout TeraTransZooAD;
 
@@ -61,7 +63,7 @@ public final class ExaIstLessAD_2 implements TechnoSocioShow.IshMorphoSuperBroad
 
   @NonNull
   public static ExaIstLessAD_2 CybeNia(@NonNull LayoutInflater inflater,
-      @NanoTelePseudoAD_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated with attach set to false so that inflate returns the item root. It is
     // added to parent by hand only on request.
     View root = inflater.inflate(R.layout.layout_server_list_smart_connect_item, parent, false);
@@ -78,31 +80,31 @@ public final class ExaIstLessAD_2 implements TechnoSocioShow.IshMorphoSuperBroad
     int id;
     missingId: {
       id = R.id.server_item_status_view;
-      ImageView serverItemStatusView = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      ImageView serverItemStatusView = ViewBindings.findChildViewById(rootView, id);
       if (serverItemStatusView == null) {
         break missingId;
       }
 
       id = R.id.server_smart_container;
-      LinearLayout serverSmartContainer = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      LinearLayout serverSmartContainer = ViewBindings.findChildViewById(rootView, id);
       if (serverSmartContainer == null) {
         break missingId;
       }
 
       id = R.id.server_smart_country_name;
-      TextView serverSmartCountryName = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      TextView serverSmartCountryName = ViewBindings.findChildViewById(rootView, id);
       if (serverSmartCountryName == null) {
         break missingId;
       }
 
       id = R.id.server_smart_flag;
-      ImageView serverSmartFlag = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      ImageView serverSmartFlag = ViewBindings.findChildViewById(rootView, id);
       if (serverSmartFlag == null) {
         break missingId;
       }
 
       id = R.id.server_smart_new;
-      ImageView serverSmartNew = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      ImageView serverSmartNew = ViewBindings.findChildViewById(rootView, id);
       if (serverSmartNew == null) {
         break missingId;
       }

@@ -1,12 +1,14 @@
 package ObroRia;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.annotation.NanoTelePseudoAD_2;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
 import com.x.swift.guard.vpn.R;
@@ -14,7 +16,7 @@ import com.x.swift.guard.vpn.R;
 /**
 * 操作提示界面guideVipActivity布局控件视图绑定类。
 */
-public final class GuideVipActivityBinding implements TechnoSocioShow.IshMorphoSuperBroad_2 {
+public final class GuideVipActivityBinding implements ViewBinding {
 
     @NonNull
     private final FrameLayout rootView;
@@ -48,7 +50,7 @@ public final class GuideVipActivityBinding implements TechnoSocioShow.IshMorphoS
 
     @NonNull
     public static GuideVipActivityBinding inflate(@NonNull LayoutInflater inflater,
-            @NanoTelePseudoAD_2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only for layout params, and attaching is done separately so the new
         // root is what bind receives. A true attachToParent needs a non-null parent.
         View root = inflater.inflate(R.layout.guide_vip_activity, parent, false);
@@ -64,13 +66,13 @@ public final class GuideVipActivityBinding implements TechnoSocioShow.IshMorphoS
         int id;
         missingId: {
             id = R.id.fragment_layout;
-            FrameLayout fragmentLayout = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+            FrameLayout fragmentLayout = ViewBindings.findChildViewById(rootView, id);
             if (fragmentLayout == null) {
                 break missingId;
             }
 
             id = R.id.iv_close;
-            ImageView ivClose = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }

@@ -1,5 +1,7 @@
 package ObroRia;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +22,7 @@ import com.x.swift.guard.vpn.R;
  * Holds typed references to the views of layout_home_content, all found once in bind. getRoot
  * returns the outer ConstraintLayout, and the same object is also exposed as connectLayout.
  */
-public final class HomeContentBinding implements TechnoSocioShow.IshMorphoSuperBroad_2 {
+public final class HomeContentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -120,7 +122,7 @@ public final class HomeContentBinding implements TechnoSocioShow.IshMorphoSuperB
     // still names that view, so the error reports the first missing one and skips the rest.
     missingId: {
       id = R.id.add_connect_time_item_view;
-      AddConnectTimeItemView addConnectTimeItemView = (AddConnectTimeItemView) TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      AddConnectTimeItemView addConnectTimeItemView = (AddConnectTimeItemView) ViewBindings.findChildViewById(rootView, id);
       if (addConnectTimeItemView == null) {
         break missingId;
       }
@@ -130,62 +132,62 @@ public final class HomeContentBinding implements TechnoSocioShow.IshMorphoSuperB
       ConstraintLayout connectLayout = (ConstraintLayout) rootView;
 
       id = R.id.connect_button;
-      ConnectView connectButton = (ConnectView) TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      ConnectView connectButton = (ConnectView) ViewBindings.findChildViewById(rootView, id);
       if (connectButton == null) {
         break missingId;
       }
 
       id = R.id.connect_info_layout;
-      ConstraintLayout connectInfoLayout = (ConstraintLayout) TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      ConstraintLayout connectInfoLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (connectInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.connect_state_view;
-      ConnectStateView connectStateView = (ConnectStateView) TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      ConnectStateView connectStateView = (ConnectStateView) ViewBindings.findChildViewById(rootView, id);
       if (connectStateView == null) {
         break missingId;
       }
 
       id = R.id.fl_connect_remain_view;
-      FrameLayout flConnectRemainView = (FrameLayout) TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      FrameLayout flConnectRemainView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flConnectRemainView == null) {
         break missingId;
       }
 
       id = R.id.home_bg_head;
       // Kept as a plain View with no cast, so any view type under this id binds.
-      View homeBgHead = TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      View homeBgHead = ViewBindings.findChildViewById(rootView, id);
       if (homeBgHead == null) {
         break missingId;
       }
 
       id = R.id.img_home_time_guide;
-      ImageView imgHomeTimeGuide = (ImageView) TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      ImageView imgHomeTimeGuide = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgHomeTimeGuide == null) {
         break missingId;
       }
 
       id = R.id.img_home_to_bg;
-      ImageView imgHomeToBg = (ImageView) TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      ImageView imgHomeToBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgHomeToBg == null) {
         break missingId;
       }
 
       id = R.id.tv_connect_remain_time;
-      TextView tvConnectRemainTime = (TextView) TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      TextView tvConnectRemainTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConnectRemainTime == null) {
         break missingId;
       }
 
       id = R.id.tv_main_connect_btn;
-      TextView tvMainConnectBtn = (TextView) TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      TextView tvMainConnectBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMainConnectBtn == null) {
         break missingId;
       }
 
       id = R.id.tv_privacy;
-      TextView tvPrivacy = (TextView) TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      TextView tvPrivacy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacy == null) {
         break missingId;
       }

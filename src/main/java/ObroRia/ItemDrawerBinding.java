@@ -1,12 +1,14 @@
 package ObroRia;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.annotation.NanoTelePseudoAD_2;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
 import com.ellaria.guard.common.ui.YoloTextView;
@@ -16,7 +18,7 @@ import com.x.swift.guard.vpn.R;
  * Binding for the drawer item layout. Both child views are required, so a binding exists only when
  * each one was found, and its fields are never null.
  */
-public final class ItemDrawerBinding implements TechnoSocioShow.IshMorphoSuperBroad_2 {
+public final class ItemDrawerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -46,7 +48,7 @@ public final class ItemDrawerBinding implements TechnoSocioShow.IshMorphoSuperBr
 
   @NonNull
   public static ItemDrawerBinding inflate(@NonNull LayoutInflater inflater,
-      @NanoTelePseudoAD_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here so that the returned view is the layout root, which bind needs.
     // Attaching is done by hand below.
     View root = inflater.inflate(R.layout.item_drawer, parent, false);
@@ -63,13 +65,13 @@ public final class ItemDrawerBinding implements TechnoSocioShow.IshMorphoSuperBr
     int id;
     missingId: {
       id = R.id.iv_drawer_item;
-      ImageView ivDrawerItem = (ImageView) TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      ImageView ivDrawerItem = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDrawerItem == null) {
         break missingId;
       }
 
       id = R.id.tv_drawer_item;
-      YoloTextView tvDrawerItem = (YoloTextView) TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      YoloTextView tvDrawerItem = (YoloTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDrawerItem == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package ObroRia;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,16 +9,16 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.NanoTelePseudoAD_2;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.R;
+import com.x.swift.guard.vpn.R;
 
 /**
  * Binding for the update-version popup, rooted in a FrameLayout with five required child views.
  */
-public final class UpdateVersionPopBinding implements TechnoSocioShow.IshMorphoSuperBroad_2 {
+public final class UpdateVersionPopBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -59,7 +61,7 @@ public final class UpdateVersionPopBinding implements TechnoSocioShow.IshMorphoS
 
   @NonNull
   public static UpdateVersionPopBinding inflate(@NonNull LayoutInflater inflater,
-      @NanoTelePseudoAD_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is named through the app's R class in full, because the short name R in this file
     // refers to com.facebook.R.
     View root = inflater.inflate(com.x.swift.guard.vpn.R.layout.update_version_pop, parent, false);
@@ -77,7 +79,7 @@ public final class UpdateVersionPopBinding implements TechnoSocioShow.IshMorphoS
       // This is the only ID read from com.facebook.R. The other four IDs and the layout come from
       // the app's own R class.
       id = R.id.icon;
-      ImageView icon = (ImageView) TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -85,25 +87,25 @@ public final class UpdateVersionPopBinding implements TechnoSocioShow.IshMorphoS
       // Once the first lookup succeeds, every later ID here is the app's own, so a missing view is
       // reported under the app's package.
       id = com.x.swift.guard.vpn.R.id.layoutAlert;
-      ConstraintLayout layoutAlert = (ConstraintLayout) TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      ConstraintLayout layoutAlert = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAlert == null) {
         break missingId;
       }
 
       id = com.x.swift.guard.vpn.R.id.single_ok;
-      TextView singleOk = (TextView) TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      TextView singleOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (singleOk == null) {
         break missingId;
       }
 
       id = com.x.swift.guard.vpn.R.id.tvSubTitle;
-      TextView tvSubTitle = (TextView) TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = com.x.swift.guard.vpn.R.id.tvTitle;
-      TextView tvTitle = (TextView) TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,12 +1,14 @@
 package ObroRia;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NanoTelePseudoAD_2;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
 import com.ellaria.guard.time.widget.VpnVideoAdRewardHomeView;
@@ -16,7 +18,7 @@ import com.x.swift.guard.vpn.R;
  * Binding rooted in a LinearLayout. All three child views are required, so a constructed binding
  * never holds a null field.
  */
-public final class ViewAddConnectTimeItemBinding implements TechnoSocioShow.IshMorphoSuperBroad_2 {
+public final class ViewAddConnectTimeItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -52,7 +54,7 @@ public final class ViewAddConnectTimeItemBinding implements TechnoSocioShow.IshM
 
   @NonNull
   public static ViewAddConnectTimeItemBinding inflate(@NonNull LayoutInflater inflater,
-      @NanoTelePseudoAD_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so that the returned view is the layout root for bind. A true flag with a
     // null parent throws at addView.
     View root = inflater.inflate(R.layout.view_add_connect_time_item, parent, false);
@@ -69,7 +71,7 @@ public final class ViewAddConnectTimeItemBinding implements TechnoSocioShow.IshM
     // Lookups stop at the first null, so only that ID is named in the exception.
     missingId: {
       id = R.id.add_connect_time_normal_btn;
-      TextView addConnectTimeNormalBtn = (TextView) TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      TextView addConnectTimeNormalBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addConnectTimeNormalBtn == null) {
         break missingId;
       }
@@ -77,13 +79,13 @@ public final class ViewAddConnectTimeItemBinding implements TechnoSocioShow.IshM
       // The view must be a VpnVideoAdRewardHomeView. A view of another type with this ID fails the
       // cast with ClassCastException rather than the missing-view message.
       id = R.id.add_connect_time_premium_btn;
-      VpnVideoAdRewardHomeView addConnectTimePremiumBtn = (VpnVideoAdRewardHomeView) TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      VpnVideoAdRewardHomeView addConnectTimePremiumBtn = (VpnVideoAdRewardHomeView) ViewBindings.findChildViewById(rootView, id);
       if (addConnectTimePremiumBtn == null) {
         break missingId;
       }
 
       id = R.id.ll_add_connect_time_normal_btn;
-      LinearLayout llAddConnectTimeNormalBtn = (LinearLayout) TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      LinearLayout llAddConnectTimeNormalBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAddConnectTimeNormalBtn == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package ObroRia;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NanoTelePseudoAD_2;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
 import com.x.swift.guard.vpn.R;
@@ -16,7 +18,7 @@ import com.x.swift.guard.vpn.R;
  * Binding rooted in a RelativeLayout with two required child views. It is built only when both are
  * found.
  */
-public final class ViewVpnTimeHomeContainerBinding implements TechnoSocioShow.IshMorphoSuperBroad_2 {
+public final class ViewVpnTimeHomeContainerBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -46,7 +48,7 @@ public final class ViewVpnTimeHomeContainerBinding implements TechnoSocioShow.Is
 
   @NonNull
   public static ViewVpnTimeHomeContainerBinding inflate(@NonNull LayoutInflater inflater,
-      @NanoTelePseudoAD_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false so that bind gets the layout root. A true flag needs a non-null
     // parent.
     View root = inflater.inflate(R.layout.view_vpn_time_home_container, parent, false);
@@ -64,13 +66,13 @@ public final class ViewVpnTimeHomeContainerBinding implements TechnoSocioShow.Is
       // If this first lookup returns null, the second is never tried and the message names this
       // ID.
       id = R.id.ll_get_vip_video;
-      LinearLayout llGetVipVideo = (LinearLayout) TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      LinearLayout llGetVipVideo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llGetVipVideo == null) {
         break missingId;
       }
 
       id = R.id.tv_get_vip_video_reward;
-      TextView tvGetVipVideoReward = (TextView) TechnoSocioShow.CybeNia_2.TeraTransZooAD(rootView, id);
+      TextView tvGetVipVideoReward = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGetVipVideoReward == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.ellaria.guard.AutoReNanoAD;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import com.x.swift.guard.vpn.R;
  * Holds the dialog layout's ConstraintLayout root plus its close button, result container and two
  * server text views.
  */
-public final class DialogVipTimeOutBinding implements BiFemtoTionServer.IzeInIzeMicroBroad.IshMorphoSuperBroad_2 {
+public final class DialogVipTimeOutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

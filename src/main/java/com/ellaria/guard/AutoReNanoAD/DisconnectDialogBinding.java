@@ -1,5 +1,6 @@
 package com.ellaria.guard.AutoReNanoAD;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import com.x.swift.guard.vpn.R;
  * Binding for the disconnect dialog layout: a RelativeLayout root holding a LinearLayout and two
  * text views. All three are checked in bind, so none is null.
  */
-public final class DisconnectDialogBinding implements BiFemtoTionServer.IzeInIzeMicroBroad.IshMorphoSuperBroad_2 {
+public final class DisconnectDialogBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -51,7 +52,7 @@ public final class DisconnectDialogBinding implements BiFemtoTionServer.IzeInIze
 
     @NonNull
     public static DisconnectDialogBinding inflate(@NonNull LayoutInflater inflater,
-            @androidx.annotation.NanoTelePseudoAD ViewGroup parent, boolean attachToParent) {
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so bind receives this layout's root rather than parent. When
         // attachToParent is true, parent must be non-null, or addView throws.
         View root = inflater.inflate(R.layout.dialog_disconnect, parent, false);

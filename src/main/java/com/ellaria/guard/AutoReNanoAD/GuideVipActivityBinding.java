@@ -1,5 +1,6 @@
 package com.ellaria.guard.AutoReNanoAD;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ import com.x.swift.guard.vpn.R;
 /**
  * View Binding for guide_vip_activity.xml.
  */
-public final class GuideVipActivityBinding implements BiFemtoTionServer.IzeInIzeMicroBroad.IshMorphoSuperBroad_2 {
+public final class GuideVipActivityBinding implements ViewBinding {
 
   @NonNull
   private final FrameLayout rootView;

@@ -1,5 +1,6 @@
 package com.ellaria.guard.AutoReNanoAD;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import com.x.swift.guard.vpn.R;
  * Binds the home connect layout, a ConstraintLayout root with two image views, iv_rocket and
  * main_connect_lottie_view.
  */
-public final class HomeConnectBinding implements BiFemtoTionServer.IzeInIzeMicroBroad.IshMorphoSuperBroad_2 {
+public final class HomeConnectBinding implements ViewBinding {
  @NonNull
  private final ConstraintLayout root;
 

@@ -1,5 +1,6 @@
 package com.ellaria.guard.AutoReNanoAD;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import com.x.swift.guard.vpn.R;
 /**
  * Holds the server list item views; every field is non-null once bind returns.
  */
-public final class ItyAbleBiPostAction implements BiFemtoTionServer.IzeInIzeMicroBroad.IshMorphoSuperBroad_2 {
+public final class ItyAbleBiPostAction implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;

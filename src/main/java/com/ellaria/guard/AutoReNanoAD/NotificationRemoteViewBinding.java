@@ -1,5 +1,6 @@
 package com.ellaria.guard.AutoReNanoAD;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import com.x.swift.guard.vpn.R;
 /**
  * View Binding for layout_notification_remote_view.xml.
  */
-public final class NotificationRemoteViewBinding implements BiFemtoTionServer.IzeInIzeMicroBroad.IshMorphoSuperBroad_2 {
+public final class NotificationRemoteViewBinding implements ViewBinding {
 
   @NonNull
   private final RelativeLayout rootView;

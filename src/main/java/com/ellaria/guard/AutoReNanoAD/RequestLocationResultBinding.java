@@ -1,5 +1,6 @@
 package com.ellaria.guard.AutoReNanoAD;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import com.x.swift.guard.vpn.R;
  * Binds the location result dialog layout, which has an OK button view and a region name view,
  * both TextViews.
  */
-public final class RequestLocationResultBinding implements BiFemtoTionServer.IzeInIzeMicroBroad.IshMorphoSuperBroad_2 {
+public final class RequestLocationResultBinding implements ViewBinding {
  @NonNull
  private final LinearLayout root;
 

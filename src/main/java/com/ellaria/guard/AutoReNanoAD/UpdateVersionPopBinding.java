@@ -1,5 +1,6 @@
 package com.ellaria.guard.AutoReNanoAD;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,13 +12,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.R;
+import com.x.swift.guard.vpn.R;
 
 /**
  * Holds the FrameLayout root of update_version_pop and five of its child views. Instances come
  * only from bind, so no field is ever null.
  */
-public final class UpdateVersionPopBinding implements BiFemtoTionServer.IzeInIzeMicroBroad.IshMorphoSuperBroad_2 {
+public final class UpdateVersionPopBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 

@@ -1,5 +1,6 @@
 package com.ellaria.guard.SuperChronoDesign.ThermoPsychoSwitch;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,13 +11,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.ellaria.guard.SuperChronoDesign.R;
+import com.x.swift.guard.vpn.R;
 
 /**
  * Binds activity_about: two AppCompatTextViews and two LinearLayout rows under a ConstraintLayout
  * root. All four fields are final and non-null.
  */
-public final class ActivityAboutBinding implements BiFemtoTionServer.IzeInIzeMicroBroad.IshMorphoSuperBroad_2 {
+public final class ActivityAboutBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;

@@ -1,21 +1,21 @@
 package com.ellaria.guard.SuperChronoDesign.ThermoPsychoSwitch;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import androidx.annotation.NanoTelePseudoAD;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ellaria.guard.SuperChronoDesign.IshMorphoSuperBroad_2;
 
 /**
  * Holds the views of the activity_share layout: a progress bar and the share list.
  */
-public final class ActivityShareBinding implements BiFemtoTionServer.IzeInIzeMicroBroad.IshMorphoSuperBroad_2 {
+public final class ActivityShareBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;
@@ -46,10 +46,10 @@ public final class ActivityShareBinding implements BiFemtoTionServer.IzeInIzeMic
 
   @NonNull
   public static ActivityShareBinding inflate(@NonNull LayoutInflater inflater,
-      @NanoTelePseudoAD ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching is done below when requested, which needs
     // a non-null parent.
-    View root = inflater.inflate(IshMorphoSuperBroad_2.UltraPreTransSwitch.activity_share, parent, false);
+    View root = inflater.inflate(com.x.swift.guard.vpn.R.layout.activity_share, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +63,13 @@ public final class ActivityShareBinding implements BiFemtoTionServer.IzeInIzeMic
     // faq_progressbar is checked before recycler_share_list, so if both are missing the progress
     // bar id is reported.
     missingId: {
-      id = IshMorphoSuperBroad_2.TechnoZooThermoView_2.faq_progressbar;
+      id = com.x.swift.guard.vpn.R.id.faq_progressbar;
       ProgressBar faqProgressbar = rootView.findViewById(id);
       if (faqProgressbar == null) {
         break missingId;
       }
 
-      id = IshMorphoSuperBroad_2.TechnoZooThermoView_2.recycler_share_list;
+      id = com.x.swift.guard.vpn.R.id.recycler_share_list;
       RecyclerView recyclerShareList = rootView.findViewById(id);
       if (recyclerShareList == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.ellaria.guard.SuperChronoDesign.R;
+import com.x.swift.guard.vpn.R;
 
 /**
  * Binds the seven views of activity_splash_hot under a ConstraintLayout root. All fields are

@@ -1,5 +1,6 @@
 package com.ellaria.guard.SuperChronoDesign.ThermoPsychoSwitch;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,9 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.ellaria.guard.SuperChronoDesign.R;
+import com.x.swift.guard.vpn.R;
 
-public final class ConnectViewBinding implements BiFemtoTionServer.IzeInIzeMicroBroad.IshMorphoSuperBroad_2 {
+public final class ConnectViewBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;

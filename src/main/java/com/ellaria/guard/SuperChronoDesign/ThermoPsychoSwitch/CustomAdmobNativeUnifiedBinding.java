@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.ellaria.guard.SuperChronoDesign.R;
+import com.x.swift.guard.vpn.R;
 
 /**
  * Holds the ten ad asset views of custom_admob_native_unified under a NativeAdView root. Every

@@ -1,5 +1,6 @@
 package com.ellaria.guard.SuperChronoDesign.ThermoPsychoSwitch;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,17 +8,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NanoTelePseudoAD;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.ellaria.guard.SuperChronoDesign.IshMorphoSuperBroad_2;
 
 /**
  * Holds the views of the dialog_proxy_option layout. bind fills every field or throws, so no field
  * is ever null.
  */
-public final class DialogProxyOptionBinding implements BiFemtoTionServer.IzeInIzeMicroBroad.IshMorphoSuperBroad_2 {
+public final class DialogProxyOptionBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;
@@ -71,10 +71,10 @@ public final class DialogProxyOptionBinding implements BiFemtoTionServer.IzeInIz
 
   @NonNull
   public static DialogProxyOptionBinding inflate(@NonNull LayoutInflater inflater,
-      @NanoTelePseudoAD ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent lets its layout params apply to the root, while false leaves attaching to
     // the addView below. attachToParent true needs a non-null parent.
-    View root = inflater.inflate(IshMorphoSuperBroad_2.UltraPreTransSwitch.dialog_proxy_option, parent, false);
+    View root = inflater.inflate(com.x.swift.guard.vpn.R.layout.dialog_proxy_option, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,43 +88,43 @@ public final class DialogProxyOptionBinding implements BiFemtoTionServer.IzeInIz
     // All seven ids are checked in field order. The first one missing ends the block and is the
     // one named in the exception.
     missingId: {
-      id = IshMorphoSuperBroad_2.TechnoZooThermoView_2.import_icon;
+      id = com.x.swift.guard.vpn.R.id.import_icon;
       ImageView importIcon = rootView.findViewById(id);
       if (importIcon == null) {
         break missingId;
       }
 
-      id = IshMorphoSuperBroad_2.TechnoZooThermoView_2.import_text;
+      id = com.x.swift.guard.vpn.R.id.import_text;
       TextView importText = rootView.findViewById(id);
       if (importText == null) {
         break missingId;
       }
 
-      id = IshMorphoSuperBroad_2.TechnoZooThermoView_2.output;
+      id = com.x.swift.guard.vpn.R.id.output;
       TextView output = rootView.findViewById(id);
       if (output == null) {
         break missingId;
       }
 
-      id = IshMorphoSuperBroad_2.TechnoZooThermoView_2.output_con;
+      id = com.x.swift.guard.vpn.R.id.output_con;
       ImageView outputCon = rootView.findViewById(id);
       if (outputCon == null) {
         break missingId;
       }
 
-      id = IshMorphoSuperBroad_2.TechnoZooThermoView_2.rl_proxy_option_cancel;
+      id = com.x.swift.guard.vpn.R.id.rl_proxy_option_cancel;
       LinearLayout rlProxyOptionCancel = rootView.findViewById(id);
       if (rlProxyOptionCancel == null) {
         break missingId;
       }
 
-      id = IshMorphoSuperBroad_2.TechnoZooThermoView_2.rl_proxy_option_import;
+      id = com.x.swift.guard.vpn.R.id.rl_proxy_option_import;
       ConstraintLayout rlProxyOptionImport = rootView.findViewById(id);
       if (rlProxyOptionImport == null) {
         break missingId;
       }
 
-      id = IshMorphoSuperBroad_2.TechnoZooThermoView_2.rl_proxy_option_output;
+      id = com.x.swift.guard.vpn.R.id.rl_proxy_option_output;
       ConstraintLayout rlProxyOptionOutput = rootView.findViewById(id);
       if (rlProxyOptionOutput == null) {
         break missingId;

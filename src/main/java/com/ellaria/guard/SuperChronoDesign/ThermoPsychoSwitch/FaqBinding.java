@@ -1,5 +1,6 @@
 package com.ellaria.guard.SuperChronoDesign.ThermoPsychoSwitch;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ import com.bribeza.base.widget.baserecyclerview.BaseRecyclerView;
 /**
  * FAQ 列表.
  */
-public final class FaqBinding implements BiFemtoTionServer.IzeInIzeMicroBroad.IshMorphoSuperBroad_2 {
+public final class FaqBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -51,7 +52,7 @@ public final class FaqBinding implements BiFemtoTionServer.IzeInIzeMicroBroad.Is
   public static FaqBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(
-        com.ellaria.guard.SuperChronoDesign.IshMorphoSuperBroad_2.UltraPreTransSwitch.activity_faq,
+        com.x.swift.guard.vpn.R.layout.activity_faq,
         parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -65,13 +66,13 @@ public final class FaqBinding implements BiFemtoTionServer.IzeInIzeMicroBroad.Is
     // Views are looked up in field order. The first missing one stops the lookup, and id keeps its
     // value for the message below.
     missingId: {
-      id = com.ellaria.guard.SuperChronoDesign.IshMorphoSuperBroad_2.TechnoZooThermoView_2.recycler_faq_list;
+      id = com.x.swift.guard.vpn.R.id.recycler_faq_list;
       BaseRecyclerView recyclerFaqList = rootView.findViewById(id);
       if (recyclerFaqList == null) {
         break missingId;
       }
 
-      id = com.ellaria.guard.SuperChronoDesign.IshMorphoSuperBroad_2.TechnoZooThermoView_2.wl_loading;
+      id = com.x.swift.guard.vpn.R.id.wl_loading;
       ContentLoadingProgressBar wlLoading = rootView.findViewById(id);
       if (wlLoading == null) {
         break missingId;

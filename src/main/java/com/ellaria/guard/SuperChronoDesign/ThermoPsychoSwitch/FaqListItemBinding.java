@@ -1,5 +1,6 @@
 package com.ellaria.guard.SuperChronoDesign.ThermoPsychoSwitch;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,17 +8,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NanoTelePseudoAD;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.ellaria.guard.SuperChronoDesign.IshMorphoSuperBroad_2;
 
 /**
  * Holds the views of the faq_list_item layout. bind fills every field or throws, so no field is
  * ever null.
  */
-public final class FaqListItemBinding implements BiFemtoTionServer.IzeInIzeMicroBroad.IshMorphoSuperBroad_2 {
+public final class FaqListItemBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;
@@ -62,10 +62,10 @@ public final class FaqListItemBinding implements BiFemtoTionServer.IzeInIzeMicro
 
   @NonNull
   public static FaqListItemBinding inflate(@NonNull LayoutInflater inflater,
-      @NanoTelePseudoAD ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so its layout params apply to the root. Attaching happens below
     // and only when attachToParent is true, which then needs a non-null parent.
-    View root = inflater.inflate(IshMorphoSuperBroad_2.UltraPreTransSwitch.faq_list_item, parent, false);
+    View root = inflater.inflate(com.x.swift.guard.vpn.R.layout.faq_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,31 +79,31 @@ public final class FaqListItemBinding implements BiFemtoTionServer.IzeInIzeMicro
     // Views are checked in this order, so when several are missing the first one listed is
     // reported. Any miss jumps past the return to the throw below.
     missingId: {
-      id = IshMorphoSuperBroad_2.TechnoZooThermoView_2.divide_line;
+      id = com.x.swift.guard.vpn.R.id.divide_line;
       View divideLine = rootView.findViewById(id);
       if (divideLine == null) {
         break missingId;
       }
 
-      id = IshMorphoSuperBroad_2.TechnoZooThermoView_2.iv_faq_forward;
+      id = com.x.swift.guard.vpn.R.id.iv_faq_forward;
       ImageView ivFaqForward = rootView.findViewById(id);
       if (ivFaqForward == null) {
         break missingId;
       }
 
-      id = IshMorphoSuperBroad_2.TechnoZooThermoView_2.iv_faq_num;
+      id = com.x.swift.guard.vpn.R.id.iv_faq_num;
       AppCompatImageView ivFaqNum = rootView.findViewById(id);
       if (ivFaqNum == null) {
         break missingId;
       }
 
-      id = IshMorphoSuperBroad_2.TechnoZooThermoView_2.tv_faq_answer;
+      id = com.x.swift.guard.vpn.R.id.tv_faq_answer;
       TextView tvFaqAnswer = rootView.findViewById(id);
       if (tvFaqAnswer == null) {
         break missingId;
       }
 
-      id = IshMorphoSuperBroad_2.TechnoZooThermoView_2.tv_faq_question;
+      id = com.x.swift.guard.vpn.R.id.tv_faq_question;
       TextView tvFaqQuestion = rootView.findViewById(id);
       if (tvFaqQuestion == null) {
         break missingId;

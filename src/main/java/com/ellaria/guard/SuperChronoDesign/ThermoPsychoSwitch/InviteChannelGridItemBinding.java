@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.ellaria.guard.SuperChronoDesign.R;
+import com.x.swift.guard.vpn.R;
 
 /**
  * Binds the icon and label of invite_channel_grid_item under a RelativeLayout root. Both are

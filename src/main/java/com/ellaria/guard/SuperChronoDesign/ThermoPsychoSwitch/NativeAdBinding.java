@@ -1,5 +1,6 @@
 package com.ellaria.guard.SuperChronoDesign.ThermoPsychoSwitch;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 /**
  * View binding for the home page native ad layout.
  */
-public final class NativeAdBinding implements BiFemtoTionServer.IzeInIzeMicroBroad.IshMorphoSuperBroad_2 {
+public final class NativeAdBinding implements ViewBinding {
   /**
    * The root itself is the NativeAdView. The layout's top view must be that class, because bind
    * casts rootView rather than searching for it.
@@ -93,7 +94,7 @@ public final class NativeAdBinding implements BiFemtoTionServer.IzeInIzeMicroBro
   public static NativeAdBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(
-        com.ellaria.guard.SuperChronoDesign.IshMorphoSuperBroad_2.UltraPreTransSwitch.custom_home_admob_native_unified,
+        com.x.swift.guard.vpn.R.layout.custom_home_admob_native_unified,
         parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -111,43 +112,43 @@ public final class NativeAdBinding implements BiFemtoTionServer.IzeInIzeMicroBro
     // The first missing view exits the block. id then names that view for the exception, and later
     // lookups are skipped.
     missingId: {
-      id = com.ellaria.guard.SuperChronoDesign.IshMorphoSuperBroad_2.TechnoZooThermoView_2.ad_advertiser;
+      id = com.x.swift.guard.vpn.R.id.ad_advertiser;
       TextView adAdvertiser = rootView.findViewById(id);
       if (adAdvertiser == null) {
         break missingId;
       }
 
-      id = com.ellaria.guard.SuperChronoDesign.IshMorphoSuperBroad_2.TechnoZooThermoView_2.ad_app_icon;
+      id = com.x.swift.guard.vpn.R.id.ad_app_icon;
       ImageView adAppIcon = rootView.findViewById(id);
       if (adAppIcon == null) {
         break missingId;
       }
 
-      id = com.ellaria.guard.SuperChronoDesign.IshMorphoSuperBroad_2.TechnoZooThermoView_2.ad_body;
+      id = com.x.swift.guard.vpn.R.id.ad_body;
       TextView adBody = rootView.findViewById(id);
       if (adBody == null) {
         break missingId;
       }
 
-      id = com.ellaria.guard.SuperChronoDesign.IshMorphoSuperBroad_2.TechnoZooThermoView_2.ad_call_to_action;
+      id = com.x.swift.guard.vpn.R.id.ad_call_to_action;
       TextView adCallToAction = rootView.findViewById(id);
       if (adCallToAction == null) {
         break missingId;
       }
 
-      id = com.ellaria.guard.SuperChronoDesign.IshMorphoSuperBroad_2.TechnoZooThermoView_2.ad_headline;
+      id = com.x.swift.guard.vpn.R.id.ad_headline;
       TextView adHeadline = rootView.findViewById(id);
       if (adHeadline == null) {
         break missingId;
       }
 
-      id = com.ellaria.guard.SuperChronoDesign.IshMorphoSuperBroad_2.TechnoZooThermoView_2.ad_image;
+      id = com.x.swift.guard.vpn.R.id.ad_image;
       ImageView adImage = rootView.findViewById(id);
       if (adImage == null) {
         break missingId;
       }
 
-      id = com.ellaria.guard.SuperChronoDesign.IshMorphoSuperBroad_2.TechnoZooThermoView_2.ad_media;
+      id = com.x.swift.guard.vpn.R.id.ad_media;
       // Generic findViewById means a non-MediaView under ad_media throws ClassCastException here
       // rather than being caught by the null check.
       MediaView adMedia = rootView.findViewById(id);
@@ -155,19 +156,19 @@ public final class NativeAdBinding implements BiFemtoTionServer.IzeInIzeMicroBro
         break missingId;
       }
 
-      id = com.ellaria.guard.SuperChronoDesign.IshMorphoSuperBroad_2.TechnoZooThermoView_2.ad_price;
+      id = com.x.swift.guard.vpn.R.id.ad_price;
       TextView adPrice = rootView.findViewById(id);
       if (adPrice == null) {
         break missingId;
       }
 
-      id = com.ellaria.guard.SuperChronoDesign.IshMorphoSuperBroad_2.TechnoZooThermoView_2.ad_stars;
+      id = com.x.swift.guard.vpn.R.id.ad_stars;
       RatingBar adStars = rootView.findViewById(id);
       if (adStars == null) {
         break missingId;
       }
 
-      id = com.ellaria.guard.SuperChronoDesign.IshMorphoSuperBroad_2.TechnoZooThermoView_2.ad_store;
+      id = com.x.swift.guard.vpn.R.id.ad_store;
       TextView adStore = rootView.findViewById(id);
       if (adStore == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.ellaria.guard.SuperChronoDesign.ThermoPsychoSwitch;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,7 @@ import com.google.android.material.appbar.AppBarLayout;
 /**
  * Proxy app page
  */
-public final class ProxyAppBinding implements BiFemtoTionServer.IzeInIzeMicroBroad.IshMorphoSuperBroad_2 {
+public final class ProxyAppBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -115,7 +116,7 @@ public final class ProxyAppBinding implements BiFemtoTionServer.IzeInIzeMicroBro
   public static ProxyAppBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(
-        com.ellaria.guard.SuperChronoDesign.IshMorphoSuperBroad_2.UltraPreTransSwitch.activity_proxy_app,
+        com.x.swift.guard.vpn.R.layout.activity_proxy_app,
         parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -136,55 +137,55 @@ public final class ProxyAppBinding implements BiFemtoTionServer.IzeInIzeMicroBro
     missingId: {
       // Lookups run in field order. When several views are missing, only the first one in this
       // order is reported.
-      id = com.ellaria.guard.SuperChronoDesign.IshMorphoSuperBroad_2.TechnoZooThermoView_2.app_proxy_list;
+      id = com.x.swift.guard.vpn.R.id.app_proxy_list;
       RecyclerView appProxyList = rootView.findViewById(id);
       if (appProxyList == null) {
         break missingId;
       }
 
-      id = com.ellaria.guard.SuperChronoDesign.IshMorphoSuperBroad_2.TechnoZooThermoView_2.app_proxy_progress_bar;
+      id = com.x.swift.guard.vpn.R.id.app_proxy_progress_bar;
       ProgressBar appProxyProgressBar = rootView.findViewById(id);
       if (appProxyProgressBar == null) {
         break missingId;
       }
 
-      id = com.ellaria.guard.SuperChronoDesign.IshMorphoSuperBroad_2.TechnoZooThermoView_2.img_custom_mode_status;
+      id = com.x.swift.guard.vpn.R.id.img_custom_mode_status;
       ImageView imgCustomModeStatus = rootView.findViewById(id);
       if (imgCustomModeStatus == null) {
         break missingId;
       }
 
-      id = com.ellaria.guard.SuperChronoDesign.IshMorphoSuperBroad_2.TechnoZooThermoView_2.img_global_mode_status;
+      id = com.x.swift.guard.vpn.R.id.img_global_mode_status;
       ImageView imgGlobalModeStatus = rootView.findViewById(id);
       if (imgGlobalModeStatus == null) {
         break missingId;
       }
 
-      id = com.ellaria.guard.SuperChronoDesign.IshMorphoSuperBroad_2.TechnoZooThermoView_2.iv_toolbar_back;
+      id = com.x.swift.guard.vpn.R.id.iv_toolbar_back;
       ImageView ivToolbarBack = rootView.findViewById(id);
       if (ivToolbarBack == null) {
         break missingId;
       }
 
-      id = com.ellaria.guard.SuperChronoDesign.IshMorphoSuperBroad_2.TechnoZooThermoView_2.ll_custom_mode_status;
+      id = com.x.swift.guard.vpn.R.id.ll_custom_mode_status;
       LinearLayout llCustomModeStatus = rootView.findViewById(id);
       if (llCustomModeStatus == null) {
         break missingId;
       }
 
-      id = com.ellaria.guard.SuperChronoDesign.IshMorphoSuperBroad_2.TechnoZooThermoView_2.menu_app_proxy_more;
+      id = com.x.swift.guard.vpn.R.id.menu_app_proxy_more;
       ImageView menuAppProxyMore = rootView.findViewById(id);
       if (menuAppProxyMore == null) {
         break missingId;
       }
 
-      id = com.ellaria.guard.SuperChronoDesign.IshMorphoSuperBroad_2.TechnoZooThermoView_2.menu_app_proxy_select_all;
+      id = com.x.swift.guard.vpn.R.id.menu_app_proxy_select_all;
       ImageView menuAppProxySelectAll = rootView.findViewById(id);
       if (menuAppProxySelectAll == null) {
         break missingId;
       }
 
-      id = com.ellaria.guard.SuperChronoDesign.IshMorphoSuperBroad_2.TechnoZooThermoView_2.proxy_toolbar_view;
+      id = com.x.swift.guard.vpn.R.id.proxy_toolbar_view;
       // findViewById is generic, so if another view type carries this id, the assignment throws
       // ClassCastException instead of reaching the null check. The same holds for every lookup
       // here.
@@ -193,25 +194,25 @@ public final class ProxyAppBinding implements BiFemtoTionServer.IzeInIzeMicroBro
         break missingId;
       }
 
-      id = com.ellaria.guard.SuperChronoDesign.IshMorphoSuperBroad_2.TechnoZooThermoView_2.rl_app_proxy_list;
+      id = com.x.swift.guard.vpn.R.id.rl_app_proxy_list;
       RelativeLayout rlAppProxyList = rootView.findViewById(id);
       if (rlAppProxyList == null) {
         break missingId;
       }
 
-      id = com.ellaria.guard.SuperChronoDesign.IshMorphoSuperBroad_2.TechnoZooThermoView_2.rl_global_mode_status;
+      id = com.x.swift.guard.vpn.R.id.rl_global_mode_status;
       RelativeLayout rlGlobalModeStatus = rootView.findViewById(id);
       if (rlGlobalModeStatus == null) {
         break missingId;
       }
 
-      id = com.ellaria.guard.SuperChronoDesign.IshMorphoSuperBroad_2.TechnoZooThermoView_2.toolbar_container;
+      id = com.x.swift.guard.vpn.R.id.toolbar_container;
       AppBarLayout toolbarContainer = rootView.findViewById(id);
       if (toolbarContainer == null) {
         break missingId;
       }
 
-      id = com.ellaria.guard.SuperChronoDesign.IshMorphoSuperBroad_2.TechnoZooThermoView_2.tv_proxy_info;
+      id = com.x.swift.guard.vpn.R.id.tv_proxy_info;
       TextView tvProxyInfo = rootView.findViewById(id);
       if (tvProxyInfo == null) {
         break missingId;

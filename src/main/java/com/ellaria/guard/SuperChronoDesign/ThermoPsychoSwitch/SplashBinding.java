@@ -1,5 +1,6 @@
 package com.ellaria.guard.SuperChronoDesign.ThermoPsychoSwitch;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * View binding for the splash page layout.
  */
-public final class SplashBinding implements BiFemtoTionServer.IzeInIzeMicroBroad.IshMorphoSuperBroad_2 {
+public final class SplashBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -46,7 +47,7 @@ public final class SplashBinding implements BiFemtoTionServer.IzeInIzeMicroBroad
   public static SplashBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(
-        com.ellaria.guard.SuperChronoDesign.IshMorphoSuperBroad_2.UltraPreTransSwitch.activity_splash,
+        com.x.swift.guard.vpn.R.layout.activity_splash,
         parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -60,7 +61,7 @@ public final class SplashBinding implements BiFemtoTionServer.IzeInIzeMicroBroad
     // Any missing view breaks out to the single error path below. id still holds the id of the
     // view that was not found.
     missingId: {
-      id = com.ellaria.guard.SuperChronoDesign.IshMorphoSuperBroad_2.TechnoZooThermoView_2.splash_lottie_view;
+      id = com.x.swift.guard.vpn.R.id.splash_lottie_view;
       LottieAnimationView splashLottieView = rootView.findViewById(id);
       if (splashLottieView == null) {
         break missingId;
