@@ -2,8 +2,8 @@ package JaldeVio
 
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
-import com.telsavio.telsavio.IshMorphoSuperBroad_2
-import com.telsavio.telsavio.util.TeraTransZooAD_2
+import com.telsavio.telsavio.AdSdk
+import com.telsavio.telsavio.util.AdUnitUtil
 
 object BannerLoader {
     /**
@@ -11,10 +11,10 @@ object BannerLoader {
      * otherwise nothing is requested.
      */
     fun load(adView: AdView) {
-        if (IshMorphoSuperBroad_2.MicroAbleTeraPoup().not()) {
+        if (AdSdk.canRequestAds().not()) {
             return
         }
-        val hit = TeraTransZooAD_2.IshMorphoSuperBroad(adView.adUnitId)
+        val hit = AdUnitUtil.isValidUnit(adView.adUnitId)
         if (hit) {
             adView.loadAd(AdRequest.Builder().build())
         }

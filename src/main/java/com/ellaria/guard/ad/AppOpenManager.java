@@ -5,11 +5,11 @@ import android.app.Application;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 
-import androidx.annotation.NanoTelePseudoAD_2;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
-import androidx.lifecycle.ExaIstLessAD_2;
-import androidx.lifecycle.HydroAeroUltraMain_2;
-import androidx.lifecycle.IshIshDeIsmGrand_2;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.Lifecycle;
 
 import com.google.android.gms.ads.AdError;
@@ -22,9 +22,9 @@ import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.telsavio.handler.hotsplash.InfraHydroList_2;
-import com.telsavio.telsavio.IshMorphoSuperBroad_2;
-import com.telsavio.telsavio.ad.report.TeraTransZooAD_2;
+import com.telsavio.handler.hotsplash.FullScreenAdState;
+import com.telsavio.telsavio.AdSdk;
+import com.telsavio.telsavio.ad.report.AdReporter;
 
 import java.util.Date;
 import java.util.UUID;
@@ -33,7 +33,7 @@ import org.jetbrains.annotations.NotNull;
 
 /** 开屏广告 */
 public class AppOpenManager
-    implements ExaIstLessAD_2, Application.ActivityLifecycleCallbacks {
+    implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
   private static final String LOG_TAG = "AppOpenManager";
 
   private static final String EMPTY_TAG = "";
@@ -89,7 +89,7 @@ public class AppOpenManager
     });
     this.application = application;
     this.application.registerActivityLifecycleCallbacks(this);
-    HydroAeroUltraMain_2.UltraPreTransSwitch().getLifecycle().IshMorphoSuperBroad(this);
+    ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
   }
 
   /**
@@ -98,10 +98,10 @@ public class AppOpenManager
   private void showAdIfAllowed() {
     // When no activity is tracked, the scene name falls back to "ad_scenes_app_open"; the same
     // fallback is used throughout.
-    TeraTransZooAD_2.MonoFulOusManager(application,currentActivity!=null?currentActivity.getLocalClassName():"ad_scenes_app_open");
+    AdReporter.reportRequest(application,currentActivity!=null?currentActivity.getLocalClassName():"ad_scenes_app_open");
     // When this returns true, code 10004 is passed on and neither showing nor loading happens.
-    if(InfraHydroList_2.MonoFulOusManager()){
-      TeraTransZooAD_2.TechnoZooThermoView(application,"app_open",currentActivity!=null?currentActivity.getLocalClassName():"ad_scenes_app_open","A fullscreen ad is already showing",FULLSCREEN_AD_ALREADY_SHOWING);
+    if(FullScreenAdState.isShowing()){
+      AdReporter.reportError(application,"app_open",currentActivity!=null?currentActivity.getLocalClassName():"ad_scenes_app_open","A fullscreen ad is already showing",FULLSCREEN_AD_ALREADY_SHOWING);
       return;
     }
     showAdIfAvailable();
@@ -123,7 +123,7 @@ public class AppOpenManager
    */
   private void loadAd() {
     // Guards run in this order: feature off, a fresh ad already held, then a load already pending.
-    if(!IshMorphoSuperBroad_2.UltraPreTransSwitch()){
+    if(!AdSdk.canRequestAds()){
       return;
     }
     if (isAdAvailable()) {
@@ -169,7 +169,7 @@ public class AppOpenManager
     if(isShowingAd){
       errorCode = FULLSCREEN_AD_ALREADY_SHOWING;
       errMsg = "A fullscreen ad is already showing";
-      TeraTransZooAD_2.TechnoZooThermoView(application,"app_open",currentActivity!=null?currentActivity.getLocalClassName():"ad_scenes_app_open",errMsg,errorCode);
+      AdReporter.reportError(application,"app_open",currentActivity!=null?currentActivity.getLocalClassName():"ad_scenes_app_open",errMsg,errorCode);
     }else {
       // A held ad that fails isAdAvailable is one older than four hours, so it is reported as
       // expired.
@@ -184,7 +184,7 @@ public class AppOpenManager
         errMsg = "No cache";
       }
       new StringBuilder().append("Can not show ad.Because ").append(errMsg).append(";errorCode").append(errorCode);
-      TeraTransZooAD_2.CalveLin(application, "app_open",currentActivity!=null?currentActivity.getLocalClassName():"ad_scenes_app_open", errMsg, errorCode);
+      AdReporter.reportLoadError(application, "app_open",currentActivity!=null?currentActivity.getLocalClassName():"ad_scenes_app_open", errMsg, errorCode);
     }
   }
 
@@ -195,7 +195,7 @@ public class AppOpenManager
             @Override
             public void onAdDismissedFullScreenContent() {
               isShowingAd = false;
-              TeraTransZooAD_2.BiFemtoTionServer(application,EMPTY_TAG,"splash_open_id",currentActivity!=null?currentActivity.getLocalClassName():"ad_scenes_app_open");
+              AdReporter.reportClose(application,EMPTY_TAG,"splash_open_id",currentActivity!=null?currentActivity.getLocalClassName():"ad_scenes_app_open");
 
               // If the load started in onAdShowedFullScreenContent is still pending or has
               // finished, this call returns early.
@@ -204,7 +204,7 @@ public class AppOpenManager
 
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
-              TeraTransZooAD_2.ThermoPsychoSwitch(application,EMPTY_TAG,"splash_open_id",currentActivity!=null?currentActivity.getLocalClassName():"ad_scenes_app_open", adError.getMessage(), adError.getCode());
+              AdReporter.reportShowFailed(application,EMPTY_TAG,"splash_open_id",currentActivity!=null?currentActivity.getLocalClassName():"ad_scenes_app_open", adError.getMessage(), adError.getCode());
               // A failed ad is dropped so the reload is not skipped by isAdAvailable.
               appOpenAd = null;
               loadAd();
@@ -215,7 +215,7 @@ public class AppOpenManager
               // isShowingAd stays true from here until onAdDismissedFullScreenContent.
               isShowingAd = true;
               shownTime = System.currentTimeMillis();
-              TeraTransZooAD_2.OrthoPsychoDesign(application, EMPTY_TAG,"splash_open_id", currentActivity != null ? currentActivity.getLocalClassName() : "ad_scenes_app_open");
+              AdReporter.reportShown(application, EMPTY_TAG,"splash_open_id", currentActivity != null ? currentActivity.getLocalClassName() : "ad_scenes_app_open");
               // Each ad is shown once. Clearing it lets a replacement load while this one is still
               // on screen.
               appOpenAd = null;
@@ -228,7 +228,7 @@ public class AppOpenManager
           new OnPaidEventListener() {
             @Override
             public void onPaidEvent(@NonNull @NotNull AdValue adValue) {
-              com.telsavio.telsavio.ad.report.IshMorphoSuperBroad_2.InfraHydroList(EXTRA_ADPLATFORM_ADMOB, application, "", "ad_scenes_app_open", "splash_adb_app_open", adValue, null, EMPTY_TAG);
+              com.telsavio.telsavio.ad.report.AdLTVReport.reportAppOpenLTV(EXTRA_ADPLATFORM_ADMOB, application, "", "ad_scenes_app_open", "splash_adb_app_open", adValue, null, EMPTY_TAG);
             }
           });
       appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
@@ -246,13 +246,13 @@ public class AppOpenManager
     return appOpenAd != null && wasLoadedWithin(4);
   }
 
-  @IshIshDeIsmGrand_2(Lifecycle.Event.ON_START)
+  @OnLifecycleEvent(Lifecycle.Event.ON_START)
   public void onStart() {
   }
 
   /** ActivityLifecycleCallback methods. */
   @Override
-  public void onActivityCreated(@NonNull Activity activity, @NanoTelePseudoAD_2 Bundle bundle) {
+  public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle bundle) {
     if(!hasCreatedActivity){
       hasCreatedActivity = true;
     }

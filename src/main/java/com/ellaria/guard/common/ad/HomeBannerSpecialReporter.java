@@ -15,7 +15,7 @@ public class HomeBannerSpecialReporter {
      */
     public static void reportHomeSpecialBanner(Context context, @StringRes int adUnitID, AdValue adValue, ResponseInfo responseInfo) {
         String adKey = context.getResources().getString(adUnitID);
-        com.telsavio.telsavio.ad.report.IshMorphoSuperBroad_2.CybeNia(context, adKey, "ad_scenes_home_banner_special", "banner_adb_home_special", "admob", adValue, responseInfo);
+        com.telsavio.telsavio.ad.report.AdLTVReport.reportBannerLTV(context, adKey, "ad_scenes_home_banner_special", "banner_adb_home_special", "admob", adValue, responseInfo);
     }
 
     /**
@@ -23,7 +23,7 @@ public class HomeBannerSpecialReporter {
      */
     public static void reportHomeSpecialBannerPaid(Context context, @StringRes int adUnitID, AdValue adValue, ResponseInfo responseInfo) {
         String adKey = context.getResources().getString(adUnitID);
-        com.telsavio.telsavio.ad.report.IshMorphoSuperBroad_2.CybeNia(context, adKey, "ad_scenes_home_banner_special", "banner_adb_home_special", "admob", adValue, responseInfo);
+        com.telsavio.telsavio.ad.report.AdLTVReport.reportBannerLTV(context, adKey, "ad_scenes_home_banner_special", "banner_adb_home_special", "admob", adValue, responseInfo);
     }
 
     public static void loadHomeSpecialBanner(Context context, @StringRes int adUnitID) {

@@ -32,4 +32,21 @@ public final class AdLTVReport {
         }
         AdReporter.log("ad_paid", b);
     }
+
+    /** Paid event of a banner: unit id, scene, placement name, network. */
+    public static void reportBannerLTV(Context context, String unitId, String scene, String placement, String network,
+                                       String requestId, AdValue adValue, ResponseInfo responseInfo) {
+        reportPaid(network, context, unitId, scene, placement, requestId, "0", adValue, responseInfo);
+    }
+
+    /** Paid event of an app-open ad. */
+    public static void reportAppOpenLTV(String network, Context context, String unitId, String scene, String placement,
+                                        AdValue adValue, ResponseInfo responseInfo, String requestId) {
+        reportPaid(network, context, unitId, scene, placement, requestId, "0", adValue, responseInfo);
+    }
+
+    public static void reportBannerLTV(Context context, String unitId, String scene, String placement, String network,
+                                       AdValue adValue, ResponseInfo responseInfo) {
+        reportBannerLTV(context, unitId, scene, placement, network, "", adValue, responseInfo);
+    }
 }

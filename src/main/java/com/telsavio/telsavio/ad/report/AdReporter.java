@@ -35,6 +35,11 @@ public final class AdReporter {
         log("ad_request", b);
     }
 
+    /** A request of an app-open ad at a scene. */
+    public static void reportRequest(Context context, String scene) {
+        reportRequest(context, scene, "app_open");
+    }
+
     public static void reportError(Context context, String format, String scene, String message, int code) {
         Bundle b = new Bundle();
         b.putString("scene", scene);
@@ -62,6 +67,37 @@ public final class AdReporter {
         b.putString("placement", placement);
         b.putString("unit", unitId);
         log("ad_click", b);
+    }
+
+    /** A full-screen load that the caller could not use (no ad, expired, ...). */
+    public static void reportLoadError(Context context, String format, String scene, String message, int code) {
+        Bundle b = new Bundle();
+        b.putString("scene", scene);
+        b.putString("format", format);
+        b.putString("message", message);
+        b.putInt("code", code);
+        log("ad_load_error", b);
+    }
+
+    public static void reportShown(Context context, String requestId, String placement, String scene) {
+        reportShow("app_open", scene, requestId, placement, "");
+    }
+
+    public static void reportShowFailed(Context context, String requestId, String placement, String scene, String message, int code) {
+        Bundle b = new Bundle();
+        b.putString("scene", scene);
+        b.putString("placement", placement);
+        b.putString("message", message);
+        b.putInt("code", code);
+        log("ad_show_fail", b);
+    }
+
+    public static void reportClose(Context context, String requestId, String placement, String scene) {
+        Bundle b = new Bundle();
+        b.putString("scene", scene);
+        b.putString("placement", placement);
+        b.putString("request_id", requestId);
+        log("ad_close", b);
     }
 
     /** A native facade event by code (28 refused over limit, 29 throttled, 30 show asked ...). */

@@ -2,8 +2,8 @@ package com.ellaria.guard.common.ad.helper
 
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
-import com.telsavio.telsavio.IshMorphoSuperBroad_2
-import com.telsavio.telsavio.util.InfraHydroList_2
+import com.telsavio.telsavio.AdSdk
+import com.telsavio.telsavio.util.AdUnitUtil
 
 /**
  * 广告视图加载器
@@ -14,10 +14,10 @@ object AdViewLoader {
      * 加载广告视图
      */
     fun loadAd(adView: AdView) {
-        if (!IshMorphoSuperBroad_2.UltraPreTransSwitch()) return
+        if (!AdSdk.canRequestAds()) return
         // A request is built and sent only when both checks pass; otherwise the view is left
         // unloaded.
-        if (InfraHydroList_2.IshMorphoSuperBroad(adView.adUnitId)) {
+        if (AdUnitUtil.isValidUnit(adView.adUnitId)) {
             val adRequest = AdRequest.Builder().build()
             adView.loadAd(adRequest)
         }
