@@ -7,6 +7,7 @@ import com.telsavio.telsavio.ad.manager.ExtraInterstitialAdManager;
 import com.telsavio.telsavio.ad.manager.RewardAdManager;
 import com.telsavio.telsavio.ad.platform.admob.interstitial.AdmobInterstitialCache;
 import com.telsavio.telsavio.ad.platform.admob.reward.RewardAdCache;
+import com.telsavio.telsavio.cloud.AdConfigManager;
 
 import org.robolectric.Robolectric;
 
@@ -31,6 +32,15 @@ final class AdTestState {
         set(ExtraInterstitialAdManager.class, null, "instance");
         set(RewardAdManager.class, null, "instance", "extraInstance");
         set(RewardAdCache.class, null, "holders");
+        AdConfigManager config = AdConfigManager.getInstance();
+        for (String name : new String[]{"cloudConfig", "newConfig"}) {
+            Field f = AdConfigManager.class.getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(config, null);
+        }
+        Field state = AdConfigManager.class.getDeclaredField("firstOpenState");
+        state.setAccessible(true);
+        state.set(config, -1);
         Field ads = AdmobInterstitialCache.class.getDeclaredField("ads");
         ads.setAccessible(true);
         ((Map<?, ?>) ads.get(null)).clear();
