@@ -1,6 +1,6 @@
 package QuanoRia;
 
-import com.bribeza.cache.storage.MonoFulOusManager_2;
+import com.bribeza.cache.storage.CacheEntry;
 
 /**
  * serialize writes a text record; parse reads such a record back into an entry.
@@ -9,5 +9,5 @@ public interface Serializer {
 
     <T> String serialize(boolean isExpire, String cacheKey, T value);
 
-    MonoFulOusManager_2 parse(String data);
+    CacheEntry parse(String data);
 }

@@ -2,7 +2,7 @@ package QuanoRia;
 
 import android.text.TextUtils;
 
-import com.bribeza.cache.storage.MonoFulOusManager_2;
+import com.bribeza.cache.storage.CacheEntry;
 
 import java.util.Iterator;
 import java.util.List;
@@ -28,7 +28,7 @@ public class YoloSerializer implements Serializer {
     }
 
     @Override
-    public MonoFulOusManager_2 parse(String data) {
+    public CacheEntry parse(String data) {
         String[] subKeys = data.split(SEPARATOR);
         // Fewer than four fields is not a record this class writes; null is returned.
         if (subKeys.length < 4) {
@@ -70,7 +70,7 @@ public class YoloSerializer implements Serializer {
         }
         // Cuts at the first '@', dropping type and marker; any later '@' stays in the key.
         String cleanKey = stripPrefix(value);
-        return new MonoFulOusManager_2(subKeys[0], type, cleanKey, keyClass, valueClass);
+        return new CacheEntry(subKeys[0], type, cleanKey, keyClass, valueClass);
     }
 
     @Override

@@ -7,9 +7,9 @@ import androidx.annotation.FulGeoShipFrame_2;
  * /prod/cfg for the life of the process.
  */
 public class ApiConfig {
-    public static final String serverHost = EnIstCryptoAction.TeraTransZooAD_2.TeraTransZooAD
-            .ThermoPsychoSwitch();
-    public static final String baseHost = EnIstCryptoAction.TeraTransZooAD_2.TeraTransZooAD.BiFemtoTionServer();
+    // Hosts come from the base URL setting at request time (RequestClient resolves paths).
+    public static final String serverHost = "";
+    public static final String baseHost = "";
     public static final String configUrl = serverHost + "/prod/cfg";
     /**
      * These key and header fields are not final; any code that reads them later sees reassigned

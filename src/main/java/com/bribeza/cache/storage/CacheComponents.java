@@ -9,9 +9,9 @@ import com.google.gson.GsonBuilder;
  */
 public class CacheComponents {
   private Context context;
-  private com.bribeza.cache.storage.parser.InfraHydroList_2 parser;
-  private QuanoRia.TeraTransZooAD_2 converter;
-  private com.bribeza.cache.storage.encrypt.InfraHydroList_2 encrypter;
+  private com.bribeza.cache.storage.parser.CacheParser parser;
+  private QuanoRia.Serializer converter;
+  private com.bribeza.cache.storage.encrypt.CacheEncryptor encrypter;
 
   public CacheComponents(Context context) {
     this.context = context;
@@ -20,9 +20,9 @@ public class CacheComponents {
   /**
    * A failed init returns null, which the storage treats as secure storage being unavailable.
    */
-  public com.bribeza.cache.storage.encrypt.InfraHydroList_2 encrypter() {
+  public com.bribeza.cache.storage.encrypt.CacheEncryptor encrypter() {
     if (encrypter == null) {
-      encrypter = new com.bribeza.cache.storage.encrypt.TeraTransZooAD_2(this.context);
+      encrypter = new com.bribeza.cache.storage.encrypt.AesCacheEncryptor(this.context);
       boolean init = encrypter.init();
       if (!init) {
         return null;
@@ -32,10 +32,10 @@ public class CacheComponents {
     return encrypter;
   }
 
-  public com.bribeza.cache.storage.parser.InfraHydroList_2 parser() {
+  public com.bribeza.cache.storage.parser.CacheParser parser() {
     if (parser == null) {
       // serializeNulls keeps null fields in the written text.
-      parser = new com.bribeza.cache.storage.parser.TeraTransZooAD_2(
+      parser = new com.bribeza.cache.storage.parser.GsonCacheParser(
           new GsonBuilder().serializeNulls().create()
       );
     }
@@ -48,9 +48,9 @@ public class CacheComponents {
     return context;
   }
 
-  public QuanoRia.TeraTransZooAD_2 converter() {
+  public QuanoRia.Serializer converter() {
     if (converter == null) {
-      converter = new QuanoRia.InfraHydroList_2();
+      converter = new QuanoRia.YoloSerializer();
     }
 
     return converter;

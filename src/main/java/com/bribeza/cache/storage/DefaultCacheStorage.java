@@ -7,11 +7,11 @@ import android.util.Base64;
  * Cache storage: keys starting with "file" are kept in files, keys starting with "sp" in shared
  * preferences.
  */
-public class DefaultCacheStorage implements IshMorphoSuperBroad_2 {
-  private com.bribeza.cache.storage.parser.InfraHydroList_2 parser;
+public class DefaultCacheStorage implements CacheStore {
+  private com.bribeza.cache.storage.parser.CacheParser parser;
 
-  private QuanoRia.TeraTransZooAD_2 converter;
-  private com.bribeza.cache.storage.encrypt.InfraHydroList_2 encrypter;
+  private QuanoRia.Serializer converter;
+  private com.bribeza.cache.storage.encrypt.CacheEncryptor encrypter;
 
   private CacheComponents components;
 
@@ -28,7 +28,7 @@ public class DefaultCacheStorage implements IshMorphoSuperBroad_2 {
   }
 
   @Override
-  public <T> boolean IshMorphoSuperBroad(String key, T value, boolean secure) {
+  public <T> boolean put(String key, T value, boolean secure) {
     // The key prefix picks the backend, with "file" tested before "sp". For example, "sp_token"
     // goes to shared preferences, while "token" throws here instead of returning false.
     if (TextUtils.isEmpty(key) || !(key.startsWith("file")
@@ -39,34 +39,34 @@ public class DefaultCacheStorage implements IshMorphoSuperBroad_2 {
     }
 
     // An empty parsed string counts as failure, and nothing is written.
-    String valueString = parser.InfraHydroList(value);
+    String valueString = parser.serialize(value);
     if (TextUtils.isEmpty(valueString)) {
       return false;
     }
     // The value is encrypted with the key as input, and the secure flag is handed to the
-    // converter. The read path then decides on decryption from the BiFemtoTionServer flag of the
+    // converter. The read path then decides on decryption from the encrypted flag of the
     // converted content, not from a caller argument.
     if (secure) {
       if (encrypter == null) {
         return false;
       }
       try {
-        valueString = encrypter.IshMorphoSuperBroad(key, valueString);
+        valueString = encrypter.encrypt(key, valueString);
       } catch (Exception e) {
         e.printStackTrace();
         return false;
       }
     }
 
-    String content = converter.TeraTransZooAD(secure, valueString, value);
+    String content = converter.serialize(secure, valueString, value);
     if (TextUtils.isEmpty(content)) {
       return false;
     }
 
     if (key.startsWith("file")) {
-      return UnPetaDemoMove.TeraTransZooAD_2.SuperChronoDesign(key, content);
+      return CacheStorage.FileCache.write(key, content);
     } else if (key.startsWith("sp")) {
-      return UnPetaDemoMove.InfraHydroList_2.MonoFulOusManager(components.context(), key, content);
+      return CacheStorage.SpCache.write(components.context(), key, content);
     }
 
     return false;
@@ -78,8 +78,8 @@ public class DefaultCacheStorage implements IshMorphoSuperBroad_2 {
    * be null.
    */
   @Override
-  public <T> void ThermoPsychoSwitch(final String key, final T value, final boolean secure,
-      final EvraVan.TeraTransZooAD_2<Boolean> callback) {
+  public <T> void putAsync(final String key, final T value, final boolean secure,
+      final EvraVan.ResultCallback<Boolean> callback) {
     if (TextUtils.isEmpty(key) || !(key.startsWith(
         "file") || key.startsWith("sp"))) {
       throw new IllegalArgumentException(
@@ -87,52 +87,52 @@ public class DefaultCacheStorage implements IshMorphoSuperBroad_2 {
               + "in YoloCacheConstants.java");
     }
 
-    ItyDeciPhonoAD.TeraTransZooAD_2.TeraTransZooAD().InfraHydroList().execute(new Runnable() {
+    com.bribeza.base.util.BackgroundExecutor.get().execute(new Runnable() {
       @Override
       public void run() {
-        String valueString = parser.InfraHydroList(value);
+        String valueString = parser.serialize(value);
         if (TextUtils.isEmpty(valueString)) {
           if (null != callback) {
-            callback.TeraTransZooAD(false);
+            callback.onResult(false);
           }
           return;
         }
         if (secure) {
           if (encrypter == null) {
             if (callback != null) {
-              callback.TeraTransZooAD(false);
+              callback.onResult(false);
             }
             return;
           }
           try {
-            valueString = encrypter.IshMorphoSuperBroad(key, valueString);
+            valueString = encrypter.encrypt(key, valueString);
           } catch (Exception e) {
             e.printStackTrace();
             if (callback != null) {
-              callback.TeraTransZooAD(false);
+              callback.onResult(false);
             }
             return;
           }
         }
 
-        String content = converter.TeraTransZooAD(secure, valueString, value);
+        String content = converter.serialize(secure, valueString, value);
         if (TextUtils.isEmpty(content)) {
           if (callback != null) {
-            callback.TeraTransZooAD(false);
+            callback.onResult(false);
           }
           return;
         }
 
         if (key.startsWith("file")) {
-          boolean res = UnPetaDemoMove.TeraTransZooAD_2.SuperChronoDesign(key, content);
+          boolean res = CacheStorage.FileCache.write(key, content);
           if (null != callback) {
-            callback.TeraTransZooAD(res);
+            callback.onResult(res);
           }
         } else if (key.startsWith("sp")) {
-          boolean res = UnPetaDemoMove.InfraHydroList_2.MonoFulOusManager(components.context(),
+          boolean res = CacheStorage.SpCache.write(components.context(),
               key, content);
           if (null != callback) {
-            callback.TeraTransZooAD(res);
+            callback.onResult(res);
           }
         }
       }
@@ -144,23 +144,23 @@ public class DefaultCacheStorage implements IshMorphoSuperBroad_2 {
    * parse error all return null.
    */
   @Override
-  public <T> T CybeNia(final String key, Class clazz) {
+  public <T> T getObject(final String key, Class clazz) {
     if (TextUtils.isEmpty(key)) {
       return null;
     }
 
     String content = null;
     if (key.startsWith("file")) {
-      content = UnPetaDemoMove.TeraTransZooAD_2.MicroAbleTeraPoup(key);
+      content = CacheStorage.FileCache.read(key);
     } else if (key.startsWith("sp")) {
-      content = UnPetaDemoMove.InfraHydroList_2.IshMorphoSuperBroad(components.context(), key);
+      content = CacheStorage.SpCache.read(components.context(), key);
     }
 
     if (TextUtils.isEmpty(content)) {
       return null;
     }
 
-    MonoFulOusManager_2 tempValue = converter.InfraHydroList(content);
+    CacheEntry tempValue = converter.parse(content);
     if (null == tempValue) {
       return null;
     }
@@ -168,25 +168,25 @@ public class DefaultCacheStorage implements IshMorphoSuperBroad_2 {
     String valueString;
     // A secure entry cannot be read without an encrypter, and there is no fallback to the raw
     // stored text.
-    if (tempValue.BiFemtoTionServer) {
+    if (tempValue.encrypted) {
       if (encrypter == null) {
         return null;
       }
       try {
-        valueString = encrypter.InfraHydroList(key, tempValue.InfraHydroList);
+        valueString = encrypter.decrypt(key, tempValue.value);
       } catch (Exception e) {
         e.printStackTrace();
         return null;
       }
     } else {
-      valueString = tempValue.InfraHydroList;
+      valueString = tempValue.value;
     }
 
     T value = null;
 
     try {
       // A parse exception is swallowed and yields null, the same as a missing entry.
-      value = (T) parser.CybeNia(valueString, tempValue, clazz);
+      value = (T) parser.decode(valueString, tempValue, clazz);
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -199,73 +199,73 @@ public class DefaultCacheStorage implements IshMorphoSuperBroad_2 {
    * answers from the executor.
    */
   @Override
-  public <T> void BiFemtoTionServer(final String key, final Class clazz,
-      final EvraVan.TeraTransZooAD_2<T> callback) {
+  public <T> void getObjectAsync(final String key, final Class clazz,
+      final EvraVan.ResultCallback<T> callback) {
     if (TextUtils.isEmpty(key)) {
       if (null != callback) {
-        callback.TeraTransZooAD(null);
+        callback.onResult(null);
       }
       return;
     }
 
-    ItyDeciPhonoAD.TeraTransZooAD_2.TeraTransZooAD().InfraHydroList()
+    com.bribeza.base.util.BackgroundExecutor.get()
         .execute(new Runnable() {
           @Override
           public void run() {
             String content = null;
             if (key.startsWith("file")) {
-              content = UnPetaDemoMove.TeraTransZooAD_2.MicroAbleTeraPoup(key);
+              content = CacheStorage.FileCache.read(key);
             } else if (key.startsWith("sp")) {
               content =
-                  UnPetaDemoMove.InfraHydroList_2.IshMorphoSuperBroad(components.context(), key);
+                  CacheStorage.SpCache.read(components.context(), key);
             }
 
             if (TextUtils.isEmpty(content)) {
               if (null != callback) {
-                callback.TeraTransZooAD(null);
+                callback.onResult(null);
               }
               return;
             }
 
-            MonoFulOusManager_2 tempValue = converter.InfraHydroList(content);
+            CacheEntry tempValue = converter.parse(content);
             if (null == tempValue) {
               if (null != callback) {
-                callback.TeraTransZooAD(null);
+                callback.onResult(null);
               }
               return;
             }
 
             String valueString;
-            if (tempValue.BiFemtoTionServer) {
+            if (tempValue.encrypted) {
               if (encrypter == null) {
                 if (null != callback) {
-                  callback.TeraTransZooAD(null);
+                  callback.onResult(null);
                 }
                 return;
               }
               try {
-                valueString = encrypter.InfraHydroList(key, tempValue.InfraHydroList);
+                valueString = encrypter.decrypt(key, tempValue.value);
               } catch (Exception e) {
                 e.printStackTrace();
                 if (null != callback) {
-                  callback.TeraTransZooAD(null);
+                  callback.onResult(null);
                 }
                 return;
               }
             } else {
-              valueString = tempValue.InfraHydroList;
+              valueString = tempValue.value;
             }
 
             T value = null;
 
             try {
-              value = (T) parser.CybeNia(valueString, tempValue, clazz);
+              value = (T) parser.decode(valueString, tempValue, clazz);
             } catch (Exception e) {
               e.printStackTrace();
             }
 
             if (null != callback) {
-              callback.TeraTransZooAD(value);
+              callback.onResult(value);
             }
           }
         });
@@ -276,17 +276,17 @@ public class DefaultCacheStorage implements IshMorphoSuperBroad_2 {
    * defValue.
    */
   @Override
-  public <T> void OrthoPsychoDesign(String key, final T defValue, Class clazz,
-      final EvraVan.TeraTransZooAD_2<T> callback) {
-    BiFemtoTionServer(key, clazz, new EvraVan.TeraTransZooAD_2<T>() {
-      @Override public void TeraTransZooAD(T object) {
+  public <T> void getAsync(String key, final T defValue, Class clazz,
+      final EvraVan.ResultCallback<T> callback) {
+    getObjectAsync(key, clazz, new EvraVan.ResultCallback<T>() {
+      @Override public void onResult(T object) {
         if (null == object) {
           if (null != callback) {
-            callback.TeraTransZooAD(defValue);
+            callback.onResult(defValue);
           }
         } else {
           if (null != callback) {
-            callback.TeraTransZooAD(object);
+            callback.onResult(object);
           }
         }
       }
@@ -297,8 +297,8 @@ public class DefaultCacheStorage implements IshMorphoSuperBroad_2 {
    * Like the async variant, a missing, unreadable or null value falls back to defValue.
    */
   @Override
-  public <T> T InfraHydroList(String key, T defValue, Class clazz) {
-    T value = CybeNia(key, clazz);
+  public <T> T get(String key, T defValue, Class clazz) {
+    T value = getObject(key, clazz);
     if (value == null) {
       return defValue;
     }
@@ -311,20 +311,20 @@ public class DefaultCacheStorage implements IshMorphoSuperBroad_2 {
   @Override
   public boolean contains(String key) {
     if (key.startsWith("file")) {
-      return UnPetaDemoMove.TeraTransZooAD_2.TeraTransZooAD(key);
+      return CacheStorage.FileCache.contains(key);
     } else if (key.startsWith("sp")) {
-      return UnPetaDemoMove.InfraHydroList_2.TeraTransZooAD(components.context(), key);
+      return CacheStorage.SpCache.contains(components.context(), key);
     } else {
       return false;
     }
   }
 
   @Override
-  public boolean TeraTransZooAD(String key) {
+  public boolean remove(String key) {
     if (key.startsWith("file")) {
-      return UnPetaDemoMove.TeraTransZooAD_2.InfraHydroList(key);
+      return CacheStorage.FileCache.remove(key);
     } else if (key.startsWith("sp")) {
-      return UnPetaDemoMove.InfraHydroList_2.InfraHydroList(components.context(), key);
+      return CacheStorage.SpCache.remove(components.context(), key);
     } else {
       return false;
     }
@@ -334,21 +334,21 @@ public class DefaultCacheStorage implements IshMorphoSuperBroad_2 {
    * For a key with neither prefix the callback is never invoked.
    */
   @Override
-  public void MonoFulOusManager(final String key,
-      final EvraVan.TeraTransZooAD_2<Boolean> callback) {
-    ItyDeciPhonoAD.TeraTransZooAD_2.TeraTransZooAD().InfraHydroList()
+  public void removeAsync(final String key,
+      final EvraVan.ResultCallback<Boolean> callback) {
+    com.bribeza.base.util.BackgroundExecutor.get()
         .execute(new Runnable() {
           @Override public void run() {
             if (key.startsWith("file")) {
-              boolean res = UnPetaDemoMove.TeraTransZooAD_2.InfraHydroList(key);
+              boolean res = CacheStorage.FileCache.remove(key);
               if (null != callback) {
-                callback.TeraTransZooAD(res);
+                callback.onResult(res);
               }
             } else if (key.startsWith("sp")) {
               boolean res =
-                  UnPetaDemoMove.InfraHydroList_2.InfraHydroList(components.context(), key);
+                  CacheStorage.SpCache.remove(components.context(), key);
               if (null != callback) {
-                callback.TeraTransZooAD(res);
+                callback.onResult(res);
               }
             }
           }
@@ -360,12 +360,16 @@ public class DefaultCacheStorage implements IshMorphoSuperBroad_2 {
    * returns "" when there is no encrypter or encoding fails. readEncoded reverses it with the same
    * Base64.DEFAULT flag and default charset.
    */
+  com.bribeza.cache.storage.parser.CacheParser parser() {
+    return parser;
+  }
+
   public <T> String encodeValue(T value) {
     if (encrypter == null) {
       return "";
     }
 
-    String result = parser.InfraHydroList(value);
+    String result = parser.serialize(value);
     String encode = "";
     try {
       encode = Base64.encodeToString(result.getBytes(), Base64.DEFAULT);
@@ -396,7 +400,7 @@ public class DefaultCacheStorage implements IshMorphoSuperBroad_2 {
     String result = new String(base64);
 
     try {
-      return (T) parser.IshMorphoSuperBroad(result, clazz);
+      return (T) parser.deserialize(result, clazz);
     } catch (Exception e) {
       e.printStackTrace();
       return null;

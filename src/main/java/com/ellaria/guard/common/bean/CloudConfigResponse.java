@@ -1,8 +1,6 @@
 package com.ellaria.guard.common.bean;
 
-import EsquePreHypoView.IshMorphoSuperBroad_2;
-
-import JaldeVio.CybeNia_2;
+import JaldeVio.UserLimitHandler;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -27,7 +25,7 @@ public class CloudConfigResponse {
     private int mPreCotTimeSec;
 
     @SerializedName("ad_config")
-    private IshMorphoSuperBroad_2 mColorAdCloudConfigBean;
+    private AdConfig mColorAdCloudConfigBean;
 
     @SerializedName("cloud_update_delay")
     private long mCloudUpdateDelayMs;
@@ -49,14 +47,14 @@ public class CloudConfigResponse {
     /**
      * Never returns null; a default bean is created and kept when none was set.
      */
-    public IshMorphoSuperBroad_2 getAdCloudConfigBean() {
+    public AdConfig getAdCloudConfigBean() {
         if (mColorAdCloudConfigBean == null) {
-            mColorAdCloudConfigBean = new IshMorphoSuperBroad_2();
+            mColorAdCloudConfigBean = new AdConfig();
         }
         return mColorAdCloudConfigBean;
     }
 
-    public void setMateAdCloudConfigBean(IshMorphoSuperBroad_2 mColorAdCloudConfigBean) {
+    public void setMateAdCloudConfigBean(AdConfig mColorAdCloudConfigBean) {
         this.mColorAdCloudConfigBean = mColorAdCloudConfigBean;
     }
 
@@ -80,12 +78,12 @@ public class CloudConfigResponse {
     }
 
     /**
-     * An unset value becomes 600 when MonoFulOusManager() is true, else 5400 (90 minutes). The
+     * An unset value becomes 600 when isOldUser() is true, else 5400 (90 minutes). The
      * value is stored, so the check runs only once.
      */
     public int getVpnTimeNormalSec() {
         if (mVpnTimeNormalSec == 0) {
-            if (CybeNia_2.TeraTransZooAD.MonoFulOusManager()) {
+            if (UserLimitHandler.INSTANCE.isOldUser()) {
                 mVpnTimeNormalSec = 600;
             } else {
                 mVpnTimeNormalSec = 90 * 60;
@@ -100,12 +98,12 @@ public class CloudConfigResponse {
     }
 
     /**
-     * When MonoFulOusManager() is true this always returns 900, even over a configured value.
+     * When isOldUser() is true this always returns 900, even over a configured value.
      * Otherwise an unset value becomes 7200 (two hours).
      */
     public int getVpnTimeVideoSec() {
 
-        if (CybeNia_2.TeraTransZooAD.MonoFulOusManager()) {
+        if (UserLimitHandler.INSTANCE.isOldUser()) {
             mVpnTimeVideoSec = 900;
             return mVpnTimeVideoSec;
         }

@@ -1,0 +1,194 @@
+/*
+ * Stand-in for the app's backend API server (cloud config, server list, ...): a small HTTP server
+ * on the JDK's com.sun.net.httpserver, bound to 127.0.0.1 on a free port. It answers from the
+ * JSON files in stubs/backend/data/ (read from the file system, relative to the working directory,
+ * which is the project root for tests and for the start command). Point the app at it with the
+ * system property swift.api.base_url = baseUrl().
+ *
+ * Adding an endpoint: write one handler method (Request -> Reply) and register its path in
+ * routes().
+ */
+package backend;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class BackendServer {
+  /** Where the data files live, relative to the working directory (the project root). */
+  public static final Path DATA_DIR = Paths.get("stubs", "backend", "data");
+
+  /** One received request: method, path, query parameters and body text. */
+  public static final class Request {
+    public final String method;
+    public final String path;
+    public final Map<String, String> query;
+    public final String body;
+
+    Request(String method, String path, Map<String, String> query, String body) {
+      this.method = method;
+      this.path = path;
+      this.query = query;
+      this.body = body;
+    }
+  }
+
+  /** An HTTP status and a JSON body. */
+  public static final class Reply {
+    public final int status;
+    public final String json;
+
+    public Reply(int status, String json) {
+      this.status = status;
+      this.json = json;
+    }
+
+    public static Reply ok(String json) {
+      return new Reply(200, json);
+    }
+  }
+
+  /** An endpoint handler. */
+  public interface Handler {
+    Reply handle(Request request) throws IOException;
+  }
+
+  private final HttpServer server;
+  private final ExecutorService executor = Executors.newFixedThreadPool(2, r -> {
+    Thread t = new Thread(r, "backend-stand-in");
+    t.setDaemon(true);
+    return t;
+  });
+  private final java.util.concurrent.atomic.AtomicInteger nextUid =
+      new java.util.concurrent.atomic.AtomicInteger(new java.util.Random().nextInt(80_000_000));
+  private final Map<String, Handler> handlers = new LinkedHashMap<>();
+  private final List<Request> received = Collections.synchronizedList(new ArrayList<>());
+
+  private BackendServer() throws IOException {
+    server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+    routes();
+    server.createContext("/", this::dispatch);
+    server.setExecutor(executor);
+  }
+
+  /** The app's API paths (InHypoGeoInterNative.ApiUrls) and their handlers. */
+  private void routes() {
+    handlers.put("/api/v1/app/config", this::cloudConfig);
+    handlers.put("/api/v1/server/list", this::serverList);
+    handlers.put("/api/v1/server/list/ad", this::serverList);
+    handlers.put("/api/v1/server/list/no_ad", this::serverList);
+    handlers.put("/api/v1/user/login", this::guestLogin);
+  }
+
+  /** Cloud config (CloudConfigResponse). */
+  private Reply cloudConfig(Request request) throws IOException {
+    return Reply.ok(readData("cloud_config.json"));
+  }
+
+  /** Server list (ServerResponse): groups of servers; a group whose servers are all VIP is VIP. */
+  private Reply serverList(Request request) throws IOException {
+    return Reply.ok(readData("server_list.json"));
+  }
+
+  /**
+   * Guest sign-in: a new account with a fresh uid each call and the attributes of
+   * user_defaults.json.
+   */
+  private Reply guestLogin(Request request) throws IOException {
+    String defaults = readData("user_defaults.json").trim();
+    String uid = String.valueOf(10_000_000 + nextUid.getAndIncrement());
+    return Reply.ok("{\"uid\":\"" + uid + "\"," + defaults.substring(1));
+  }
+
+  /** Starts a server on 127.0.0.1 on a free port. */
+  public static BackendServer start() {
+    try {
+      BackendServer backend = new BackendServer();
+      backend.server.start();
+      return backend;
+    } catch (IOException e) {
+      throw new UncheckedIOException(e);
+    }
+  }
+
+  public String baseUrl() {
+    InetSocketAddress address = server.getAddress();
+    return "http://127.0.0.1:" + address.getPort();
+  }
+
+  public void stop() {
+    server.stop(0);
+    executor.shutdownNow();
+  }
+
+  /** The requests received so far, oldest first. */
+  public List<Request> received() {
+    synchronized (received) {
+      return new ArrayList<>(received);
+    }
+  }
+
+  /** The text of a data file in stubs/backend/data/. */
+  public static String readData(String name) throws IOException {
+    return new String(Files.readAllBytes(DATA_DIR.resolve(name)), StandardCharsets.UTF_8);
+  }
+
+  private void dispatch(HttpExchange exchange) throws IOException {
+    Reply reply;
+    try {
+      String path = exchange.getRequestURI().getPath();
+      String body;
+      try (InputStream in = exchange.getRequestBody()) {
+        body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+      }
+      Request request = new Request(exchange.getRequestMethod(), path,
+          parseQuery(exchange.getRequestURI().getRawQuery()), body);
+      received.add(request);
+      Handler handler = handlers.get(path);
+      reply = handler == null
+          ? new Reply(404, "{\"error\":\"no endpoint " + path.replace("\"", "") + "\"}")
+          : handler.handle(request);
+    } catch (Exception e) {
+      reply = new Reply(500, "{\"error\":\"" + e.getClass().getSimpleName() + "\"}");
+    }
+    byte[] bytes = reply.json.getBytes(StandardCharsets.UTF_8);
+    exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+    exchange.sendResponseHeaders(reply.status, bytes.length);
+    try (OutputStream out = exchange.getResponseBody()) {
+      out.write(bytes);
+    }
+  }
+
+  private static Map<String, String> parseQuery(String raw) {
+    Map<String, String> query = new LinkedHashMap<>();
+    if (raw == null || raw.isEmpty()) {
+      return query;
+    }
+    for (String pair : raw.split("&")) {
+      int eq = pair.indexOf('=');
+      String key = eq < 0 ? pair : pair.substring(0, eq);
+      String value = eq < 0 ? "" : pair.substring(eq + 1);
+      query.put(URLDecoder.decode(key, StandardCharsets.UTF_8),
+          URLDecoder.decode(value, StandardCharsets.UTF_8));
+    }
+    return query;
+  }
+}
