@@ -1,7 +1,7 @@
 package com.bribeza.base.install
 
 import com.bribeza.base.install.bean.VersionReviewInfo
-import com.bribeza.cache.storage.CalveLin_2
+import com.bribeza.cache.storage.KvStorage
 
 object ReviewCounter {
 
@@ -12,19 +12,19 @@ object ReviewCounter {
      * Set once a successful reply has been saved, so counterInfo is read only while this is true.
      */
     fun hasCounterFlag() =
-        CalveLin_2.PreSocioMultiServer(KEY_COUNTER, false)
+        KvStorage.getBoolean(KEY_COUNTER, false)
 
     fun setCounterFlag(value: Boolean) {
-        CalveLin_2.RenroRa(KEY_COUNTER, value)
+        KvStorage.put(KEY_COUNTER, value)
     }
 
     fun counterInfo(): VersionReviewInfo {
         // Passes an empty VersionReviewInfo as the default.
-        return CalveLin_2.PicoBioMentMore(KEY_COUNTER_INFO, VersionReviewInfo(), VersionReviewInfo::class.java)
+        return KvStorage.getObject(KEY_COUNTER_INFO, VersionReviewInfo(), VersionReviewInfo::class.java)
     }
 
     fun saveCounterInfo(data: VersionReviewInfo) {
-        CalveLin_2.RenroRa(KEY_COUNTER_INFO, data)
+        KvStorage.put(KEY_COUNTER_INFO, data)
     }
 
 }

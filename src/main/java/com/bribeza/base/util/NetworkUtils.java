@@ -6,7 +6,8 @@ import android.net.NetworkInfo;
 
 /** Network state of the device. */
 public final class NetworkUtils {
-  public static final String TYPE_NONE = "none";
+  /** Network type when there is no connected network. */
+  public static final int TYPE_NONE = -1;
 
   private NetworkUtils() {
   }
@@ -16,13 +17,13 @@ public final class NetworkUtils {
     return info != null && info.isConnected();
   }
 
-  /** "wifi", "mobile", "vpn", another type name in lower case, or "none". */
-  public static String getNetworkType(Context context) {
+  /** ConnectivityManager.TYPE_* of the active network (TYPE_WIFI, TYPE_MOBILE, ...), or TYPE_NONE. */
+  public static int getNetworkType(Context context) {
     NetworkInfo info = activeInfo(context);
     if (info == null || !info.isConnected()) {
       return TYPE_NONE;
     }
-    return info.getTypeName().toLowerCase(java.util.Locale.US);
+    return info.getType();
   }
 
   @SuppressWarnings("deprecation")

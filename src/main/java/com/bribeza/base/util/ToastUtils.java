@@ -1,5 +1,6 @@
 package com.bribeza.base.util;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
@@ -19,8 +20,16 @@ public final class ToastUtils {
     showToast(BaseApplication.getAppContext().getString(resId));
   }
 
+  public static void showToast(Context context, @StringRes int resId) {
+    show(context.getApplicationContext(), context.getString(resId));
+  }
+
   public static void showToast(CharSequence text) {
-    Runnable show = () -> Toast.makeText(BaseApplication.getAppContext(), text, Toast.LENGTH_SHORT).show();
+    show(BaseApplication.getAppContext(), text);
+  }
+
+  private static void show(Context context, CharSequence text) {
+    Runnable show = () -> Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     if (Looper.myLooper() == Looper.getMainLooper()) {
       show.run();
     } else {

@@ -7,6 +7,9 @@ class User {
     @SerializedName("uid")
     var uid: String? = null
 
+    @SerializedName("token")
+    var token: String? = null
+
     @SerializedName("can_request_ad")
     var canRequestAd: Boolean = true
 
