@@ -96,6 +96,7 @@ public final class BackendServer {
     handlers.put("/api/v1/server/list/ad", this::serverList);
     handlers.put("/api/v1/server/list/no_ad", this::serverList);
     handlers.put("/api/v1/user/login", this::guestLogin);
+    handlers.put("/api/v1/user/region_check", this::regionCheck);
   }
 
   /** Cloud config (CloudConfigResponse). */
@@ -116,6 +117,30 @@ public final class BackendServer {
     String defaults = readData("user_defaults.json").trim();
     String uid = String.valueOf(10_000_000 + nextUid.getAndIncrement());
     return Reply.ok("{\"uid\":\"" + uid + "\"," + defaults.substring(1));
+  }
+
+  /**
+   * Region check: code 0 for a whitelisted uid, 9 when the device or SIM country is restricted
+   * (region_rules.json), else 1.
+   */
+  private Reply regionCheck(Request request) throws IOException {
+    com.google.gson.JsonObject rules =
+        com.google.gson.JsonParser.parseString(readData("region_rules.json")).getAsJsonObject();
+    com.google.gson.JsonObject body = request.body.isEmpty() ? new com.google.gson.JsonObject()
+        : com.google.gson.JsonParser.parseString(request.body).getAsJsonObject();
+    int code = 1;
+    if (body.has("uid") && rules.getAsJsonArray("whitelist_uids").contains(body.get("uid"))) {
+      code = 0;
+    } else {
+      com.google.gson.JsonArray restricted = rules.getAsJsonArray("restricted_countries");
+      for (String field : new String[] {"country", "sim_country"}) {
+        if (body.has(field) && restricted.contains(
+            new com.google.gson.JsonPrimitive(body.get(field).getAsString().toUpperCase()))) {
+          code = 9;
+        }
+      }
+    }
+    return Reply.ok("{\"code\":" + code + "}");
   }
 
   /** Starts a server on 127.0.0.1 on a free port. */

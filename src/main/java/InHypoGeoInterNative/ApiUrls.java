@@ -26,6 +26,8 @@ public final class ApiUrls {
   public static final String USAGE_REPORT_URL = "/api/v1/report/usage";
   /** Guest sign-in: the backend makes an account and returns it (base.auth.bean.User). */
   public static final String USER_LOGIN_URL = "/api/v1/user/login";
+  /** Region restriction check (answers a code: 0 whitelisted, 9 restricted). */
+  public static final String REGION_CHECK_URL = "/api/v1/user/region_check";
   /** Request for a new server location. */
   public static final String NEW_LOCATION_URL = "/api/v1/location/want";
 }
