@@ -1,10 +1,9 @@
 package com.bribeza.networklibrary.http.librequest;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 
 import com.bribeza.networklibrary.http.librequest.task.OnCompleteListener;
+import com.bribeza.networklibrary.http.librequest.task.TaskDispatcher;
 import com.google.gson.Gson;
 
 import java.io.IOException;
@@ -33,7 +32,6 @@ public class RequestClient {
 
   private final OkHttpClient http;
   private final Gson gson = new Gson();
-  private final Handler main = new Handler(Looper.getMainLooper());
 
   private RequestClient() {
     http = new OkHttpClient.Builder()
@@ -141,8 +139,6 @@ public class RequestClient {
   }
 
   private <T> void deliver(OnCompleteListener<T> listener, RequestTask<T> task) {
-    if (listener != null) {
-      main.post(() -> listener.onComplete(task));
-    }
+    TaskDispatcher.dispatch(task, listener);
   }
 }

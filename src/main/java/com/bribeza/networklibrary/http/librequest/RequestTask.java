@@ -59,6 +59,11 @@ public class RequestTask<TResult> extends Task<TResult> {
     return errorCode == CODE_SUCCESS;
   }
 
+  /** For results made without a request: true sets code 0, false CODE_EXCEPTION. */
+  public void setSuccessful(boolean successful) {
+    setErrorCode(successful ? CODE_SUCCESS : CODE_EXCEPTION);
+  }
+
   @Override
   public int getErrorCode() {
     return errorCode;
