@@ -1,6 +1,6 @@
 package VelreRia;
 
-import com.telsavio.telsavio.cache.MonoFulOusManager_2;
+import com.telsavio.telsavio.cache.CacheKeyPrefixes;
 
 public class AppState {
     public static String installId;
@@ -10,7 +10,7 @@ public class AppState {
 
     public static final String PLATFORM = "android";
     /**
-     * Built from BiFemtoTionServer with first_open_ts appended, fixed at class load.
+     * Built from the home key prefix with first_open_ts appended, fixed at class load.
      */
-    public static final String FIRST_OPEN_TS_KEY = MonoFulOusManager_2.BiFemtoTionServer + "first_open_ts";
+    public static final String FIRST_OPEN_TS_KEY = CacheKeyPrefixes.keyHomePrefix + "first_open_ts";
 }
