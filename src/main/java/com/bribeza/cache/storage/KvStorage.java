@@ -12,17 +12,21 @@ import com.bribeza.base.app.BaseApplication;
  */
 public final class KvStorage {
   private static volatile DefaultCacheStorage storage;
+  private static volatile Context storageContext;
 
   private KvStorage() {
   }
 
   public static synchronized void init(Context context) {
     CacheStorage.FileCache.init(context);
-    storage = new DefaultCacheStorage(new CacheComponents(context.getApplicationContext()));
+    storageContext = context.getApplicationContext();
+    storage = new DefaultCacheStorage(new CacheComponents(storageContext));
   }
 
+  /** Built on first use, and again when a new application instance has been created since. */
   static DefaultCacheStorage storage() {
-    if (storage == null) {
+    BaseApplication app = BaseApplication.get();
+    if (storage == null || (app != null && app.getApplicationContext() != storageContext)) {
       init(BaseApplication.getAppContext());
     }
     return storage;
