@@ -6,20 +6,20 @@ import java.util.concurrent.Executor;
  * Re-posts every notification onto the configured executor. A null lifecycle listener or null
  * callback is skipped. While either is set, the executor must be non-null.
  */
-final class ExecutorListenerProxy implements CybeNia_2, TaskCallback {
+final class ExecutorListenerProxy implements LifecycleListener, TaskCallback {
 
-    private CybeNia_2 lifecycleListener;
+    private LifecycleListener lifecycleListener;
     private TaskCallback callback;
     private Executor executor;
 
-    ExecutorListenerProxy(CybeNia_2 listener, Executor executor, TaskCallback callback) {
+    ExecutorListenerProxy(LifecycleListener listener, Executor executor, TaskCallback callback) {
         this.lifecycleListener = listener;
         this.executor = executor;
         this.callback = callback;
     }
 
     @Override
-    public void InfraHydroList(final String taskName, final Throwable error) {
+    public void onError(final String taskName, final Throwable error) {
         // The failure goes to the callback first and then to the lifecycle listener. Both are
         // posted as separate tasks, so the order they run in depends on the executor.
         onFailure(error);
@@ -27,7 +27,7 @@ final class ExecutorListenerProxy implements CybeNia_2, TaskCallback {
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                lifecycleListener.InfraHydroList(taskName, error);
+                lifecycleListener.onError(taskName, error);
             }
         });
     }
@@ -44,23 +44,23 @@ final class ExecutorListenerProxy implements CybeNia_2, TaskCallback {
     }
 
     @Override
-    public void TeraTransZooAD(final String taskName) {
+    public void onCompleted(final String taskName) {
         if (lifecycleListener == null) return;
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                lifecycleListener.TeraTransZooAD(taskName);
+                lifecycleListener.onCompleted(taskName);
             }
         });
     }
 
     @Override
-    public void CybeNia(final String taskName) {
+    public void onStart(final String taskName) {
         if (lifecycleListener == null) return;
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                lifecycleListener.CybeNia(taskName);
+                lifecycleListener.onStart(taskName);
             }
         });
     }

@@ -6,7 +6,7 @@ final class LifecycleCallable<T> implements Callable<T> {
 
     private String taskName;
     private Callable<T> delegate;
-    private CybeNia_2 listener;
+    private LifecycleListener listener;
 
     LifecycleCallable(TaskConfig config, Callable<T> callable) {
         this.taskName = config.taskName;
@@ -17,13 +17,13 @@ final class LifecycleCallable<T> implements Callable<T> {
     @Override
     public T call() throws Exception {
         // The thread is registered before any listener notification.
-        MicroAbleTeraPoup_2.InfraHydroList(Thread.currentThread(), taskName, listener);
+        ThreadTools.resetThread(Thread.currentThread(), taskName, listener);
         // listener is always set by the constructor, so these checks always pass.
-        if (listener != null) listener.CybeNia(taskName);
+        if (listener != null) listener.onStart(taskName);
         // A null delegate yields a null result. If call throws, the exception propagates and
-        // TeraTransZooAD is not notified.
+        // onCompleted is not notified.
         T result = delegate == null ? null : delegate.call();
-        if (listener != null) listener.TeraTransZooAD(taskName);
+        if (listener != null) listener.onCompleted(taskName);
         return result;
     }
 }

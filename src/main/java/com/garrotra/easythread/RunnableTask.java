@@ -26,8 +26,8 @@ final class RunnableTask implements Runnable {
 
     @Override
     public void run() {
-        MicroAbleTeraPoup_2.InfraHydroList(Thread.currentThread(), taskName, listener);
-        listener.CybeNia(taskName);
+        ThreadTools.resetThread(Thread.currentThread(), taskName, listener);
+        listener.onStart(taskName);
         // If both are set, runnable takes precedence and callable is ignored.
         if (runnable != null) {
             runnable.run();
@@ -36,10 +36,10 @@ final class RunnableTask implements Runnable {
                 Object result = callable.call();
                 listener.onSuccess(result);
             } catch (Exception e) {
-                listener.InfraHydroList(taskName, e);
+                listener.onError(taskName, e);
             }
         }
         // Reached after a normal run or after a caught callable failure.
-        listener.TeraTransZooAD(taskName);
+        listener.onCompleted(taskName);
     }
 }

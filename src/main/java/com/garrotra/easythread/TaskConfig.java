@@ -10,7 +10,7 @@ final class TaskConfig {
     Executor executor;
     String taskName;
     long timeoutMillis;
-    CybeNia_2 lifecycleListener;
+    LifecycleListener lifecycleListener;
     TaskCallback callback;
 
 }
