@@ -52,7 +52,6 @@ public final class MMKVStore {
     }
 
     /** The server the app picked last (written by the app); null before any pick. */
-    @Nullable
     public Profile getBestServer() {
         return readProfile(KEY_BEST_SERVER);
     }
@@ -62,7 +61,6 @@ public final class MMKVStore {
     }
 
     /** The profile the core was last given to connect; null before any connect. */
-    @Nullable
     public static Profile currentProfile() {
         return INSTANCE.readProfile(KEY_CURRENT_PROFILE);
     }
