@@ -19,6 +19,7 @@ import com.github.shadowsocks.bg.VpnNotification
 import com.github.shadowsocks.database.Profile
 import com.github.shadowsocks.mvvm.ConnectViewModel
 import com.github.shadowsocks.net.HttpsTester
+import com.github.shadowsocks.optimizer.ServerOptimizer
 import com.github.shadowsocks.preference.MMKVStore
 import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.ExecutorService
@@ -68,7 +69,8 @@ object Core {
 
     val workManagerConfiguration: Configuration by lazy { Configuration.Builder().build() }
 
-    internal val handler = Handler(Looper.getMainLooper())
+    internal var handler = Handler(Looper.getMainLooper())
+        private set
     internal val executor: ExecutorService = Executors.newCachedThreadPool { r ->
         Thread(r, "core-stand-in").apply { isDaemon = true }
     }
@@ -101,10 +103,24 @@ object Core {
         override fun getState(): Int = state.ordinal
     }
 
+    /** Called once at the application's start: the core starts afresh, Idle, nothing bound. */
     fun init(app: Application, configureClass: KClass<out Any>, pkg: String) {
+        handler.removeCallbacksAndMessages(null)
+        handler = Handler(Looper.getMainLooper())
         application = app
         this.configureClass = configureClass.java
         this.pkg = pkg
+        session++
+        running = false
+        ticking = false
+        state = BaseService.State.Idle
+        profile = null
+        remainingSeconds = -1L
+        connections.clear()
+        viewModels.clear()
+        txTotal = 0L
+        rxTotal = 0L
+        ServerOptimizer.clearServerScores()
     }
 
     fun configure(

@@ -17,10 +17,10 @@ public class FirebaseApp {
         this.applicationContext = applicationContext;
     }
 
-    /** Initialises the default app once; later calls return the same one. */
+    /** Initialises the default app; later calls of the same application return the same one. */
     @Nullable
     public static synchronized FirebaseApp initializeApp(@NonNull Context context) {
-        if (instance == null) {
+        if (instance == null || instance.applicationContext != context.getApplicationContext()) {
             instance = new FirebaseApp(context.getApplicationContext());
         }
         return instance;
