@@ -10,8 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.bribeza.networklibrary.http.librequest.task.Task;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
+import com.ellaria.guard.common.regions.server.bean.ServerGroup;
+import com.ellaria.guard.common.regions.server.bean.ServerResponse;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -68,23 +69,30 @@ public class RequestClientTest {
   @Test
   public void fetchesTheServerListFromTheBackendOnTheMainThread() throws Exception {
     AtomicBoolean onMain = new AtomicBoolean();
+    AtomicReference<Task<ServerResponse>> ref = new AtomicReference<>();
     Map<String, Object> params = new HashMap<>();
     params.put("lang", "en");
-    Task<JsonObject> task = get(ApiUrls.SERVER_LIST_AD_URL, params, onMain);
+    RequestClient.getInstance().get(ApiUrls.SERVER_LIST_AD_URL, params, ServerResponse.class,
+        t -> {
+          onMain.set(Looper.myLooper() == Looper.getMainLooper());
+          ref.set(t);
+        });
+    Task<ServerResponse> task = await(ref);
 
     assertTrue(task.isSuccessful());
     assertTrue(onMain.get());
-    JsonArray groups = task.getResult().getAsJsonArray("server_list");
+    List<ServerGroup> groups = task.getResult().serverGroups;
     assertEquals(3, groups.size());
     int vipGroups = 0;
-    for (JsonElement g : groups) {
-      JsonArray servers = g.getAsJsonObject().getAsJsonArray("servers");
-      assertTrue(servers.size() >= 2);
-      if (servers.get(0).getAsJsonObject().get("is_vip").getAsBoolean()) {
+    for (ServerGroup g : groups) {
+      assertTrue(g.servers.size() >= 2);
+      assertNotNull(g.servers.get(0).getHost());
+      if (g.getVipServers().size() == g.servers.size()) {
         vipGroups++;
       }
     }
     assertEquals(1, vipGroups);
+    assertEquals("JP", groups.get(1).isoCode);
     BackendServer.Request sent = backend.received().get(0);
     assertEquals("GET", sent.method);
     assertEquals("en", sent.query.get("lang"));
