@@ -1,6 +1,9 @@
 package com.bribeza.base.install;
 
+import android.content.Context;
+
 import com.bribeza.cache.storage.KvStorage;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
  * Open and version bookkeeping of the app, run at each cold start: how many times the app has
@@ -35,6 +38,13 @@ public class BaseAppOpenOptionHelper {
       KvStorage.put(KEY_FIRST_VERSION, currentVersionCode);
     }
     KvStorage.put(KEY_LAST_VERSION, currentVersionCode);
+  }
+
+  /** Puts the open count and the install version on the analytics user. */
+  public static void initFirebaseProperty(Context context) {
+    FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context.getApplicationContext());
+    analytics.setUserProperty("open_count", String.valueOf(openCount));
+    analytics.setUserProperty("install_version", String.valueOf(KvStorage.getInt(KEY_FIRST_VERSION, 0)));
   }
 
   /** Times the app has been opened, this open included (0 before initCurrentAndUpdateOpenCount). */
