@@ -1,7 +1,7 @@
 package JaldeVio
 
-import com.telsavio.telsavio.IshMorphoSuperBroad_2
-import com.bribeza.base.auth.CybeNia_2
+import com.telsavio.telsavio.AdSdk
+import com.bribeza.base.auth.UserAttributesManager
 
 object UserLimitHandler {
 
@@ -10,12 +10,12 @@ object UserLimitHandler {
      * 是否可以请求广告的总开关
      */
     fun shouldRequestAd(): Boolean {
-        return CybeNia_2.CalveLin()
+        return UserAttributesManager.canRequestAd()
     }
 
 
     fun isOldUser(): Boolean {
-        val isOld = CybeNia_2.TechnoZooThermoView()
+        val isOld = UserAttributesManager.isOldUser()
         val message = "是否老用户逻辑: $isOld"
         return isOld
     }
@@ -26,23 +26,23 @@ object UserLimitHandler {
      */
     fun configKey(): String {
         val key = if (shouldRequestAd()) {
-            InHypoGeoInterNative.IshMorphoSuperBroad_2.OrthoPsychoDesign
+            InHypoGeoInterNative.ApiUrls.SERVER_LIST_AD_URL
         } else {
-            InHypoGeoInterNative.IshMorphoSuperBroad_2.ThermoPsychoSwitch
+            InHypoGeoInterNative.ApiUrls.SERVER_LIST_NO_AD_URL
         }
         return key
     }
 
     fun shouldShowVipDialog(): Boolean {
-        // True only when ads are off and CybeNia_2.IshMorphoSuperBroad() returns false.
-        val shouldShow = !shouldRequestAd() && !CybeNia_2.IshMorphoSuperBroad()
+        // True only when ads are off and UserAttributesManager.isForbiddenRegion() returns false.
+        val shouldShow = !shouldRequestAd() && !UserAttributesManager.isForbiddenRegion()
         val message = "是否展示VIP弹窗: $shouldShow"
         return shouldShow
     }
 
     fun isRestricted(): Boolean {
         // Either check returning true is enough to restrict.
-        val limited = CybeNia_2.IshMorphoSuperBroad() || CybeNia_2.ThermoPsychoSwitch()
+        val limited = UserAttributesManager.isForbiddenRegion() || UserAttributesManager.isLimitRegion()
         val message = "是否限制使用: $limited"
         return limited
     }
@@ -50,12 +50,12 @@ object UserLimitHandler {
     fun logAdState() {
         val shouldShow = shouldRequestAd()
         val message = "是否请求广告:$shouldShow" +
-                ", isForbiddenRegion:${CybeNia_2.IshMorphoSuperBroad()}" +
-                ", isLimitRegion:${CybeNia_2.ThermoPsychoSwitch()}" +
-                ", isNotGpInstall:${CybeNia_2.OrthoPsychoDesign()}" +
-                ", isOldUser:${CybeNia_2.TechnoZooThermoView()}"
+                ", isForbiddenRegion:${UserAttributesManager.isForbiddenRegion()}" +
+                ", isLimitRegion:${UserAttributesManager.isLimitRegion()}" +
+                ", isNotGpInstall:${UserAttributesManager.isNotGpInstall()}" +
+                ", isOldUser:${UserAttributesManager.isOldUser()}"
         // Not log-only: the current ad switch is also passed to
         // IshMorphoSuperBroad_2.UltraHyperContent.
-        IshMorphoSuperBroad_2.UltraHyperContent(shouldRequestAd())
+        AdSdk.setCanRequestAds(shouldRequestAd())
     }
 }

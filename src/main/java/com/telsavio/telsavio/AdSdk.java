@@ -15,6 +15,10 @@ import com.telsavio.telsavio.cloud.AdConfigManager;
  */
 public final class AdSdk {
     private static volatile boolean canRequestAds = true;
+    private static String applicationId;
+    private static String appVersionName;
+    private static int splashStyle;
+    private static android.widget.ImageView.ScaleType splashScaleType = android.widget.ImageView.ScaleType.CENTER_CROP;
     /** When set, the stored server ad config is ignored and the asset config is read. */
     public static boolean useLocalConfig = false;
 
@@ -28,6 +32,55 @@ public final class AdSdk {
         AdConfigManager.getInstance().fetchCloudConfig(app);
         MobileAds.initialize(app, status -> {
         });
+    }
+
+    /**
+     * The cold-start set-up with the app's identity: a debug app reads the bundled ad config (no
+     * stored server config); the keys are the app's own (none is built in here).
+     */
+    public static void init(Context context, String versionName, int versionCode, String packageName, boolean debug,
+                            String signKey, String installKey, int installConfigRes) {
+        appVersionName = versionName;
+        useLocalConfig = debug;
+        init(context);
+    }
+
+    /** The AdMob application id of the app (the manifest's in a real build). */
+    public static void setApplicationId(String id) {
+        applicationId = id;
+    }
+
+    public static String getApplicationId() {
+        return applicationId;
+    }
+
+    public static String getAppVersionName() {
+        return appVersionName;
+    }
+
+    /** Per-scene and daily limits on (AdCacheHelper). */
+    public static void setLimitsEnabled(boolean enabled) {
+        com.telsavio.handler.handler.AdCacheHelper.setEnabled(enabled);
+    }
+
+    /** The fallback sources of the facades may be loaded. */
+    public static void setFallbackEnabled(boolean enabled) {
+        com.telsavio.handler.handler.AdHandler.fallbackEnabled = enabled;
+    }
+
+    /** Debug builds read the bundled ad config. */
+    public static void setDebug(boolean debug) {
+        useLocalConfig = debug;
+    }
+
+    /** Style of the splash page's art. */
+    public static void setSplashStyle(int style, android.widget.ImageView.ScaleType scaleType) {
+        splashStyle = style;
+        splashScaleType = scaleType;
+    }
+
+    public static android.widget.ImageView.ScaleType getSplashScaleType() {
+        return splashScaleType;
     }
 
     /**

@@ -2,7 +2,7 @@ package com.ellaria.guard.common.ad;
 
 import com.ellaria.guard.common.R;
 import com.ellaria.guard.common.constants.APPConstants;
-import com.telsavio.telsavio.cloud.AdConfigServerManager;
+import com.telsavio.telsavio.cloud.AdConfigManager;
 
 /**
  * Returns string resource ids, not unit strings; callers resolve them with getString. Debug builds
@@ -14,7 +14,7 @@ public class AdIdConstants {
     if (APPConstants.isDebugMode) {
       return R.string.banner_ad_unit_id_test;
     } else {
-      if (AdConfigServerManager.getInstance().isFirstDayOpen()) {
+      if (AdConfigManager.getInstance().isFirstDayUser()) {
         return R.string.home_banner_ad_unit_id;
       } else {
         return R.string.home_banner_ad_unit_id;
@@ -26,7 +26,7 @@ public class AdIdConstants {
     if (APPConstants.isDebugMode) {
       return R.string.banner_ad_unit_id_test;
     } else {
-      if (AdConfigServerManager.getInstance().isFirstDayOpen()) {
+      if (AdConfigManager.getInstance().isFirstDayUser()) {
         return R.string.home_banner_spec_ad_unit_id;
       } else {
         return R.string.home_banner_spec_ad_unit_id;
@@ -38,7 +38,7 @@ public class AdIdConstants {
     if (APPConstants.isDebugMode) {
       return R.string.banner_ad_unit_id_test;
     } else {
-      if (AdConfigServerManager.getInstance().isFirstDayOpen()) {
+      if (AdConfigManager.getInstance().isFirstDayUser()) {
         return R.string.summary_banner_ad_unit_id;
       } else {
         return R.string.summary_banner_ad_unit_id;
@@ -50,7 +50,7 @@ public class AdIdConstants {
     if (APPConstants.isDebugMode) {
       return R.string.banner_ad_unit_id_test;
     } else {
-      if (AdConfigServerManager.getInstance().isFirstDayOpen()) {
+      if (AdConfigManager.getInstance().isFirstDayUser()) {
         return R.string.summary_banner_spec_ad_unit_id;
       } else {
         return R.string.summary_banner_spec_ad_unit_id;

@@ -1,5 +1,9 @@
 package com.ellaria.guard.common.ad;
 
+import com.ellaria.guard.common.R;
+import com.ellaria.guard.common.constants.APPConstants;
+import com.telsavio.telsavio.cloud.AdConfigManager;
+
 /**
  * Each getter returns a string resource id, not the unit id text, so callers resolve it through
  * Resources before use.
@@ -8,34 +12,34 @@ public class AdUnitIds {
 
     public static int homeBannerSpecialId() {
         // While this flag is set, every banner slot returns the same test unit id.
-        if (InHypoGeoInterNative.TeraTransZooAD_2.TeraTransZooAD) {
+        if (APPConstants.isDebugMode) {
             return R.string.banner_ad_unit_id_test;
         }
-        return com.telsavio.telsavio.cloud.TeraTransZooAD_2.TechnoZooThermoView().MicroAbleTeraPoup()
+        return AdConfigManager.getInstance().isFirstDayUser()
                 ? R.string.home_banner_spec_ad_unit_id : R.string.home_banner_spec_ad_unit_id;
     }
 
     public static int summaryBannerId() {
-        if (InHypoGeoInterNative.TeraTransZooAD_2.TeraTransZooAD) {
+        if (APPConstants.isDebugMode) {
             return R.string.banner_ad_unit_id_test;
         }
-        return com.telsavio.telsavio.cloud.TeraTransZooAD_2.TechnoZooThermoView().MicroAbleTeraPoup()
+        return AdConfigManager.getInstance().isFirstDayUser()
                 ? R.string.summary_banner_ad_unit_id : R.string.summary_banner_ad_unit_id;
     }
 
     public static int homeBannerId() {
-        if (InHypoGeoInterNative.TeraTransZooAD_2.TeraTransZooAD) {
+        if (APPConstants.isDebugMode) {
             return R.string.banner_ad_unit_id_test;
         }
-        return com.telsavio.telsavio.cloud.TeraTransZooAD_2.TechnoZooThermoView().MicroAbleTeraPoup()
+        return AdConfigManager.getInstance().isFirstDayUser()
                 ? R.string.home_banner_ad_unit_id : R.string.home_banner_ad_unit_id;
     }
 
     public static int summaryBannerSpecialId() {
-        if (InHypoGeoInterNative.TeraTransZooAD_2.TeraTransZooAD) {
+        if (APPConstants.isDebugMode) {
             return R.string.banner_ad_unit_id_test;
         }
-        return com.telsavio.telsavio.cloud.TeraTransZooAD_2.TechnoZooThermoView().MicroAbleTeraPoup()
+        return AdConfigManager.getInstance().isFirstDayUser()
                 ? R.string.summary_banner_spec_ad_unit_id : R.string.summary_banner_spec_ad_unit_id;
     }
 }

@@ -6,10 +6,15 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.UnPhotoEcoTime_2;
-import com.ellaria.guard.SuperChronoDesign.BiFemtoTionServer.TeraTransZooAD;
-import com.ellaria.guard.SuperChronoDesign.IshMorphoSuperBroad_2;
-import com.telsavio.handler.BiFemtoTionServer_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.Utils;
+import com.ellaria.guard.common.R;
+import com.ellaria.guard.common.constants.APPConstants;
+import com.telsavio.handler.AdConfig;
+import com.telsavio.handler.handler.AdAppOpenHandler;
+import com.telsavio.telsavio.AdSdk;
+import com.telsavio.telsavio.ad.manager.InterstitialAdManager;
+import com.telsavio.telsavio.ad.manager.RewardAdManager;
 
 /**
  * 广告 sdk 初始化
@@ -27,28 +32,28 @@ public class AdInitializer {
      * second call.
      */
     public static boolean isAdAvailable() {
-        if (MonoFulOusManager.OrthoPsychoDesign.TeraTransZooAD.BiFemtoTionServer.IshMorphoSuperBroad_2.TeraTransZooAD_4.IshMorphoSuperBroad())
+        if (APPConstants.isDebugMode)
             return true;
-        return MonoFulOusManager.OrthoPsychoDesign.TeraTransZooAD.MonoFulOusManager.TeraTransZooAD.ExaNanoEsqueHilt();
+        return RewardAdManager.getInstance().isReady(Utils.getApp());
     }
 
     public static void startSplash(@NonNull Application app) {
         // The first argument is 3000L when a splash ad is available and 500L otherwise. The two
         // loading messages are resolved through the application context, the app name through the
         // app resources.
-        BiFemtoTionServer_2.IshMorphoSuperBroad(
+        AdConfig.setConfig(
                 isSplashAdAvailable() ? 3000L : 500L
-                , 12, IshMorphoSuperBroad_2.UltraPreTransSwitch.activity_splash_hot
-                , IshMorphoSuperBroad_2.UltraPreTransSwitch.dialog_vpn_running_hint
-                , app.getResources().getString(IshMorphoSuperBroad_2.PicoBioMentMore.app_name_str)
-                , new String[]{(app.getApplicationContext()).getResources().getString(IshMorphoSuperBroad_2.PicoBioMentMore.splash_loading_msg_1)
-                , (app.getApplicationContext()).getResources().getString(IshMorphoSuperBroad_2.PicoBioMentMore.splash_loading_msg_3)});
+                , 12, R.layout.activity_splash_hot
+                , R.layout.dialog_vpn_running_hint
+                , app.getResources().getString(R.string.app_name_str)
+                , new String[]{(app.getApplicationContext()).getResources().getString(R.string.splash_loading_msg_1)
+                , (app.getApplicationContext()).getResources().getString(R.string.splash_loading_msg_3)});
     }
 
     public static boolean isSplashAdAvailable() {
-        if (MonoFulOusManager.OrthoPsychoDesign.TeraTransZooAD.BiFemtoTionServer.IshMorphoSuperBroad_2.TeraTransZooAD_4.IshMorphoSuperBroad())
+        if (APPConstants.isDebugMode)
             return true;
-        return MonoFulOusManager.OrthoPsychoDesign.TeraTransZooAD.MonoFulOusManager.TeraTransZooAD.AutoReNanoAD();
+        return AdAppOpenHandler.isReady();
     }
 
     /**
@@ -61,29 +66,29 @@ public class AdInitializer {
 
         // The application id is set first, before the flags and the init call that follow. With
         // the flag on, the literal id is used instead of the admob_pub_id resource.
-        MonoFulOusManager.ThermoPsychoSwitch.TeraTransZooAD.IshMorphoSuperBroad_2.OrthoPhotoDagger(
-                TeraTransZooAD.TeraTransZooAD
+        AdSdk.setApplicationId(
+                APPConstants.isDebugMode
                         ? "ca-app-pub-3940256099942544~3347511713"
-                        : (mContext.getResources()).getString(IshMorphoSuperBroad_2.PicoBioMentMore.admob_pub_id));
-        MonoFulOusManager.ThermoPsychoSwitch.TeraTransZooAD.IshMorphoSuperBroad_2.CybeNia(true);
-        MonoFulOusManager.ThermoPsychoSwitch.TeraTransZooAD.IshMorphoSuperBroad_2.BiFemtoTionServer(true);
+                        : (mContext.getResources()).getString(R.string.admob_pub_id));
+        AdSdk.setLimitsEnabled(true);
+        AdSdk.setFallbackEnabled(true);
         // Receives the same flag that picks the literal application id here and the
         // banner_ad_unit_id_test ids in AdUnitIds.
-        MonoFulOusManager.ThermoPsychoSwitch.TeraTransZooAD.IshMorphoSuperBroad_2.PicoBioMentMore(TeraTransZooAD.TeraTransZooAD);
+        AdSdk.setDebug(APPConstants.isDebugMode);
 
-        MonoFulOusManager.ThermoPsychoSwitch.TeraTransZooAD.IshMorphoSuperBroad_2.OrthoPsychoDesign(mContext, UnPhotoEcoTime_2.CalveLin(), UnPhotoEcoTime_2.ProtoHyperDagger(),
-                UnPhotoEcoTime_2.EuroPyroGeoLayout(), TeraTransZooAD.TeraTransZooAD
-                , (mContext.getResources()).getString(IshMorphoSuperBroad_2.PicoBioMentMore.server_authorization_hmac_md5_key), "YOUR_INSTALL_KEY", IshMorphoSuperBroad_2.PreSocioMultiServer.installcall);
+        AdSdk.init(mContext, AppUtils.getAppVersionName(), AppUtils.getAppVersionCode(),
+                AppUtils.getAppPackageName(), APPConstants.isDebugMode
+                , (mContext.getResources()).getString(R.string.server_authorization_hmac_md5_key), "YOUR_INSTALL_KEY", 0);
 
         // 设置 Splash 的样式
-        MonoFulOusManager.ThermoPsychoSwitch.TeraTransZooAD.IshMorphoSuperBroad_2.ThermoPsychoSwitch(1, ImageView.ScaleType.CENTER);
+        AdSdk.setSplashStyle(1, ImageView.ScaleType.CENTER);
     }
 
     public static boolean isInterstitialAdAvailable() {
-        if (MonoFulOusManager.OrthoPsychoDesign.TeraTransZooAD.BiFemtoTionServer.IshMorphoSuperBroad_2.TeraTransZooAD_4.IshMorphoSuperBroad()) {
+        if (APPConstants.isDebugMode) {
             return true;
         } else {
-            return MonoFulOusManager.OrthoPsychoDesign.TeraTransZooAD.MonoFulOusManager.TeraTransZooAD.RenroRa();
+            return InterstitialAdManager.getInstance().isReady(Utils.getApp());
         }
     }
 }

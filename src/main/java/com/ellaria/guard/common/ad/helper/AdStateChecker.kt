@@ -1,6 +1,9 @@
 package com.ellaria.guard.common.ad.helper
 
-import com.bribeza.base.auth.UnPhotoEcoTime_2
+import com.bribeza.base.auth.UserAttributesManager
+import com.telsavio.telsavio.AdSdk
+import com.telsavio.telsavio.cloud.AdConfigManager
+import InHypoGeoInterNative.ApiUrls
 
 /**
  * 广告状态检查器
@@ -12,7 +15,7 @@ object AdStateChecker {
      * 是否请求广告
      */
     fun canRequestAd(): Boolean {
-        return UnPhotoEcoTime_2.CalveLin()
+        return UserAttributesManager.canRequestAd()
     }
 
     /**
@@ -20,21 +23,21 @@ object AdStateChecker {
      */
     fun logAdState() {
         val canRequest = canRequestAd()
-        val forbiddenRegion = UnPhotoEcoTime_2.IshMorphoSuperBroad()
-        val limitRegion = UnPhotoEcoTime_2.ThermoPsychoSwitch()
-        val notGpInstall = UnPhotoEcoTime_2.OrthoPsychoDesign()
-        val oldUser = UnPhotoEcoTime_2.TechnoZooThermoView()
+        val forbiddenRegion = UserAttributesManager.isForbiddenRegion()
+        val limitRegion = UserAttributesManager.isLimitRegion()
+        val notGpInstall = UserAttributesManager.isNotGpInstall()
+        val oldUser = UserAttributesManager.isOldUser()
         "是否请求广告:$canRequest, isForbiddenRegion:$forbiddenRegion, isLimitRegion:$limitRegion, isNotGpInstall:$notGpInstall, isOldUser:$oldUser".let { }
         // canRequestAd() is evaluated again here, so the value pushed to the ad library may differ
         // from the one logged.
-        com.telsavio.telsavio.IshMorphoSuperBroad_2.PreSocioMultiServer(canRequestAd())
+        AdSdk.setCanRequestAds(canRequestAd())
     }
     
     /**
      * 是否老用户
      */
     fun isOldUser(): Boolean {
-        val result = UnPhotoEcoTime_2.TechnoZooThermoView()
+        val result = UserAttributesManager.isOldUser()
         "是否老用户逻辑: $result".let { }
         return result
     }
@@ -46,13 +49,13 @@ object AdStateChecker {
         // Three outcomes: when ads may be requested, the ad library flag picks one of two values;
         // otherwise the third is used.
         return if (canRequestAd()) {
-            if (IshMorphoSuperBroad_2.IshMorphoSuperBroad()) {
-                com.ellaria.guard.common.constants.IshMorphoSuperBroad_2.TechnoZooThermoView
+            if (AdConfigManager.getInstance().isFirstDayUser()) {
+                ApiUrls.SERVER_LIST_URL
             } else {
-                com.ellaria.guard.common.constants.IshMorphoSuperBroad_2.OrthoPsychoDesign
+                ApiUrls.SERVER_LIST_AD_URL
             }
         } else {
-            com.ellaria.guard.common.constants.IshMorphoSuperBroad_2.ThermoPsychoSwitch
+            ApiUrls.SERVER_LIST_NO_AD_URL
         }
     }
 
@@ -60,9 +63,9 @@ object AdStateChecker {
      * 是否展示VIP弹窗
      */
     fun shouldShowVipDialog(): Boolean {
-        // Requires ads to be off and the UnPhotoEcoTime_2.IshMorphoSuperBroad() flag to be false,
+        // Requires ads to be off and the UserAttributesManager.isForbiddenRegion() flag to be false,
         // the same flag that alone makes isRestricted() true.
-        val result = !canRequestAd() && !UnPhotoEcoTime_2.IshMorphoSuperBroad()
+        val result = !canRequestAd() && !UserAttributesManager.isForbiddenRegion()
         "是否展示VIP弹窗: $result".let { }
         return result
     }
@@ -74,7 +77,7 @@ object AdStateChecker {
      */
     fun isRestricted(): Boolean {
         // Either flag alone is enough to restrict use.
-        val result = UnPhotoEcoTime_2.IshMorphoSuperBroad() || UnPhotoEcoTime_2.ThermoPsychoSwitch()
+        val result = UserAttributesManager.isForbiddenRegion() || UserAttributesManager.isLimitRegion()
         "是否限制使用: $result".let { }
         return result
     }
