@@ -97,6 +97,12 @@ public final class BackendServer {
     handlers.put("/api/v1/server/list/no_ad", this::serverList);
     handlers.put("/api/v1/user/login", this::guestLogin);
     handlers.put("/api/v1/user/region_check", this::regionCheck);
+    handlers.put("/api/v1/app/ad_config", this::adConfig);
+  }
+
+  /** Cloud ad config of the ad library (AdCloudConfig): sources per format, cache limits. */
+  private Reply adConfig(Request request) throws IOException {
+    return Reply.ok(readData("ad_config.json"));
   }
 
   /** Cloud config (CloudConfigResponse). */

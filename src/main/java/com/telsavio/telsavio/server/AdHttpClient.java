@@ -25,7 +25,7 @@ import java.util.concurrent.Executors;
 public class AdHttpClient {
     public static final String BASE_URL_PROPERTY = "swift.api.base_url";
     /** Path of the cloud ad config on the backend. */
-    public static final String AD_CONFIG_PATH = "/prod/ad_cfg";
+    public static final String AD_CONFIG_PATH = "/api/v1/app/ad_config";
 
     public interface Callback<T> {
         void onResult(Result<T> result);
