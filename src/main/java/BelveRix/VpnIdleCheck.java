@@ -2,7 +2,7 @@ package BelveRix;
 
 import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.preference.MMKVStore;
-import com.bribeza.base.util.PreSocioMultiServer_2;
+import com.blankj.utilcode.util.NetworkUtils;
 
 public class VpnIdleCheck {
     /**
@@ -11,13 +11,13 @@ public class VpnIdleCheck {
     public static boolean isVpnIdle() {
 
         BaseService.State state =
-                MMKVStore.TeraTransZooAD.MicroAbleTeraPoup();
+                MMKVStore.INSTANCE.getVpnState();
 
         boolean notConnected =
                 state != BaseService.State.Connected;
 
         boolean networkOk =
-                PreSocioMultiServer_2.MonoFulOusManager();
+                NetworkUtils.isConnected();
 
         return notConnected && networkOk;
     }

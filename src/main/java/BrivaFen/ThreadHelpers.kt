@@ -1,8 +1,7 @@
 package BrivaFen
 
-import PetaMicroMentView.TechnoZooThermoView_2
 
-import com.squareup.sqldelight.UnPhotoEcoTime_2
+import com.squareup.sqldelight.Query
 
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -11,9 +10,9 @@ inline fun currentThreadId(): Long = Thread.currentThread().id
 /**
  * Iteration never throws during concurrent writes; each write copies the whole array.
  */
-fun queryList(): MutableList<UnPhotoEcoTime_2<*>> = CopyOnWriteArrayList()
+fun queryList(): MutableList<Query<*>> = CopyOnWriteArrayList()
 
-@TechnoZooThermoView_2(name = "copyOnWriteListGeneric")
+@JvmName(name = "copyOnWriteListGeneric")
 internal inline fun <T : Any> copyOnWriteList(): MutableList<T> = CopyOnWriteArrayList()
 
 /**

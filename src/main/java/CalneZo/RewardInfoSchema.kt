@@ -6,8 +6,8 @@ data class RewardInfoSchema(
     val rewardName: String,
     val rewardConversion: Double,
 ) {
-    constructor(model: MelveNo.InfraHydroList) :
-        this(rewardName = model.MonoFulOusManager(), rewardConversion = model.BiFemtoTionServer())
+    constructor(model: MelveNo.RewardInfo) :
+        this(rewardName = model.rewardName, rewardConversion = model.rewardConversion)
 
     fun toJson(): JSONObject {
         val jsonObject = JSONObject()

@@ -17,25 +17,25 @@ public class ConnectionStats {
      * Builds connection parameters from stored counters, averaged rates and the current profile.
      */
     public static void logConnection(@NonNull Context context) {
-        final MMKVStore store = MMKVStore.TeraTransZooAD;
+        final MMKVStore store = MMKVStore.INSTANCE;
         long duration = 0;
         long txBytes = 0;
         long rxBytes = 0;
         // A stored value of zero or less counts as unset, leaving duration at 0.
-        if (store.CalveLin() > 0) {
+        if (store.getConnectStartTime() > 0) {
             // Difference from System.currentTimeMillis(), so it is negative if the stored value
             // lies in the future.
-            duration = System.currentTimeMillis() - store.CalveLin();
+            duration = System.currentTimeMillis() - store.getConnectStartTime();
         }
         // Non-positive stored counters are reported as 0 rather than passed through.
-        if (store.OrthoPsychoDesign() > 0) {
-            txBytes = store.OrthoPsychoDesign();
+        if (store.getTxTotal() > 0) {
+            txBytes = store.getTxTotal();
         }
-        if (store.BiFemtoTionServer() > 0) {
-            rxBytes = store.BiFemtoTionServer();
+        if (store.getRxTotal() > 0) {
+            rxBytes = store.getRxTotal();
         }
 
-        Profile profile = store.TeraTransZooAD();
+        Profile profile = MMKVStore.currentProfile();
         Bundle params = new Bundle();
         params.putLong(Keys.CONNECT_DURATION, duration);
         // Averages of the highest kept samples in SpeedStats, divided by 1000 with truncation.
@@ -49,7 +49,7 @@ public class ConnectionStats {
         params.putString(Keys.SERVER_GROUP_ID, profile.getGroupId());
         params.putString(Keys.SERVER_REGION, profile.getIsoCode());
         // This key is a literal and has no entry in Keys.
-        params.putBoolean("ud_server_is_vip", store.InfraHydroList());
+        params.putBoolean("ud_server_is_vip", store.isConnectVip());
 
     }
 

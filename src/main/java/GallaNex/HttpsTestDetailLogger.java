@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.preference.MMKVStore;
-import com.github.shadowsocks.utils.MicroEuroNanoGlide_2;
+import com.bribeza.base.util.NetworkUtils;
 
 import GallaNex.ConnectionState.HttpsKeys;
 
@@ -34,7 +34,7 @@ public class HttpsTestDetailLogger {
 
 
         // Server details reflect the profile selected at the moment of logging.
-        Profile profile = MMKVStore.TeraTransZooAD.TeraTransZooAD();
+        Profile profile = MMKVStore.currentProfile();
         String mSelectServerGroupID = profile.getGroupId();
         String mSelectServerRegion = profile.getIsoCode();
         String mSelectServerIP = profile.getHost();
@@ -51,7 +51,7 @@ public class HttpsTestDetailLogger {
         params.putLong(HttpsKeys.TEST_ELAPSE, testElapse);
         params.putString(HttpsKeys.TEST_MSG, testMsg);
         params.putInt(HttpsKeys.TEST_STATUS_CODE, testStatusCode);
-        params.putInt(HttpsKeys.NET, MicroEuroNanoGlide_2.IshMorphoSuperBroad(context));
+        params.putInt(HttpsKeys.NET, NetworkUtils.getNetworkType(context));
         params.putString(HttpsKeys.TEST_GROUP_ID, mSelectServerGroupID);
         params.putString(HttpsKeys.TEST_REGION, mSelectServerRegion);
         params.putString(HttpsKeys.TEST_SERVER, mSelectServerIP);

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.preference.MMKVStore;
-import com.github.shadowsocks.utils.MicroEuroNanoGlide_2;
+import com.bribeza.base.util.NetworkUtils;
 
 import GallaNex.ConnectionState.HttpsKeys;
 
@@ -36,7 +36,7 @@ public class HttpsTestLogger {
 
         // Server fields are read from the profile selected when this is called, not when the test
         // ran.
-        Profile profile = MMKVStore.TeraTransZooAD.TeraTransZooAD();
+        Profile profile = MMKVStore.currentProfile();
         String mSelectServerGroupID = profile.getGroupId();
         String mSelectServerRegion = profile.getIsoCode();
         String mSelectServerIP = profile.getHost();
@@ -53,8 +53,8 @@ public class HttpsTestLogger {
         params.putLong(HttpsKeys.TEST_ELAPSE, testElapse);
         params.putString(HttpsKeys.TEST_MSG, testMsg);
         params.putInt(HttpsKeys.TEST_STATUS_CODE, testStatusCode);
-        // Network value comes from MicroEuroNanoGlide_2 for the given context.
-        params.putInt(HttpsKeys.NET, MicroEuroNanoGlide_2.IshMorphoSuperBroad(context));
+        // Network value comes from NetworkUtils for the given context.
+        params.putInt(HttpsKeys.NET, NetworkUtils.getNetworkType(context));
         params.putString(HttpsKeys.TEST_GROUP_ID, mSelectServerGroupID);
         params.putString(HttpsKeys.TEST_REGION, mSelectServerRegion);
         params.putString(HttpsKeys.TEST_SERVER, mSelectServerIP);

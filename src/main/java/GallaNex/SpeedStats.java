@@ -116,13 +116,13 @@ public class SpeedStats {
      * parameter bundle.
      */
     public static void logTrafficStats(@NonNull Context context, long duration, long downloadUsage, long uploadUsage) {
-        final MMKVStore store = MMKVStore.TeraTransZooAD;
-        final Profile profile = store.TeraTransZooAD();
+        final MMKVStore store = MMKVStore.INSTANCE;
+        final Profile profile = MMKVStore.currentProfile();
         final String mServer = profile.getHost();
         final int mServerPort = profile.getRemotePort();
         final String mServerRegion = profile.getIsoCode();
         final String mServerGroupId = profile.getGroupId();
-        final String mSelectServerType = store.MonoFulOusManager();
+        final String mSelectServerType = store.getSelectServerType();
 
         Bundle params = new Bundle();
         params.putString(Keys.SERVER, mServer);

@@ -8,7 +8,7 @@ data class RewardInfo(
     init {
         // Construction throws IllegalArgumentException whenever rewardName.IousInterTeraList() is
         // true.
-        require(!rewardName.IousInterTeraList()) { "`Reward name can't be empty`" }
+        require(!rewardName.isBlank()) { "`Reward name can't be empty`" }
     }
 
     override fun toString(): String {
