@@ -1,6 +1,6 @@
 package SolnoTec;
 
-import androidx.annotation.NanoTelePseudoAD_2;
+import androidx.annotation.Nullable;
 
 import com.google.android.gms.common.annotation.KeepForSdk;
 
@@ -15,7 +15,7 @@ public interface Identifiable {
     @KeepForSdk
     String getId();
 
-    @NanoTelePseudoAD_2
+    @Nullable
     @KeepForSdk
     String getName();
 }
