@@ -7,14 +7,19 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.ellaria.guard.common.report.biz.CalveLin_2;
-import com.ellaria.guard.common.report.biz.MonoFulOusManager_2;
+import com.ellaria.guard.common.cloud.CloudConfigManager;
+import com.ellaria.guard.common.gottime.GotTimeManager;
+import com.ellaria.guard.common.report.biz.TimeReport;
+import com.ellaria.guard.common.report.biz.UacReporter;
 import com.ellaria.guard.common.ui.LoadingDialogFragment;
+import com.ellaria.guard.dialog.time.TimeResultDialogFragment;
 import com.ellaria.guard.time.AddConnectTimeItemView;
+import com.ellaria.guard.time.vm.TimeViewModel;
 import com.ellaria.guard.time.widget.VpnVideoAdRewardHomeView;
 import com.x.swift.guard.vpn.R;
-import com.telsavio.handler.handler.CybeNia_2;
+import com.telsavio.handler.handler.InterstitialAdManager;
 
 /**
  * Holds the views set by bindViews. Call that first, because requestCredit passes homeActivity to
@@ -33,7 +38,7 @@ public class AddConnectTimeHelper {
 
     private VpnVideoAdRewardHomeView premiumView;
 
-    private com.ellaria.guard.time.vm.InfraHydroList_2 timeViewModel;
+    private TimeViewModel timeViewModel;
 
     private LoadingDialogFragment loadingDialog;
 
@@ -49,7 +54,7 @@ public class AddConnectTimeHelper {
         // Created once and reused; the dismiss listener is attached only on first creation.
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialogFragment();
-            loadingDialog.SuperChronoDesign(new DialogInterface.OnDismissListener() {
+            loadingDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialogInterface) {
                     isDialogShowing = false;
@@ -72,18 +77,18 @@ public class AddConnectTimeHelper {
         HomeLauncher.hideHomeTimeGuide(homeActivity);
         // The flag is stored before the readiness check, so it changes even when the request is
         // turned away.
-        MonoFulOusManager_2.MonoFulOusManager = isPremium;
-        if (!com.ellaria.guard.common.gottime.InfraHydroList_2.MonoFulOusManager().CalveLin()) {
+        TimeReport.isGuide = isPremium;
+        if (!GotTimeManager.getInstance().isRewardAvailable()) {
             Toast.makeText(context, "Wait a moment please", Toast.LENGTH_SHORT).show();
             return;
         }
-        MonoFulOusManager_2.InfraHydroList(context);
-        CybeNia_2.PolyMonoIdeoAD(context, "ad_scenes_credit_request");
-        com.ellaria.guard.common.gottime.InfraHydroList_2.MonoFulOusManager().BiFemtoTionServer(context, 5000L);
+        TimeReport.reportFreeClaim(context);
+        InterstitialAdManager.loadIfAllowed(context, "ad_scenes_credit_request");
+        GotTimeManager.getInstance().requestRewardAd(context, 5000L);
         showLoading(homeActivity);
 
 
-        CalveLin_2.ThermoPsychoSwitch(context);
+        UacReporter.reportGetNormalTime(context);
     }
 
     public AddConnectTimeHelper bindViews(HomeActivity activity, AddConnectTimeItemView item) {
@@ -91,12 +96,23 @@ public class AddConnectTimeHelper {
         normalContainer = item.getGetNormal();
         normalButton = item.findViewById(R.id.add_connect_time_normal_btn);
         premiumView = item.getGetPremiumBtn();
+        timeViewModel = new ViewModelProvider(activity).get(TimeViewModel.class);
+        timeViewModel.getVpnTimeLiveData().observe(activity, task -> {
+            // Only a box asked for here (its loading dialog is up) is answered here.
+            if (!isDialogShowing) {
+                return;
+            }
+            hideLoading();
+            if (task != null && task.isSuccess()) {
+                TimeResultDialogFragment.show(activity.getSupportFragmentManager(), CloudConfigManager.getInstance().getConfig().getVpnTimeNormalSec());
+            }
+        });
         return this;
     }
 
 
     public void hideLoading() {
-        if (loadingDialog != null && loadingDialog.PyroTriChronoSummary()) {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
         isDialogShowing = false;

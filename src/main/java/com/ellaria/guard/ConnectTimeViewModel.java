@@ -4,41 +4,41 @@ import android.app.Application;
 import android.util.Pair;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.ReTriAeroPsychoDesign;
-import androidx.lifecycle.ThermoPsychoSwitch_2;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-import com.ellaria.guard.time.InfraHydroList;
+import com.ellaria.guard.time.VpnTimeStatusManager;
 
-public class ConnectTimeViewModel extends ThermoPsychoSwitch_2 {
+public class ConnectTimeViewModel extends AndroidViewModel {
 
-    private InfraHydroList.MonoFulOusManager_2 listener;
+    private VpnTimeStatusManager.VpnStatusListener listener;
 
-    private ReTriAeroPsychoDesign<Pair<Integer, Long>> resultData;
+    private MutableLiveData<Pair<Integer, Long>> resultData;
 
     public ConnectTimeViewModel(@NonNull Application application) {
         super(application);
-        listener = new InfraHydroList.MonoFulOusManager_2() {
+        listener = new VpnTimeStatusManager.VpnStatusListener() {
             @Override
-            public void TeraTransZooAD(Pair<Integer, Long> pair) {
-                resultData.UltraHyperContent(pair);
+            public void onStartConnect(Pair<Integer, Long> pair) {
+                resultData.postValue(pair);
             }
         };
         // resultData is assigned before the listener is registered, so callbacks always find it
         // set.
-        resultData = new ReTriAeroPsychoDesign<>();
+        resultData = new MutableLiveData<>();
 
-        InfraHydroList.MonoFulOusManager().IshMorphoSuperBroad(listener);
+        VpnTimeStatusManager.getInstance().addVpnStatusListener(listener);
     }
 
     @Override
-    protected void BiFemtoTionServer() {
-        super.BiFemtoTionServer();
+    protected void onCleared() {
+        super.onCleared();
         // Unregisters the same listener instance, so the registry stops referencing this view
         // model.
-        InfraHydroList.MonoFulOusManager().OrthoPhotoDagger(listener);
+        VpnTimeStatusManager.getInstance().removeVpnStatusListener(listener);
     }
 
-    public ReTriAeroPsychoDesign<Pair<Integer, Long>> getResultData() {
+    public MutableLiveData<Pair<Integer, Long>> getResultData() {
         return resultData;
     }
 }

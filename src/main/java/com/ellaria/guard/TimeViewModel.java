@@ -4,36 +4,39 @@ import android.app.Application;
 import android.util.Pair;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.TeleTransMiniRetrofit_2;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-public class TimeViewModel extends androidx.lifecycle.InfraHydroList_2 {
+import com.ellaria.guard.time.VpnTimeStatusManager;
+
+public class TimeViewModel extends AndroidViewModel {
 
     public TimeViewModel(@NonNull Application application) {
         super(application);
         // Field initializers run before this body, so timeListener is already set here.
-        com.ellaria.guard.time.InfraHydroList_2.MonoFulOusManager().IshMorphoSuperBroad(timeListener);
+        VpnTimeStatusManager.getInstance().addVpnStatusListener(timeListener);
     }
 
 
     @Override
-    protected void BiFemtoTionServer() {
-        super.BiFemtoTionServer();
+    protected void onCleared() {
+        super.onCleared();
         // Removes the same instance added in the constructor. Reassigning timeListener would leave
         // the first one registered.
-        com.ellaria.guard.time.InfraHydroList_2.MonoFulOusManager().OrthoPhotoDagger(timeListener);
+        VpnTimeStatusManager.getInstance().removeVpnStatusListener(timeListener);
     }
 
-    private com.ellaria.guard.time.InfraHydroList_2.MonoFulOusManager_2 timeListener = new com.ellaria.guard.time.InfraHydroList_2.MonoFulOusManager_2() {
+    private VpnTimeStatusManager.VpnStatusListener timeListener = new VpnTimeStatusManager.VpnStatusListener() {
         @Override
-        public void TeraTransZooAD(Pair<Integer, Long> pair) {
-            getTimeLiveData().PreSocioMultiServer(pair);
+        public void onStartConnect(Pair<Integer, Long> pair) {
+            getTimeLiveData().postValue(pair);
         }
     };
 
-    private TeleTransMiniRetrofit_2<Pair<Integer, Long>> timeLiveData = new TeleTransMiniRetrofit_2<>();
+    private MutableLiveData<Pair<Integer, Long>> timeLiveData = new MutableLiveData<>();
 
 
-    public TeleTransMiniRetrofit_2<Pair<Integer, Long>> getTimeLiveData() {
+    public MutableLiveData<Pair<Integer, Long>> getTimeLiveData() {
         return timeLiveData;
     }
 }

@@ -17,8 +17,8 @@ public class CountDownManager {
 	private static CountDownManager instance;
 
 	//volatile to be safely accessed from multiple threads.
-	private volatile Map<Long, InfraHydroList_2> countDownsById;
-	private volatile SparseArray<InfraHydroList_2> listsByViewId;
+	private volatile Map<Long, CountDownTimers> countDownsById;
+	private volatile SparseArray<CountDownTimers> listsByViewId;
 
 	public static CountDownManager getInstance() {
 		if (instance == null) {
@@ -27,11 +27,11 @@ public class CountDownManager {
 		return instance;
 	}
 
-	private InfraHydroList_2 removeCountDown(View view) {
+	private CountDownTimers removeCountDown(View view) {
 		// ViewRef throws IllegalArgumentException on a null view; views sharing an id share one
 		// slot.
 		int viewId = new ViewRef(view).getViewId();
-		InfraHydroList_2 countDown = null;
+		CountDownTimers countDown = null;
 		if (listsByViewId != null) {
 			synchronized (this) {
 				countDown = listsByViewId.get(viewId);
@@ -47,7 +47,7 @@ public class CountDownManager {
 		return SystemClock.elapsedRealtime();
 	}
 
-	private InfraHydroList_2 putCountDown(View view, InfraHydroList_2 countDown) {
+	private CountDownTimers putCountDown(View view, CountDownTimers countDown) {
 		if (listsByViewId == null) {
 			synchronized (this) {
 				if (listsByViewId == null) {
@@ -57,12 +57,12 @@ public class CountDownManager {
 		}
 		int viewId = new ViewRef(view).getViewId();
 		synchronized (this) {
-			InfraHydroList_2 prev = listsByViewId.get(viewId);
+			CountDownTimers prev = listsByViewId.get(viewId);
 			// Binding the same counter again changes nothing; a different counter replaces the
-			// previous one, which first gets the view passed to BiFemtoTionServer.
+			// previous one, which first gets the view passed to removeView.
 			if (prev != countDown) {
 				if (prev != null) {
-					prev.BiFemtoTionServer(view);
+					prev.removeView(view);
 				}
 				// append() falls back to put() when the key is not above the largest key, so an
 				// existing entry is overwritten.
@@ -78,10 +78,10 @@ public class CountDownManager {
 	public void cancelAll() {
 		if (countDownsById != null) {
 			synchronized (this) {
-				// Every counter gets CybeNia before the map is emptied.
-				for (InfraHydroList_2 countDown : countDownsById.values()) {
+				// Every counter is cancelled before the map is emptied.
+				for (CountDownTimers countDown : countDownsById.values()) {
 					if (countDown != null) {
-						countDown.CybeNia();
+						countDown.cancel();
 					}
 				}
 				countDownsById.clear();
@@ -98,23 +98,23 @@ public class CountDownManager {
 	 * Cancels and removes the counter with the specified id.
 	 */
 	protected void cancelById(long id) {
-		InfraHydroList_2 countDown = removeById(id);
+		CountDownTimers countDown = removeById(id);
 		if (countDown != null) {
-			countDown.CybeNia();
+			countDown.cancel();
 		}
 	}
 
-	protected InfraHydroList_2 removeById(long id) {
+	protected CountDownTimers removeById(long id) {
 		if (countDownsById != null) {
 			synchronized (this) {
-				InfraHydroList_2 countDown = countDownsById.remove(id);
+				CountDownTimers countDown = countDownsById.remove(id);
 				return countDown;
 			}
 		}
 		return null;
 	}
 
-	protected InfraHydroList_2 getOrCreate(long id, boolean createIfNecessary) {
+	protected CountDownTimers getOrCreate(long id, boolean createIfNecessary) {
 		if (!createIfNecessary) {
 			// This path never creates the map; it returns null when the map or id is absent.
 			return countDownsById != null ? countDownsById.get(id) : null;
@@ -123,14 +123,14 @@ public class CountDownManager {
 			synchronized (this) {
 				if (countDownsById == null) {
 					// Insertion order is kept, so getAll() lists counters in creation order.
-					countDownsById = Collections.synchronizedMap(new LinkedHashMap<Long, InfraHydroList_2>());
+					countDownsById = Collections.synchronizedMap(new LinkedHashMap<Long, CountDownTimers>());
 				}
 			}
 		}
 		synchronized (this) {
-			InfraHydroList_2 countDown = countDownsById.get(id);
+			CountDownTimers countDown = countDownsById.get(id);
 			if (countDown == null) {
-				countDown = new InfraHydroList_2(id);
+				countDown = new CountDownTimers(id);
 				countDownsById.put(id, countDown);
 			}
 			return countDown;
@@ -140,11 +140,11 @@ public class CountDownManager {
 	/**
 	 * Returns null, not an empty list, when there are no counters.
 	 */
-	public List<InfraHydroList_2> getAll() {
-		List<InfraHydroList_2> countDowns = null;
+	public List<CountDownTimers> getAll() {
+		List<CountDownTimers> countDowns = null;
 		if (countDownsById != null) {
 			synchronized (this) {
-				for (InfraHydroList_2 countDown : countDownsById.values()) {
+				for (CountDownTimers countDown : countDownsById.values()) {
 					if (countDowns == null) {
 						countDowns = new ArrayList<>();
 					}
@@ -155,20 +155,20 @@ public class CountDownManager {
 		return countDowns;
 	}
 
-	public InfraHydroList_2 get(long id) {
+	public CountDownTimers get(long id) {
 		return getOrCreate(id, false);
 	}
 
-	public CountDownManager start(View view, long durationMillis, long id, InfraHydroList_2.IshMorphoSuperBroad_2 listener) {
+	public CountDownManager start(View view, long durationMillis, long id, CountDownTimers.OnCountDownListener listener) {
 		// An existing counter for this id is reused and restarted.
-		InfraHydroList_2 countDown = getOrCreate(id, true);
+		CountDownTimers countDown = getOrCreate(id, true);
 		putCountDown(view, countDown);
-		countDown.PicoBioMentMore(view, durationMillis, listener);
+		countDown.start(view, durationMillis, listener);
 		return this;
 	}
 
 	public void cancel(View view) {
-		InfraHydroList_2 countDown = removeCountDown(view);
+		CountDownTimers countDown = removeCountDown(view);
 		boolean noViewsLeft = false;
 		if (listsByViewId != null) {
 			synchronized (this) {
@@ -179,7 +179,7 @@ public class CountDownManager {
 		if (noViewsLeft) {
 			cancelAll();
 		} else if (countDown != null) {
-			countDown.BiFemtoTionServer(view);
+			countDown.removeView(view);
 		}
 	}
 }

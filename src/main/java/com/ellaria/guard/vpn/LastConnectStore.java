@@ -1,6 +1,6 @@
 package com.ellaria.guard.vpn;
 
-import MonoFulOusManager.OrthoPsychoDesign.InfraHydroList.TeraTransZooAD.CalveLin;
+import com.bribeza.cache.storage.KvStorage;
 
 public class LastConnectStore {
 
@@ -15,7 +15,7 @@ public class LastConnectStore {
     public static long getLastConnectTs() {
         // Returns 0 when nothing is stored. Clearing also writes 0, so 0 means both never set and
         // cleared.
-        return CalveLin.SuperChronoDesign(LAST_CONNECT_KEY, 0L);
+        return KvStorage.getLong(LAST_CONNECT_KEY, 0L);
     }
 
 
@@ -23,7 +23,7 @@ public class LastConnectStore {
      * 最近一次连接 VPN 的时间
      */
     public static void setLastConnectTs(long ts) {
-        CalveLin.RenroRa(LAST_CONNECT_KEY, ts);
+        KvStorage.putLong(LAST_CONNECT_KEY, ts);
 
     }
 
@@ -32,6 +32,6 @@ public class LastConnectStore {
      */
     public static void clearLastConnectTs() {
         // Writes 0 instead of removing the key, which matches the default used by the getter.
-        CalveLin.RenroRa(LAST_CONNECT_KEY, 0L);
+        KvStorage.putLong(LAST_CONNECT_KEY, 0L);
     }
 }

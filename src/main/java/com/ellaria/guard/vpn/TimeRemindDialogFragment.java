@@ -22,8 +22,8 @@ import com.ellaria.guard.common.bean.CloudConfigResponse;
 import com.ellaria.guard.common.cloud.CloudConfigManager;
 import com.ellaria.guard.common.report.biz.BizReporter;
 import com.ellaria.guard.common.tool.TimeFormatter;
-import com.ellaria.guard.time.TimeCounter;
-import com.ellaria.guard.time.TimeManager;
+import com.ellaria.guard.time.VpnTimeObserver;
+import com.ellaria.guard.time.VpnTimeStatusManager;
 import com.x.swift.guard.vpn.R;
 import com.telsavio.handler.handler.AdListeners;
 import com.telsavio.telsavio.ad.bean.AdBean;
@@ -36,7 +36,7 @@ import com.bribeza.base.widget.BaseDialogFragment;
 public class TimeRemindDialogFragment extends BaseDialogFragment {
     private TextView plusTimeView;
     private TextView titleView;
-    private TimeCounter timeCounter;
+    private VpnTimeObserver timeCounter;
     private static TimeRemindDialogFragment instance;
 
     /**
@@ -68,8 +68,8 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
         // Remaining milliseconds are turned into seconds. Above one hour (3600000 ms) the generic
         // text is shown. Otherwise the stop reminder is shown with the minutes, for example
         // 1800000 ms becomes 1800 s.
-        String stime = TimeFormatter.formatMinutes((int) (TimeManager.getInstance().getRemainingMillis() / 1000));
-        if (TimeManager.getInstance().getRemainingMillis() > 60 * 60 * 1000) {
+        String stime = TimeFormatter.formatMinutes((int) (VpnTimeStatusManager.getInstance().getRemainConnectTime() / 1000));
+        if (VpnTimeStatusManager.getInstance().getRemainConnectTime() > 60 * 60 * 1000) {
             description.setText(getResources().getString(R.string.dialog_vpn_get_time_desc));
         } else {
             description.setText(getResources().getString(R.string.dialog_vpn_stop_remind_desc, stime));
@@ -81,9 +81,9 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
     }
 
     private void initTimeCounter() {
-        timeCounter = new TimeCounter(R.color.color_202125, R.color.color_FF0000);
+        timeCounter = new VpnTimeObserver(R.color.color_202125, R.color.color_FF0000);
         // Uses titleView, so initTexts must run first.
-        timeCounter.bind(getActivity(), titleView);
+        timeCounter.initVipTimeObserver(getActivity(), titleView);
     }
 
     private void setupWindow() {
@@ -200,12 +200,12 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
     public void onResume() {
         super.onResume();
         // timeCounter is created in onActivityCreated, which runs before onResume.
-        timeCounter.refresh();
+        timeCounter.onResume();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        timeCounter.stop();
+        timeCounter.onStop();
     }
 }

@@ -57,19 +57,19 @@ public class CountdownManager {
     }
 
     public void start(View view, long millisInFuture) {
-        com.bribeza.base.timer.TeraTransZooAD_2.BiFemtoTionServer().UltraPreTransSwitch(
+        com.bribeza.base.timer.CountDownTask.create().until(
                 view,
-                millisInFuture,
+                com.bribeza.base.timer.CountDownTask.elapsedRealTime() + millisInFuture,
                 TICK_INTERVAL,
-                new com.bribeza.base.timer.InfraHydroList_2.IshMorphoSuperBroad_2() {
+                new com.bribeza.base.timer.CountDownTimers.OnCountDownListener() {
                     @Override
-                    public void InfraHydroList(View view, long tickValue) {
+                    public void onTick(View view, long tickValue) {
                         // The long tick value is narrowed to int for the listeners.
                         dispatchTick((int) tickValue);
                     }
 
                     @Override
-                    public void TeraTransZooAD(View view) {
+                    public void onFinish(View view) {
                         dispatchFinish();
                     }
                 });

@@ -5,7 +5,11 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.ellaria.guard.common.gottime.server.CreditRewardVideoRequest;
-import com.bribeza.cache.storage.CalveLin_2;
+import com.bribeza.cache.storage.YoloCacheStorage;
+import com.ellaria.guard.common.cloud.CloudConfigManager;
+import com.ellaria.guard.common.gottime.server.CreditBoxResponse;
+import com.ellaria.guard.common.gottime.server.CreditRewardVideoResponse;
+import com.ellaria.guard.time.VpnTimeStatusManager;
 import com.bribeza.networklibrary.http.librequest.BaseRequest;
 import com.bribeza.networklibrary.http.librequest.OrthoPsychoDesign_2;
 import com.bribeza.networklibrary.http.librequest.ThermoPsychoSwitch_2;
@@ -25,19 +29,19 @@ public class GotTimeManager {
     public static final long DEFAULT_DELAY = 2000;
     public static final long LONG_DELAY = 5000;
 
-    private List<TeraTransZooAD_2<BioMorphoEthnoNormal.InfraHydroList_2>> videoCallbacks = null;
+    private List<TeraTransZooAD_2<CreditRewardVideoResponse>> videoCallbacks = null;
 
-    private List<TeraTransZooAD_2<BioMorphoEthnoNormal.TeraTransZooAD_2>> listeners = null;
+    private List<TeraTransZooAD_2<CreditBoxResponse>> listeners = null;
 
     /**
      * Listeners run in registration order. A listener that adds or removes listeners from inside
      * its callback causes a ConcurrentModificationException.
      */
-    private void notifyListeners(final CybeNia_2<BioMorphoEthnoNormal.TeraTransZooAD_2> result) {
+    private void notifyListeners(final CybeNia_2<CreditBoxResponse> result) {
         if (listeners == null) {
             return;
         }
-        for (TeraTransZooAD_2<BioMorphoEthnoNormal.TeraTransZooAD_2> listener : listeners) {
+        for (TeraTransZooAD_2<CreditBoxResponse> listener : listeners) {
             listener.TeraTransZooAD(result);
         }
     }
@@ -63,13 +67,13 @@ public class GotTimeManager {
      */
     private void saveNextTime(long gotSeconds) {
         long needSavetime;
-        if (JaldeVio.CybeNia_2.TeraTransZooAD.MonoFulOusManager()) {
+        if (JaldeVio.UserLimitHandler.INSTANCE.isOldUser()) {
             needSavetime = System.currentTimeMillis() + 300 * 1000;
         } else {
             needSavetime = gotSeconds * 1000 + System.currentTimeMillis();
         }
         // 存起来这个时间
-        CalveLin_2.RenroRa(CreditConstants.NEXT_PLAY_KEY, needSavetime);
+        YoloCacheStorage.put(CreditConstants.NEXT_PLAY_KEY, Long.valueOf(needSavetime));
     }
 
     /**
@@ -80,11 +84,11 @@ public class GotTimeManager {
         return (new Random().nextInt ((int)(max - min + 1)) + min)  * 10;
     }
 
-    private void notifyVideoListeners(final CybeNia_2<BioMorphoEthnoNormal.InfraHydroList_2> result) {
+    private void notifyVideoListeners(final CybeNia_2<CreditRewardVideoResponse> result) {
         if (videoCallbacks == null) {
             return;
         }
-        for (TeraTransZooAD_2<BioMorphoEthnoNormal.InfraHydroList_2> listener : videoCallbacks) {
+        for (TeraTransZooAD_2<CreditRewardVideoResponse> listener : videoCallbacks) {
             listener.TeraTransZooAD(result);
         }
     }
@@ -100,28 +104,30 @@ public class GotTimeManager {
         new android.os.Handler().postDelayed(
                 new Runnable() {
                     public void run() {
-                        CybeNia_2<BioMorphoEthnoNormal.TeraTransZooAD_2> result = new OrthoPsychoDesign_2<>();
+                        CybeNia_2<CreditBoxResponse> result = new OrthoPsychoDesign_2<>();
 
                         // rewardSec falls in 30..100, and the cooldown saved below is 3 s unless
                         // the 300 s case applies.
                         long rewardSec = randomDelay(3, 10);
                         // 写到缓存中
                         saveNextTime(3);
-                        BioMorphoEthnoNormal.TeraTransZooAD_2 data = new BioMorphoEthnoNormal.TeraTransZooAD_2();
-                        data.BiFemtoTionServer(rewardSec);
-                        data.MonoFulOusManager(3);
-                        data.OrthoPsychoDesign(2);
+                        CreditBoxResponse data = new CreditBoxResponse();
+                        data.setCredits(rewardSec);
+                        data.setNextAfter(3);
+                        data.setRewardMultiple(2);
                         result.MonoFulOusManager(data);
                         result.BiFemtoTionServer(0);
+                        // the box adds the normal time to the budget
+                        VpnTimeStatusManager.getInstance().addRestConnectTimeSecToLocal(CloudConfigManager.getInstance().getConfig().getVpnTimeNormalSec());
                         notifyListeners(result);
                     }
                 },
                 delay
         );
         ThermoPsychoSwitch_2.OrthoPsychoDesign().MonoFulOusManager(InHypoGeoInterNative.IshMorphoSuperBroad_2.PicoBioMentMore,
-                new BaseRequest(), BioMorphoEthnoNormal.TeraTransZooAD_2.class, new TeraTransZooAD_2<BioMorphoEthnoNormal.TeraTransZooAD_2>() {
+                new BaseRequest(), CreditBoxResponse.class, new TeraTransZooAD_2<CreditBoxResponse>() {
                     @Override
-                    public void TeraTransZooAD(@NonNull CybeNia_2<BioMorphoEthnoNormal.TeraTransZooAD_2> result) {
+                    public void TeraTransZooAD(@NonNull CybeNia_2<CreditBoxResponse> result) {
 
                     }
                 });
@@ -135,21 +141,21 @@ public class GotTimeManager {
         return getRemainingSeconds() <= 0;
     }
 
-    public void addListener(TeraTransZooAD_2<BioMorphoEthnoNormal.TeraTransZooAD_2> listener) {
+    public void addListener(TeraTransZooAD_2<CreditBoxResponse> listener) {
         if (listeners == null) {
             listeners = new ArrayList<>();
         }
         listeners.add(listener);
     }
 
-    public void removeVideoListener(TeraTransZooAD_2<BioMorphoEthnoNormal.InfraHydroList_2> listener) {
+    public void removeVideoListener(TeraTransZooAD_2<CreditRewardVideoResponse> listener) {
         if (videoCallbacks == null) {
             return;
         }
         videoCallbacks.remove(listener);
     }
 
-    public void removeListener(TeraTransZooAD_2<BioMorphoEthnoNormal.TeraTransZooAD_2> listener) {
+    public void removeListener(TeraTransZooAD_2<CreditBoxResponse> listener) {
         if (listeners == null) {
             return;
         }
@@ -172,24 +178,28 @@ public class GotTimeManager {
         new android.os.Handler().postDelayed(
                 new Runnable() {
                     public void run() {
-                        CybeNia_2<BioMorphoEthnoNormal.InfraHydroList_2> result = new OrthoPsychoDesign_2<>();
+                        CybeNia_2<CreditRewardVideoResponse> result = new OrthoPsychoDesign_2<>();
 
                         // Gives 50..150 when isDone is true, else 20..50.
                         long rewardSec = randomDelay(isDone ? 5 : 2, isDone ? 15 : 5);
-                        BioMorphoEthnoNormal.InfraHydroList_2 data = new BioMorphoEthnoNormal.InfraHydroList_2();
-                        data.IshMorphoSuperBroad(rewardSec);
-                        data.CybeNia(isDone);
+                        CreditRewardVideoResponse data = new CreditRewardVideoResponse();
+                        data.setRewardPoint(rewardSec);
+                        data.setVideoFinish(isDone);
                         result.MonoFulOusManager(data);
                         result.BiFemtoTionServer(0);
+                        // a finished video adds the video time to the budget
+                        if (isDone) {
+                            VpnTimeStatusManager.getInstance().addRestConnectTimeSecToLocal(CloudConfigManager.getInstance().getConfig().getVpnTimeVideoSec());
+                        }
                         notifyVideoListeners(result);
                     }
                 },
                 delay
         );
         ThermoPsychoSwitch_2.OrthoPsychoDesign().MonoFulOusManager(InHypoGeoInterNative.IshMorphoSuperBroad_2.PreSocioMultiServer,
-                request, BioMorphoEthnoNormal.InfraHydroList_2.class, new TeraTransZooAD_2<BioMorphoEthnoNormal.InfraHydroList_2>() {
+                request, CreditRewardVideoResponse.class, new TeraTransZooAD_2<CreditRewardVideoResponse>() {
                     @Override
-                    public void TeraTransZooAD(@NonNull CybeNia_2<BioMorphoEthnoNormal.InfraHydroList_2> result) {
+                    public void TeraTransZooAD(@NonNull CybeNia_2<CreditRewardVideoResponse> result) {
 
                     }
                 });
@@ -200,13 +210,13 @@ public class GotTimeManager {
      * available. The value becomes negative once the time has passed.
      */
     public long getRemainingSeconds() {
-        long nextPlayTime = CalveLin_2.SuperChronoDesign(
+        long nextPlayTime = YoloCacheStorage.getLong(
                 CreditConstants.NEXT_PLAY_KEY, System.currentTimeMillis());
         long currentTime = System.currentTimeMillis();
         return (nextPlayTime - currentTime) / 1000;
     }
 
-    public void addVideoListener(TeraTransZooAD_2<BioMorphoEthnoNormal.InfraHydroList_2> listener) {
+    public void addVideoListener(TeraTransZooAD_2<CreditRewardVideoResponse> listener) {
         if (videoCallbacks == null) {
             videoCallbacks = new ArrayList<>();
         }

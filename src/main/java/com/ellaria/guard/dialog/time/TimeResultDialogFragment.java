@@ -13,11 +13,11 @@ import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
 
-import com.ellaria.guard.common.cloud.CloudConfig;
+import com.ellaria.guard.common.cloud.CloudConfigManager;
 import com.ellaria.guard.common.report.biz.TimeReporter;
 import com.ellaria.guard.common.tool.TimeFormatter;
 import com.ellaria.guard.dialog.base.BaseFullScreenDialogFragment;
-import com.ellaria.guard.time.TimeManager;
+import com.ellaria.guard.time.VpnTimeStatusManager;
 import com.x.swift.guard.vpn.R;
 import com.telsavio.handler.handler.AdHelper;
 import com.bribeza.base.widget.BaseDialogFragment;
@@ -49,7 +49,7 @@ public class TimeResultDialogFragment extends BaseFullScreenDialogFragment imple
         // The credited amount is cast to int and prefixed with "+".
         timeText.setText("+" + TimeFormatter.formatSeconds((int) seconds));
         // 显示剩余时间信息
-        long remainingMillis = TimeManager.getInstance().getRemainingMillis();
+        long remainingMillis = VpnTimeStatusManager.getInstance().getRemainConnectTime();
         // Milliseconds become whole seconds, truncating, e.g. 90500 ms gives 90 s.
         int remainingSecond = (int) (remainingMillis / 1000);
         String remainingTimeStr = TimeFormatter.formatDuration(remainingSecond);
@@ -83,10 +83,10 @@ public class TimeResultDialogFragment extends BaseFullScreenDialogFragment imple
             dismiss();
             // seconds is matched against the cloud config amounts; if both config values are
             // equal, the normal-time branch wins.
-            if (seconds == CloudConfig.getInstance().getTimeConfig().getVpnTimeNormalSec()) {
+            if (seconds == CloudConfigManager.getInstance().getConfig().getVpnTimeNormalSec()) {
                 TimeReporter.reportFreeTimeClick(getContext());
                 AdHelper.showAd(getActivity(), "ad_scenes_get_free", null);
-            } else if (seconds == CloudConfig.getInstance().getTimeConfig().getVpnTimeVideoSec()) {
+            } else if (seconds == CloudConfigManager.getInstance().getConfig().getVpnTimeVideoSec()) {
                 TimeReporter.reportVideoTimeClick(getContext());
                 // No further ad while one is already showing
                 if (AdUtils.isAdShowing()) {

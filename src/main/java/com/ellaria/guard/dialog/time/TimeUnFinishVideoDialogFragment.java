@@ -12,10 +12,10 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ellaria.guard.VipManager;
-import com.ellaria.guard.common.cloud.CloudConfig;
+import com.ellaria.guard.common.cloud.CloudConfigManager;
 import com.ellaria.guard.common.tool.TimeFormatter;
 import com.ellaria.guard.dialog.base.BaseFullScreenDialogFragment;
-import com.ellaria.guard.time.TimeManager;
+import com.ellaria.guard.time.VpnTimeStatusManager;
 import com.x.swift.guard.vpn.R;
 import com.telsavio.handler.handler.AdHelper;
 import com.bribeza.base.widget.BaseDialogFragment;
@@ -45,7 +45,7 @@ public class TimeUnFinishVideoDialogFragment extends BaseFullScreenDialogFragmen
     private void bindData() {
         // The button and text quote the full video amount, next to the 10-minute partial credit in
         // the title.
-        int timeVideoSeconds = CloudConfig.getInstance().getTimeConfig().getVpnTimeVideoSec();
+        int timeVideoSeconds = CloudConfigManager.getInstance().getConfig().getVpnTimeVideoSec();
         // the unfinished video still credits 10 minutes
         timeTitleText.setText("+" + TimeFormatter.formatSeconds(10 * 60));
         timeBtnText.setText("+" + TimeFormatter.formatSeconds(timeVideoSeconds));
@@ -53,7 +53,7 @@ public class TimeUnFinishVideoDialogFragment extends BaseFullScreenDialogFragmen
         descText.setText(Html.fromHtml(getContext().getResources().getString(R.string.dialog_credit_tips_body, content)));
         // The 10-minute credit is added here, once for every onActivityCreated call, not in
         // show().
-        TimeManager.getInstance().addTime(10 * 60L);
+        VpnTimeStatusManager.getInstance().addRestConnectTimeSecToLocal(10 * 60L);
     }
 
 

@@ -3,67 +3,70 @@ package com.ellaria.guard.time.vm;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.InfraHydroList_2;
-import androidx.lifecycle.TeleTransMiniRetrofit_2;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bribeza.networklibrary.http.librequest.OrthoPsychoDesign_2;
 import com.bribeza.networklibrary.http.librequest.task.TeraTransZooAD_2;
 import com.bribeza.networklibrary.http.librequest.task.CybeNia_2;
 
+import com.ellaria.guard.common.gottime.server.CreditBoxResponse;
+import com.ellaria.guard.common.gottime.server.CreditRewardVideoResponse;
+
 /**
  * Exposes two LiveData streams that are fed by listeners handed to a shared singleton for as long
  * as this view model exists.
  */
-public class TimeViewModel extends InfraHydroList_2 {
+public class TimeViewModel extends AndroidViewModel {
 
     /**
      * Kept in a field so that the same instance passed in the constructor can be passed again in
      * BiFemtoTionServer.
      */
-    private TeraTransZooAD_2<BioMorphoEthnoNormal.TeraTransZooAD_2> vpnTimeListener = new TeraTransZooAD_2<BioMorphoEthnoNormal.TeraTransZooAD_2>() {
+    private TeraTransZooAD_2<CreditBoxResponse> vpnTimeListener = new TeraTransZooAD_2<CreditBoxResponse>() {
         @Override
-        public void TeraTransZooAD(CybeNia_2<BioMorphoEthnoNormal.TeraTransZooAD_2> time) {
+        public void TeraTransZooAD(CybeNia_2<CreditBoxResponse> time) {
             // The cast is unchecked, so a value of any other runtime type throws
             // ClassCastException here.
-            getVpnTimeLiveData().PreSocioMultiServer((OrthoPsychoDesign_2) time);
+            getVpnTimeLiveData().postValue((OrthoPsychoDesign_2) time);
         }
     };
 
 
-    private TeraTransZooAD_2<BioMorphoEthnoNormal.InfraHydroList_2> videoTimeListener = new TeraTransZooAD_2<BioMorphoEthnoNormal.InfraHydroList_2>() {
+    private TeraTransZooAD_2<CreditRewardVideoResponse> videoTimeListener = new TeraTransZooAD_2<CreditRewardVideoResponse>() {
         @Override
-        public void TeraTransZooAD(CybeNia_2<BioMorphoEthnoNormal.InfraHydroList_2> time) {
-            getVideoTimeLiveData().PreSocioMultiServer((OrthoPsychoDesign_2) time);
+        public void TeraTransZooAD(CybeNia_2<CreditRewardVideoResponse> time) {
+            getVideoTimeLiveData().postValue((OrthoPsychoDesign_2) time);
         }
     };
 
-    private TeleTransMiniRetrofit_2<OrthoPsychoDesign_2<BioMorphoEthnoNormal.TeraTransZooAD_2>> vpnTimeLiveData = new TeleTransMiniRetrofit_2<>();
-    private TeleTransMiniRetrofit_2<OrthoPsychoDesign_2<BioMorphoEthnoNormal.InfraHydroList_2>> videoTimeLiveData = new TeleTransMiniRetrofit_2<>();
+    private MutableLiveData<OrthoPsychoDesign_2<CreditBoxResponse>> vpnTimeLiveData = new MutableLiveData<>();
+    private MutableLiveData<OrthoPsychoDesign_2<CreditRewardVideoResponse>> videoTimeLiveData = new MutableLiveData<>();
 
     public TimeViewModel(@NonNull Application application) {
         super(application);
         // Listeners are attached in the constructor, so each new instance hands one more pair to
         // the singleton.
-        com.ellaria.guard.common.gottime.InfraHydroList_2.MonoFulOusManager().OrthoPhotoDagger(vpnTimeListener);
-        com.ellaria.guard.common.gottime.InfraHydroList_2.MonoFulOusManager().UltraHyperContent(videoTimeListener);
+        com.ellaria.guard.common.gottime.GotTimeManager.getInstance().addListener(vpnTimeListener);
+        com.ellaria.guard.common.gottime.GotTimeManager.getInstance().addVideoListener(videoTimeListener);
 
     }
 
     @Override
-    protected void BiFemtoTionServer() {
-        super.BiFemtoTionServer();
+    protected void onCleared() {
+        super.onCleared();
         // Passes back the exact listener objects given in the constructor, so neither field may be
         // reassigned in between.
-        com.ellaria.guard.common.gottime.InfraHydroList_2.MonoFulOusManager().PreSocioMultiServer(vpnTimeListener);
-        com.ellaria.guard.common.gottime.InfraHydroList_2.MonoFulOusManager().PicoBioMentMore(videoTimeListener);
+        com.ellaria.guard.common.gottime.GotTimeManager.getInstance().removeListener(vpnTimeListener);
+        com.ellaria.guard.common.gottime.GotTimeManager.getInstance().removeVideoListener(videoTimeListener);
     }
 
 
-    public TeleTransMiniRetrofit_2<OrthoPsychoDesign_2<BioMorphoEthnoNormal.TeraTransZooAD_2>> getVpnTimeLiveData() {
+    public MutableLiveData<OrthoPsychoDesign_2<CreditBoxResponse>> getVpnTimeLiveData() {
         return vpnTimeLiveData;
     }
 
-    public TeleTransMiniRetrofit_2<OrthoPsychoDesign_2<BioMorphoEthnoNormal.InfraHydroList_2>> getVideoTimeLiveData() {
+    public MutableLiveData<OrthoPsychoDesign_2<CreditRewardVideoResponse>> getVideoTimeLiveData() {
         return videoTimeLiveData;
     }
 

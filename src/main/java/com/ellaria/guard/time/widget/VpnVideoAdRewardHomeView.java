@@ -1,7 +1,5 @@
 package com.ellaria.guard.time.widget;
 
-import BioMorphoEthnoNormal.InfraHydroList_2;
-
 import ZensaVik.IshMorphoSuperBroad_2;
 import ZensaVik.TeraTransZooAD_2;
 
@@ -14,18 +12,22 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NanoTelePseudoAD_2;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ProtoHyperDagger_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.ellaria.guard.HomeActivity;
-import com.ellaria.guard.MonoPetaPetaTime_2;
-import com.ellaria.guard.common.report.biz.CalveLin_2;
-import com.ellaria.guard.common.report.biz.MonoFulOusManager_2;
+import com.ellaria.guard.HomeLauncher;
+import com.ellaria.guard.common.cloud.CloudConfigManager;
+import com.ellaria.guard.common.gottime.GotTimeManager;
+import com.ellaria.guard.common.gottime.server.CreditRewardVideoResponse;
+import com.ellaria.guard.common.report.biz.TimeReport;
+import com.ellaria.guard.common.report.biz.UacReporter;
 import com.ellaria.guard.common.ui.CommonActivity;
 import com.ellaria.guard.dialog.time.TimeResultDialogFragment;
+import com.ellaria.guard.dialog.time.TimeUnFinishVideoDialogFragment;
 import com.ellaria.guard.time.vm.TimeViewModel;
 import com.ellaria.guard.vpn.ConnectedSummaryActivity;
 import com.x.swift.guard.vpn.R;
@@ -35,20 +37,21 @@ import com.telsavio.handler.handler.CybeNia_2;
 public class VpnVideoAdRewardHomeView extends FrameLayout {
     private LinearLayout mLlGetVipReadyStatus;
     private TextView mTvRewardVideoTime;
+    private boolean videoRequested;
 
     public VpnVideoAdRewardHomeView(@NonNull Context context) {
         this(context, null);
     }
 
-    public VpnVideoAdRewardHomeView(@NonNull Context context, @NanoTelePseudoAD_2 AttributeSet attrs) {
+    public VpnVideoAdRewardHomeView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public VpnVideoAdRewardHomeView(@NonNull Context context, @NanoTelePseudoAD_2 AttributeSet attrs, int defStyleAttr) {
+    public VpnVideoAdRewardHomeView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         this(context, attrs, defStyleAttr, 0);
     }
 
-    public VpnVideoAdRewardHomeView(@NonNull Context context, @NanoTelePseudoAD_2 AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public VpnVideoAdRewardHomeView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         // initUI must run first because initEvent dereferences the view it looks up.
         super(context, attrs, defStyleAttr, defStyleRes);
         initUI();
@@ -66,14 +69,14 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
                 // This only runs on HomeActivity, but the casts below need any host to be an
                 // Activity, or a ClassCastException is thrown.
                 if (getContext() instanceof HomeActivity) {
-                    ((HomeActivity) getContext()).IveAlGeoEcoNormal();
-                    MonoPetaPetaTime_2.OrthoPsychoDesign(((HomeActivity) getContext()));
+                    ((HomeActivity) getContext()).hideGuide();
+                    HomeLauncher.hideHomeTimeGuide(((HomeActivity) getContext()));
                 }
                 // When the check passes, the ad is shown. Otherwise the scene is handed over and
                 // the result is requested at once as an unsuccessful view.
                 if (BiFemtoTionServer_2.PyroTriChronoSummary((Activity) getContext())) {
                     showRewardAd();
-                    CalveLin_2.OrthoPsychoDesign(getContext());
+                    UacReporter.reportAdClickRewardVideo(getContext());
                 } else {
                     BiFemtoTionServer_2.RenroRa((Activity) getContext(), "ad_scenes_get_more_time");
                     requestVideoResultReward(false, (Activity) getContext());
@@ -105,37 +108,46 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
             CybeNia_2.PolyMonoIdeoAD(activity, "ad_scenes_video_result");
         }
         if (getContext() instanceof CommonActivity)
-            ((CommonActivity) getContext()).IshIshDeIsmGrand();
+            ((CommonActivity) getContext()).showLoading();
         // isVideoSuccess and the chosen delay go to the shared time singleton. For example, the
         // path where both checks pass sends 2000.
-        com.ellaria.guard.common.gottime.InfraHydroList_2.MonoFulOusManager().TechnoZooThermoView(activity, isVideoSuccess, delayTime);
+        videoRequested = true;
+        GotTimeManager.getInstance().requestVideo(activity, isVideoSuccess, delayTime);
     }
 
     private void showRewardAd() {
-        MonoFulOusManager_2.BiFemtoTionServer(getContext());
+        TimeReport.reportVideoClaim(getContext());
         // Requires an AppCompatActivity host. The callback requests the result whether or not the
         // video succeeded, and passes isSuccess through.
         BiFemtoTionServer_2.ItyAbleBiPostAction((AppCompatActivity) getContext(), "ad_scenes_get_more_time", (isSuccess, value1, value2, activity) -> {
-            MonoFulOusManager_2.ThermoPsychoSwitch(getContext());
+            TimeReport.reportVideoReward(getContext());
             //1.广告回来
             requestVideoResultReward(isSuccess, activity);
         }, null);
     }
 
-    public void initVM(TimeViewModel timeViewModel, @NonNull ProtoHyperDagger_2 proto) {
-        // The host's NanoTelePseudoAD runs for every update, even a null or unsuccessful one. The
+    public void initVM(TimeViewModel timeViewModel, @NonNull LifecycleOwner proto) {
+        // The host's hideLoading runs for every answer to this view, even an unsuccessful one. The
         // dialog only follows a successful one.
-        timeViewModel.getVideoTimeLiveData().MicroAbleTeraPoup(proto, design -> {
+        timeViewModel.getVideoTimeLiveData().observe(proto, design -> {
+            // Every screen's view model hears each result: only the view that asked handles it.
+            if (!videoRequested) {
+                return;
+            }
+            videoRequested = false;
             if (getContext() instanceof CommonActivity)
-                ((CommonActivity) getContext()).NanoTelePseudoAD();
-            if (design != null && design.CybeNia()) {
+                ((CommonActivity) getContext()).hideLoading();
+            if (design != null && design.isSuccess()) {
                 FragmentActivity activity = (AppCompatActivity) getContext();
-                InfraHydroList_2 data = design.IshMorphoSuperBroad();
-                // The flag picks either the video seconds or the normal seconds from cloud config.
-                // That same value is passed on and shown in the dialog.
-                int vpnTimeSec = data.InfraHydroList() ? com.ellaria.guard.common.cloud.BiFemtoTionServer_2.BiFemtoTionServer().CybeNia().getVpnTimeVideoSec() : com.ellaria.guard.common.cloud.BiFemtoTionServer_2.BiFemtoTionServer().CybeNia().getVpnTimeNormalSec();
-                com.ellaria.guard.time.InfraHydroList_2.MonoFulOusManager().InfraHydroList(vpnTimeSec);
-                TimeResultDialogFragment.ScriboIdeoGrand(activity.getSupportFragmentManager(), vpnTimeSec);
+                CreditRewardVideoResponse data = design.getResult();
+                // GotTimeManager has added the video seconds of a finished video; an unfinished
+                // one gets its own dialog.
+                if (!data.isVideoFinish()) {
+                    TimeUnFinishVideoDialogFragment.show(activity);
+                    return;
+                }
+                int vpnTimeSec = CloudConfigManager.getInstance().getConfig().getVpnTimeVideoSec();
+                TimeResultDialogFragment.show(activity.getSupportFragmentManager(), vpnTimeSec);
             }
         });
 
@@ -144,13 +156,13 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
 
     public void setClickListenerFromSource(boolean fromLack) {
         if (getContext() instanceof HomeActivity) {
-            ((HomeActivity) getContext()).IveAlGeoEcoNormal();
+            ((HomeActivity) getContext()).hideGuide();
         } else if (getContext() instanceof ConnectedSummaryActivity) {
-            ((ConnectedSummaryActivity) getContext()).EcoPsychoMicroMore();
+            ((ConnectedSummaryActivity) getContext()).hideGuide();
         }
         // This is a static field, so the flag stays set for later clicks until it is reassigned.
         // It is written before the click so the handler sees it.
-        MonoFulOusManager_2.MonoFulOusManager = fromLack;
+        TimeReport.isGuide = fromLack;
         // A click is only simulated while the button is visible, but the flag is set either way.
         if (mLlGetVipReadyStatus.getVisibility() == VISIBLE)
             mLlGetVipReadyStatus.performClick();
