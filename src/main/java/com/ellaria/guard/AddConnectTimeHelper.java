@@ -103,7 +103,7 @@ public class AddConnectTimeHelper {
                 return;
             }
             hideLoading();
-            if (task != null && task.isSuccess()) {
+            if (task != null && task.isSuccessful()) {
                 TimeResultDialogFragment.show(activity.getSupportFragmentManager(), CloudConfigManager.getInstance().getConfig().getVpnTimeNormalSec());
             }
         });

@@ -71,7 +71,7 @@ public class AddConnectTimeItemView extends FrameLayout {
             FragmentActivity activity = (FragmentActivity) context;
             TimeViewModel timeViewModel = new ViewModelProvider(activity).get(TimeViewModel.class);
             premiumButton.initVM(timeViewModel, activity);
-            timeViewModel.getVpnTimeLiveData().observe(activity, task -> onBoxResult(task != null && task.isSuccess()));
+            timeViewModel.getVpnTimeLiveData().observe(activity, task -> onBoxResult(task != null && task.isSuccessful()));
         }
         showBoxState();
     }

@@ -55,6 +55,9 @@ public class VpnTimeStatusManager {
             }
             mCurrentStatus = ConnectStatus.CONNECTED;
         }
+        // The core disconnects by itself when the time is used up: it is given the time left at
+        // every connect, not only when the time changes.
+        Core.INSTANCE.setForceDisconnectTimeInSecond(getRemainConnectTime() / 1000);
     }
 
 

@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentManager;
 import com.ellaria.guard.AppState;
 import com.ellaria.guard.common.bean.CloudConfigResponse;
 import com.ellaria.guard.common.cloud.CloudConfigManager;
-import com.ellaria.guard.common.report.biz.BizReporter;
+import com.ellaria.guard.common.report.biz.TimeReport;
 import com.ellaria.guard.common.tool.TimeFormatter;
 import com.ellaria.guard.time.VpnTimeObserver;
 import com.ellaria.guard.time.VpnTimeStatusManager;
@@ -138,7 +138,7 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
         getView().findViewById(R.id.rl_get_time_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BizReporter.reportGetTimeClick(getContext());
+                TimeReport.clickRemind(getContext());
                 if ((boolean) plusTimeView.getTag()) {
                     AppState.showRewardVideo(getActivity());
                 } else {
@@ -180,7 +180,7 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
         setupWindow();
         initTexts();
         initTimeCounter();
-        BizReporter.reportDialogShow(getContext());
+        TimeReport.showRemind(getContext());
     }
 
     @Nullable

@@ -11,10 +11,10 @@ import com.ellaria.guard.common.gottime.server.CreditBoxResponse;
 import com.ellaria.guard.common.gottime.server.CreditRewardVideoResponse;
 import com.ellaria.guard.time.VpnTimeStatusManager;
 import com.bribeza.networklibrary.http.librequest.BaseRequest;
-import com.bribeza.networklibrary.http.librequest.OrthoPsychoDesign_2;
-import com.bribeza.networklibrary.http.librequest.ThermoPsychoSwitch_2;
-import com.bribeza.networklibrary.http.librequest.task.TeraTransZooAD_2;
-import com.bribeza.networklibrary.http.librequest.task.CybeNia_2;
+import com.bribeza.networklibrary.http.librequest.RequestTask;
+import com.bribeza.networklibrary.http.librequest.RequestClient;
+import com.bribeza.networklibrary.http.librequest.task.OnCompleteListener;
+import com.bribeza.networklibrary.http.librequest.task.Task;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,20 +29,20 @@ public class GotTimeManager {
     public static final long DEFAULT_DELAY = 2000;
     public static final long LONG_DELAY = 5000;
 
-    private List<TeraTransZooAD_2<CreditRewardVideoResponse>> videoCallbacks = null;
+    private List<OnCompleteListener<CreditRewardVideoResponse>> videoCallbacks = null;
 
-    private List<TeraTransZooAD_2<CreditBoxResponse>> listeners = null;
+    private List<OnCompleteListener<CreditBoxResponse>> listeners = null;
 
     /**
      * Listeners run in registration order. A listener that adds or removes listeners from inside
      * its callback causes a ConcurrentModificationException.
      */
-    private void notifyListeners(final CybeNia_2<CreditBoxResponse> result) {
+    private void notifyListeners(final Task<CreditBoxResponse> result) {
         if (listeners == null) {
             return;
         }
-        for (TeraTransZooAD_2<CreditBoxResponse> listener : listeners) {
-            listener.TeraTransZooAD(result);
+        for (OnCompleteListener<CreditBoxResponse> listener : listeners) {
+            listener.onComplete(result);
         }
     }
 
@@ -84,12 +84,12 @@ public class GotTimeManager {
         return (new Random().nextInt ((int)(max - min + 1)) + min)  * 10;
     }
 
-    private void notifyVideoListeners(final CybeNia_2<CreditRewardVideoResponse> result) {
+    private void notifyVideoListeners(final Task<CreditRewardVideoResponse> result) {
         if (videoCallbacks == null) {
             return;
         }
-        for (TeraTransZooAD_2<CreditRewardVideoResponse> listener : videoCallbacks) {
-            listener.TeraTransZooAD(result);
+        for (OnCompleteListener<CreditRewardVideoResponse> listener : videoCallbacks) {
+            listener.onComplete(result);
         }
     }
 
@@ -104,7 +104,7 @@ public class GotTimeManager {
         new android.os.Handler().postDelayed(
                 new Runnable() {
                     public void run() {
-                        CybeNia_2<CreditBoxResponse> result = new OrthoPsychoDesign_2<>();
+                        Task<CreditBoxResponse> result = new RequestTask<>();
 
                         // rewardSec falls in 30..100, and the cooldown saved below is 3 s unless
                         // the 300 s case applies.
@@ -115,8 +115,8 @@ public class GotTimeManager {
                         data.setCredits(rewardSec);
                         data.setNextAfter(3);
                         data.setRewardMultiple(2);
-                        result.MonoFulOusManager(data);
-                        result.BiFemtoTionServer(0);
+                        result.setResult(data);
+                        result.setErrorCode(0);
                         // the box adds the normal time to the budget
                         VpnTimeStatusManager.getInstance().addRestConnectTimeSecToLocal(CloudConfigManager.getInstance().getConfig().getVpnTimeNormalSec());
                         notifyListeners(result);
@@ -124,10 +124,10 @@ public class GotTimeManager {
                 },
                 delay
         );
-        ThermoPsychoSwitch_2.OrthoPsychoDesign().MonoFulOusManager(InHypoGeoInterNative.IshMorphoSuperBroad_2.PicoBioMentMore,
-                new BaseRequest(), CreditBoxResponse.class, new TeraTransZooAD_2<CreditBoxResponse>() {
+        RequestClient.getInstance().post(InHypoGeoInterNative.ApiUrls.CREDIT_BOX_URL,
+                new BaseRequest(), CreditBoxResponse.class, new OnCompleteListener<CreditBoxResponse>() {
                     @Override
-                    public void TeraTransZooAD(@NonNull CybeNia_2<CreditBoxResponse> result) {
+                    public void onComplete(@NonNull Task<CreditBoxResponse> result) {
 
                     }
                 });
@@ -141,21 +141,21 @@ public class GotTimeManager {
         return getRemainingSeconds() <= 0;
     }
 
-    public void addListener(TeraTransZooAD_2<CreditBoxResponse> listener) {
+    public void addListener(OnCompleteListener<CreditBoxResponse> listener) {
         if (listeners == null) {
             listeners = new ArrayList<>();
         }
         listeners.add(listener);
     }
 
-    public void removeVideoListener(TeraTransZooAD_2<CreditRewardVideoResponse> listener) {
+    public void removeVideoListener(OnCompleteListener<CreditRewardVideoResponse> listener) {
         if (videoCallbacks == null) {
             return;
         }
         videoCallbacks.remove(listener);
     }
 
-    public void removeListener(TeraTransZooAD_2<CreditBoxResponse> listener) {
+    public void removeListener(OnCompleteListener<CreditBoxResponse> listener) {
         if (listeners == null) {
             return;
         }
@@ -178,15 +178,15 @@ public class GotTimeManager {
         new android.os.Handler().postDelayed(
                 new Runnable() {
                     public void run() {
-                        CybeNia_2<CreditRewardVideoResponse> result = new OrthoPsychoDesign_2<>();
+                        Task<CreditRewardVideoResponse> result = new RequestTask<>();
 
                         // Gives 50..150 when isDone is true, else 20..50.
                         long rewardSec = randomDelay(isDone ? 5 : 2, isDone ? 15 : 5);
                         CreditRewardVideoResponse data = new CreditRewardVideoResponse();
                         data.setRewardPoint(rewardSec);
                         data.setVideoFinish(isDone);
-                        result.MonoFulOusManager(data);
-                        result.BiFemtoTionServer(0);
+                        result.setResult(data);
+                        result.setErrorCode(0);
                         // a finished video adds the video time to the budget
                         if (isDone) {
                             VpnTimeStatusManager.getInstance().addRestConnectTimeSecToLocal(CloudConfigManager.getInstance().getConfig().getVpnTimeVideoSec());
@@ -196,10 +196,10 @@ public class GotTimeManager {
                 },
                 delay
         );
-        ThermoPsychoSwitch_2.OrthoPsychoDesign().MonoFulOusManager(InHypoGeoInterNative.IshMorphoSuperBroad_2.PreSocioMultiServer,
-                request, CreditRewardVideoResponse.class, new TeraTransZooAD_2<CreditRewardVideoResponse>() {
+        RequestClient.getInstance().post(InHypoGeoInterNative.ApiUrls.CREDIT_VIDEO_URL,
+                request, CreditRewardVideoResponse.class, new OnCompleteListener<CreditRewardVideoResponse>() {
                     @Override
-                    public void TeraTransZooAD(@NonNull CybeNia_2<CreditRewardVideoResponse> result) {
+                    public void onComplete(@NonNull Task<CreditRewardVideoResponse> result) {
 
                     }
                 });
@@ -216,7 +216,7 @@ public class GotTimeManager {
         return (nextPlayTime - currentTime) / 1000;
     }
 
-    public void addVideoListener(TeraTransZooAD_2<CreditRewardVideoResponse> listener) {
+    public void addVideoListener(OnCompleteListener<CreditRewardVideoResponse> listener) {
         if (videoCallbacks == null) {
             videoCallbacks = new ArrayList<>();
         }

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
 
 import com.ellaria.guard.common.cloud.CloudConfigManager;
-import com.ellaria.guard.common.report.biz.TimeReporter;
+import com.ellaria.guard.common.report.biz.TimeReport;
 import com.ellaria.guard.common.tool.TimeFormatter;
 import com.ellaria.guard.dialog.base.BaseFullScreenDialogFragment;
 import com.ellaria.guard.time.VpnTimeStatusManager;
@@ -84,10 +84,10 @@ public class TimeResultDialogFragment extends BaseFullScreenDialogFragment imple
             // seconds is matched against the cloud config amounts; if both config values are
             // equal, the normal-time branch wins.
             if (seconds == CloudConfigManager.getInstance().getConfig().getVpnTimeNormalSec()) {
-                TimeReporter.reportFreeTimeClick(getContext());
+                TimeReport.reportFreeReward(getContext());
                 AdHelper.showAd(getActivity(), "ad_scenes_get_free", null);
             } else if (seconds == CloudConfigManager.getInstance().getConfig().getVpnTimeVideoSec()) {
-                TimeReporter.reportVideoTimeClick(getContext());
+                TimeReport.reportVideoReward(getContext());
                 // No further ad while one is already showing
                 if (AdUtils.isAdShowing()) {
                     return;

@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import com.bribeza.networklibrary.http.librequest.OrthoPsychoDesign_2;
-import com.bribeza.networklibrary.http.librequest.task.TeraTransZooAD_2;
-import com.bribeza.networklibrary.http.librequest.task.CybeNia_2;
+import com.bribeza.networklibrary.http.librequest.RequestTask;
+import com.bribeza.networklibrary.http.librequest.task.OnCompleteListener;
+import com.bribeza.networklibrary.http.librequest.task.Task;
 
 import com.ellaria.guard.common.gottime.server.CreditBoxResponse;
 import com.ellaria.guard.common.gottime.server.CreditRewardVideoResponse;
@@ -23,25 +23,25 @@ public class TimeViewModel extends AndroidViewModel {
      * Kept in a field so that the same instance passed in the constructor can be passed again in
      * BiFemtoTionServer.
      */
-    private TeraTransZooAD_2<CreditBoxResponse> vpnTimeListener = new TeraTransZooAD_2<CreditBoxResponse>() {
+    private OnCompleteListener<CreditBoxResponse> vpnTimeListener = new OnCompleteListener<CreditBoxResponse>() {
         @Override
-        public void TeraTransZooAD(CybeNia_2<CreditBoxResponse> time) {
+        public void onComplete(Task<CreditBoxResponse> time) {
             // The cast is unchecked, so a value of any other runtime type throws
             // ClassCastException here.
-            getVpnTimeLiveData().postValue((OrthoPsychoDesign_2) time);
+            getVpnTimeLiveData().postValue((RequestTask) time);
         }
     };
 
 
-    private TeraTransZooAD_2<CreditRewardVideoResponse> videoTimeListener = new TeraTransZooAD_2<CreditRewardVideoResponse>() {
+    private OnCompleteListener<CreditRewardVideoResponse> videoTimeListener = new OnCompleteListener<CreditRewardVideoResponse>() {
         @Override
-        public void TeraTransZooAD(CybeNia_2<CreditRewardVideoResponse> time) {
-            getVideoTimeLiveData().postValue((OrthoPsychoDesign_2) time);
+        public void onComplete(Task<CreditRewardVideoResponse> time) {
+            getVideoTimeLiveData().postValue((RequestTask) time);
         }
     };
 
-    private MutableLiveData<OrthoPsychoDesign_2<CreditBoxResponse>> vpnTimeLiveData = new MutableLiveData<>();
-    private MutableLiveData<OrthoPsychoDesign_2<CreditRewardVideoResponse>> videoTimeLiveData = new MutableLiveData<>();
+    private MutableLiveData<RequestTask<CreditBoxResponse>> vpnTimeLiveData = new MutableLiveData<>();
+    private MutableLiveData<RequestTask<CreditRewardVideoResponse>> videoTimeLiveData = new MutableLiveData<>();
 
     public TimeViewModel(@NonNull Application application) {
         super(application);
@@ -62,11 +62,11 @@ public class TimeViewModel extends AndroidViewModel {
     }
 
 
-    public MutableLiveData<OrthoPsychoDesign_2<CreditBoxResponse>> getVpnTimeLiveData() {
+    public MutableLiveData<RequestTask<CreditBoxResponse>> getVpnTimeLiveData() {
         return vpnTimeLiveData;
     }
 
-    public MutableLiveData<OrthoPsychoDesign_2<CreditRewardVideoResponse>> getVideoTimeLiveData() {
+    public MutableLiveData<RequestTask<CreditRewardVideoResponse>> getVideoTimeLiveData() {
         return videoTimeLiveData;
     }
 

@@ -31,8 +31,8 @@ import com.ellaria.guard.dialog.time.TimeUnFinishVideoDialogFragment;
 import com.ellaria.guard.time.vm.TimeViewModel;
 import com.ellaria.guard.vpn.ConnectedSummaryActivity;
 import com.x.swift.guard.vpn.R;
-import com.telsavio.handler.handler.BiFemtoTionServer_2;
-import com.telsavio.handler.handler.CybeNia_2;
+import com.telsavio.handler.handler.InterstitialAdManager;
+import com.telsavio.handler.handler.RewardedAdHandler;
 
 public class VpnVideoAdRewardHomeView extends FrameLayout {
     private LinearLayout mLlGetVipReadyStatus;
@@ -74,11 +74,11 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
                 }
                 // When the check passes, the ad is shown. Otherwise the scene is handed over and
                 // the result is requested at once as an unsuccessful view.
-                if (BiFemtoTionServer_2.PyroTriChronoSummary((Activity) getContext())) {
+                if (RewardedAdHandler.isAnyReady((Activity) getContext())) {
                     showRewardAd();
                     UacReporter.reportAdClickRewardVideo(getContext());
                 } else {
-                    BiFemtoTionServer_2.RenroRa((Activity) getContext(), "ad_scenes_get_more_time");
+                    RewardedAdHandler.loadAd((Activity) getContext(), "ad_scenes_get_more_time");
                     requestVideoResultReward(false, (Activity) getContext());
                 }
 
@@ -101,11 +101,11 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
         // Wait in milliseconds passed on below: 5000 by default, shortened to 2000 only when both
         // checks on the activity pass.
         long delayTime = 5000;
-        if (BiFemtoTionServer_2.PyroTriChronoSummary(activity) && CybeNia_2.PreSocioMultiServer(activity)) {
+        if (RewardedAdHandler.isAnyReady(activity) && InterstitialAdManager.isAnyReady(activity)) {
             delayTime = 2000;
         } else {
-            BiFemtoTionServer_2.RenroRa(activity, "");
-            CybeNia_2.PolyMonoIdeoAD(activity, "ad_scenes_video_result");
+            RewardedAdHandler.loadAd(activity, "");
+            InterstitialAdManager.loadIfAllowed(activity, "ad_scenes_video_result");
         }
         if (getContext() instanceof CommonActivity)
             ((CommonActivity) getContext()).showLoading();
@@ -119,7 +119,7 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
         TimeReport.reportVideoClaim(getContext());
         // Requires an AppCompatActivity host. The callback requests the result whether or not the
         // video succeeded, and passes isSuccess through.
-        BiFemtoTionServer_2.ItyAbleBiPostAction((AppCompatActivity) getContext(), "ad_scenes_get_more_time", (isSuccess, value1, value2, activity) -> {
+        RewardedAdHandler.showRewardedAd((AppCompatActivity) getContext(), "ad_scenes_get_more_time", (isSuccess, value1, value2, activity) -> {
             TimeReport.reportVideoReward(getContext());
             //1.广告回来
             requestVideoResultReward(isSuccess, activity);
@@ -137,7 +137,7 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
             videoRequested = false;
             if (getContext() instanceof CommonActivity)
                 ((CommonActivity) getContext()).hideLoading();
-            if (design != null && design.isSuccess()) {
+            if (design != null && design.isSuccessful()) {
                 FragmentActivity activity = (AppCompatActivity) getContext();
                 CreditRewardVideoResponse data = design.getResult();
                 // GotTimeManager has added the video seconds of a finished video; an unfinished
