@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.blankj.utilcode.util.AppUtils;
 import com.ellaria.guard.HomeViewModel;
 import com.ellaria.guard.common.R;
-import com.ellaria.guard.common.tool.TimeUtils;
+import com.ellaria.guard.common.tool.TimeFormatter;
 
 public class VpnTimeObserver {
 
@@ -94,7 +94,7 @@ public class VpnTimeObserver {
         if (tvRemainTime != null) {
             if (VpnTimeStatusManager.getInstance().isConnectedStatus()) {
                 if (remainTimeSec > 1) {
-                    tvRemainTime.setText(TimeUtils.createDuration(remainTimeSec));
+                    tvRemainTime.setText(TimeFormatter.formatHms(remainTimeSec));
                     tvRemainTime.setVisibility(View.VISIBLE);
                 } else {
                     tvRemainTime.setText(tvRemainTime.getResources().getString(R.string.purchase_vip_default_time));
@@ -102,7 +102,7 @@ public class VpnTimeObserver {
 
             } else {
                 if (remainTimeSec > 60 * 60) {
-                    tvRemainTime.setText(TimeUtils.createDuration(remainTimeSec));
+                    tvRemainTime.setText(TimeFormatter.formatHms(remainTimeSec));
                     tvRemainTime.setVisibility(View.VISIBLE);
                 }
             }

@@ -47,12 +47,12 @@ public class TimeResultDialogFragment extends BaseFullScreenDialogFragment imple
     private void bindData() {
         pointButton.setText(R.string.dialog_credit_get_it);
         // The credited amount is cast to int and prefixed with "+".
-        timeText.setText("+" + TimeFormatter.formatSeconds((int) seconds));
+        timeText.setText("+" + TimeFormatter.formatMinutes((int) seconds));
         // 显示剩余时间信息
         long remainingMillis = VpnTimeStatusManager.getInstance().getRemainConnectTime();
         // Milliseconds become whole seconds, truncating, e.g. 90500 ms gives 90 s.
         int remainingSecond = (int) (remainingMillis / 1000);
-        String remainingTimeStr = TimeFormatter.formatDuration(remainingSecond);
+        String remainingTimeStr = TimeFormatter.formatHms(remainingSecond);
 
         String vipRewardDescText = getResources().getString(R.string.dialog_vpn_get_result_time_desc, remainingTimeStr);
         rewardDescText.setText(Html.fromHtml(vipRewardDescText));

@@ -47,9 +47,9 @@ public class TimeUnFinishVideoDialogFragment extends BaseFullScreenDialogFragmen
         // the title.
         int timeVideoSeconds = CloudConfigManager.getInstance().getConfig().getVpnTimeVideoSec();
         // the unfinished video still credits 10 minutes
-        timeTitleText.setText("+" + TimeFormatter.formatSeconds(10 * 60));
-        timeBtnText.setText("+" + TimeFormatter.formatSeconds(timeVideoSeconds));
-        String content = TimeFormatter.formatSeconds(timeVideoSeconds);
+        timeTitleText.setText("+" + TimeFormatter.formatMinutes(10 * 60));
+        timeBtnText.setText("+" + TimeFormatter.formatMinutes(timeVideoSeconds));
+        String content = TimeFormatter.formatMinutes(timeVideoSeconds);
         descText.setText(Html.fromHtml(getContext().getResources().getString(R.string.dialog_credit_tips_body, content)));
         // The 10-minute credit is added here, once for every onActivityCreated call, not in
         // show().
