@@ -1,7 +1,5 @@
 package com.ellaria.guard.vpn;
 
-import LannoTo.AdListener;
-
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -25,7 +23,7 @@ import com.ellaria.guard.common.tool.TimeFormatter;
 import com.ellaria.guard.time.VpnTimeObserver;
 import com.ellaria.guard.time.VpnTimeStatusManager;
 import com.x.swift.guard.vpn.R;
-import com.telsavio.handler.handler.AdListeners;
+import com.telsavio.handler.handler.RewardedAdHandler;
 import com.telsavio.telsavio.ad.bean.AdBean;
 import com.bribeza.base.widget.BaseDialogFragment;
 
@@ -43,19 +41,18 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
      * On the first ad load the listener removes itself and refreshes the plus-time text, since
      * reward-video readiness may have changed.
      */
-    private AdListener adListener = new AdListener() {
+    private LannoTo.TeraTransZooAD_2 adListener = new LannoTo.TeraTransZooAD_2() {
         @Override
-        public void onAdLoaded(Context context, AdBean adBean, String adFormat, int originType) {
-            AdListeners.removeListener(adListener);
+        public void IshMorphoSuperBroad(Context context, AdBean adBean, String adFormat, int originType) {
+            RewardedAdHandler.clearExternalListener(adListener);
             updateAddTimeText();
         }
 
         @Override
-        public void onAdFailed(Context context, String placementId, String adFormat, int originType, String errorCode, String info) {
+        public void TeraTransZooAD(Context context, String placementId, String adFormat, int originType, String errorCode, String info) {
 
         }
 
-        @Override
         public void onAdClosed() {
 
         }
@@ -77,7 +74,7 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
         updateAddTimeText();
         // Registered after the first text update. Removed on the first ad load or on dismiss,
         // whichever comes first.
-        AdListeners.addListener(adListener);
+        RewardedAdHandler.setExternalListener(adListener);
     }
 
     private void initTimeCounter() {
@@ -105,7 +102,7 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
      */
     private void updateAddTimeText() {
         CloudConfigResponse config = CloudConfigManager.getInstance().getConfig();
-        if (AdListeners.isRewardVideoReady(getContext())) {
+        if (RewardedAdHandler.isAnyReady(getContext())) {
             plusTimeView.setText("+" + TimeFormatter.formatMinutes(config.getVpnTimeVideoSec()));
             plusTimeView.setTag(true);
         } else {
@@ -168,7 +165,7 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
     @Override
     public void dismiss() {
         super.dismiss();
-        AdListeners.removeListener(adListener);
+        RewardedAdHandler.clearExternalListener(adListener);
     }
 
     @Override
@@ -192,7 +189,7 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         // Starts an ad load early so that onAdLoaded can update the offer text while the dialog is
         // open.
-        AdListeners.loadAd(getActivity(), "");
+        RewardedAdHandler.loadAd(getActivity(), "");
         return inflater.inflate(R.layout.dialog_time_cot, container);
     }
 

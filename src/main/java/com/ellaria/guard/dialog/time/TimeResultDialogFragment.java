@@ -1,6 +1,6 @@
 package com.ellaria.guard.dialog.time;
 
-import JaldeVio.AdUtils;
+import com.telsavio.handler.hotsplash.FullScreenAdState;
 
 import android.os.Bundle;
 import android.text.Html;
@@ -19,7 +19,7 @@ import com.ellaria.guard.common.tool.TimeFormatter;
 import com.ellaria.guard.dialog.base.BaseFullScreenDialogFragment;
 import com.ellaria.guard.time.VpnTimeStatusManager;
 import com.x.swift.guard.vpn.R;
-import com.telsavio.handler.handler.AdHelper;
+import com.telsavio.handler.handler.InterstitialAdManager;
 import com.bribeza.base.widget.BaseDialogFragment;
 
 /**
@@ -85,14 +85,14 @@ public class TimeResultDialogFragment extends BaseFullScreenDialogFragment imple
             // equal, the normal-time branch wins.
             if (seconds == CloudConfigManager.getInstance().getConfig().getVpnTimeNormalSec()) {
                 TimeReport.reportFreeReward(getContext());
-                AdHelper.showAd(getActivity(), "ad_scenes_get_free", null);
+                InterstitialAdManager.showInterstitial(getActivity(), "ad_scenes_get_free", null);
             } else if (seconds == CloudConfigManager.getInstance().getConfig().getVpnTimeVideoSec()) {
                 TimeReport.reportVideoReward(getContext());
                 // No further ad while one is already showing
-                if (AdUtils.isAdShowing()) {
+                if (FullScreenAdState.isShowing()) {
                     return;
                 }
-                AdHelper.showAd(getActivity(), "ad_scenes_get_video", null);
+                InterstitialAdManager.showInterstitial(getActivity(), "ad_scenes_get_video", null);
             }
         }
     }
@@ -111,6 +111,6 @@ public class TimeResultDialogFragment extends BaseFullScreenDialogFragment imple
         initViews();
         bindData();
         // Preloads the credit dialog ad once the view is bound.
-        AdHelper.preloadAd(getContext(), "ad_scenes_credit_dialog");
+        InterstitialAdManager.loadIfAllowed(getContext(), "ad_scenes_credit_dialog");
     }
 }

@@ -17,7 +17,7 @@ import com.ellaria.guard.common.tool.TimeFormatter;
 import com.ellaria.guard.dialog.base.BaseFullScreenDialogFragment;
 import com.ellaria.guard.time.VpnTimeStatusManager;
 import com.x.swift.guard.vpn.R;
-import com.telsavio.handler.handler.AdHelper;
+import com.telsavio.handler.handler.InterstitialAdManager;
 import com.bribeza.base.widget.BaseDialogFragment;
 
 /**
@@ -82,7 +82,7 @@ public class TimeUnFinishVideoDialogFragment extends BaseFullScreenDialogFragmen
         switch (view.getId()) {
             case R.id.iv_un_finish_close:
                 // Closing shows the "ad_scenes_un_finish" ad, then dismisses.
-                AdHelper.showAd(getActivity(), "ad_scenes_un_finish", null);
+                InterstitialAdManager.showInterstitial(getActivity(), "ad_scenes_un_finish", null);
                 dismiss();
                 break;
             case R.id.rl_un_finish_btn:

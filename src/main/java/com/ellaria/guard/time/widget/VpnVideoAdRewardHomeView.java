@@ -1,8 +1,5 @@
 package com.ellaria.guard.time.widget;
 
-import ZensaVik.IshMorphoSuperBroad_2;
-import ZensaVik.TeraTransZooAD_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -96,8 +93,8 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
      * 请求视频广告结果奖励
      */
     private void requestVideoResultReward(boolean isVideoSuccess, Activity activity) {
-        IshMorphoSuperBroad_2.ThermoPsychoSwitch(getContext().getApplicationContext());
-        TeraTransZooAD_2.TechnoZooThermoView(getContext().getApplicationContext());
+        UacReporter.reportGetVipTime(getContext().getApplicationContext());
+        TimeReport.reportVideoView(getContext().getApplicationContext());
         // Wait in milliseconds passed on below: 5000 by default, shortened to 2000 only when both
         // checks on the activity pass.
         long delayTime = 5000;
