@@ -96,6 +96,8 @@ public final class BackendServer {
     handlers.put("/api/v1/server/list/ad", this::serverList);
     handlers.put("/api/v1/server/list/no_ad", this::serverList);
     handlers.put("/api/v1/user/login", this::guestLogin);
+    handlers.put("/api/v1/credit/box", this::creditBox);
+    handlers.put("/api/v1/credit/video", this::creditVideo);
     handlers.put("/api/v1/user/region_check", this::regionCheck);
   }
 
@@ -141,6 +143,70 @@ public final class BackendServer {
       }
     }
     return Reply.ok("{\"code\":" + code + "}");
+  }
+
+  /**
+   * Free time box (CreditBoxResponse), by the rules of credit.json: one box per next_after
+   * seconds for each uid, with reward points drawn from the box's range; a box asked for before
+   * then gets 0 points and the seconds still to wait.
+   */
+  private Reply creditBox(Request request) throws IOException {
+    com.google.gson.JsonObject box = creditRules().getAsJsonObject("box");
+    String uid = uidOf(request);
+    long now = System.currentTimeMillis();
+    long points = 0;
+    long nextAfter;
+    synchronized (nextBoxAt) {
+      Long next = nextBoxAt.get(uid);
+      if (next != null && next > now) {
+        nextAfter = (next - now + 999) / 1000;
+      } else {
+        points = drawPoints(box);
+        nextAfter = box.get("next_after").getAsLong();
+        nextBoxAt.put(uid, now + nextAfter * 1000);
+      }
+    }
+    return Reply.ok("{\"reward_point\":" + points + ",\"next_after\":" + nextAfter
+        + ",\"multiple\":" + box.get("multiple").getAsInt() + ",\"play_video\":false}");
+  }
+
+  /**
+   * Reward-video time (CreditRewardVideoResponse): the body's done flag says whether the video
+   * was watched to the end; the reward points come from that case's range in credit.json.
+   */
+  private Reply creditVideo(Request request) throws IOException {
+    com.google.gson.JsonObject body = parseBody(request);
+    boolean done = body.has("done") && body.get("done").getAsBoolean();
+    com.google.gson.JsonObject range = creditRules().getAsJsonObject("video")
+        .getAsJsonObject(done ? "finished" : "unfinished");
+    return Reply.ok("{\"reward_point\":" + drawPoints(range) + ",\"isVideoFinish\":" + done + "}");
+  }
+
+  private final Map<String, Long> nextBoxAt = new java.util.HashMap<>();
+  private final java.util.Random random = new java.util.Random();
+
+  private static com.google.gson.JsonObject creditRules() throws IOException {
+    return com.google.gson.JsonParser.parseString(readData("credit.json")).getAsJsonObject();
+  }
+
+  private static com.google.gson.JsonObject parseBody(Request request) {
+    if (request.body == null || request.body.trim().isEmpty()) {
+      return new com.google.gson.JsonObject();
+    }
+    return com.google.gson.JsonParser.parseString(request.body).getAsJsonObject();
+  }
+
+  private static String uidOf(Request request) {
+    com.google.gson.JsonObject body = parseBody(request);
+    return body.has("uid") && !body.get("uid").isJsonNull() ? body.get("uid").getAsString() : "";
+  }
+
+  private long drawPoints(com.google.gson.JsonObject range) {
+    long min = range.get("reward_point_min").getAsLong();
+    long max = range.get("reward_point_max").getAsLong();
+    synchronized (random) {
+      return min + (long) (random.nextDouble() * (max - min + 1));
+    }
   }
 
   /** Starts a server on 127.0.0.1 on a free port. */
