@@ -12,12 +12,12 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ellaria.guard.VipManager;
-import com.ellaria.guard.common.cloud.CloudConfig;
+import com.ellaria.guard.common.cloud.CloudConfigManager;
 import com.ellaria.guard.common.tool.TimeFormatter;
 import com.ellaria.guard.dialog.base.BaseFullScreenDialogFragment;
-import com.ellaria.guard.time.TimeManager;
+import com.ellaria.guard.time.VpnTimeStatusManager;
 import com.x.swift.guard.vpn.R;
-import com.telsavio.handler.handler.AdHelper;
+import com.telsavio.handler.handler.InterstitialAdManager;
 import com.bribeza.base.widget.BaseDialogFragment;
 
 /**
@@ -45,15 +45,15 @@ public class TimeUnFinishVideoDialogFragment extends BaseFullScreenDialogFragmen
     private void bindData() {
         // The button and text quote the full video amount, next to the 10-minute partial credit in
         // the title.
-        int timeVideoSeconds = CloudConfig.getInstance().getTimeConfig().getVpnTimeVideoSec();
+        int timeVideoSeconds = CloudConfigManager.getInstance().getConfig().getVpnTimeVideoSec();
         // the unfinished video still credits 10 minutes
-        timeTitleText.setText("+" + TimeFormatter.formatSeconds(10 * 60));
-        timeBtnText.setText("+" + TimeFormatter.formatSeconds(timeVideoSeconds));
-        String content = TimeFormatter.formatSeconds(timeVideoSeconds);
+        timeTitleText.setText("+" + TimeFormatter.formatMinutes(10 * 60));
+        timeBtnText.setText("+" + TimeFormatter.formatMinutes(timeVideoSeconds));
+        String content = TimeFormatter.formatMinutes(timeVideoSeconds);
         descText.setText(Html.fromHtml(getContext().getResources().getString(R.string.dialog_credit_tips_body, content)));
         // The 10-minute credit is added here, once for every onActivityCreated call, not in
         // show().
-        TimeManager.getInstance().addTime(10 * 60L);
+        VpnTimeStatusManager.getInstance().addRestConnectTimeSecToLocal(10 * 60L);
     }
 
 
@@ -82,7 +82,7 @@ public class TimeUnFinishVideoDialogFragment extends BaseFullScreenDialogFragmen
         switch (view.getId()) {
             case R.id.iv_un_finish_close:
                 // Closing shows the "ad_scenes_un_finish" ad, then dismisses.
-                AdHelper.showAd(getActivity(), "ad_scenes_un_finish", null);
+                InterstitialAdManager.showInterstitial(getActivity(), "ad_scenes_un_finish", null);
                 dismiss();
                 break;
             case R.id.rl_un_finish_btn:
