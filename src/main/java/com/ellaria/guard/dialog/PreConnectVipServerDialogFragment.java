@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.ellaria.guard.VipManager;
-import com.ellaria.guard.common.report.biz.VipReporter;
+import com.ellaria.guard.common.report.biz.UacReporter;
 import com.ellaria.guard.dialog.base.BaseFullScreenDialogFragment;
 import com.x.swift.guard.vpn.R;
 import com.telsavio.handler.handler.VideoAdHelper;
@@ -50,7 +50,7 @@ public class PreConnectVipServerDialogFragment extends BaseFullScreenDialogFragm
         if (showed) {
             // VipManager.vipUnlocked takes the latest result, so a reward ad that was not shown
             // clears an earlier unlock.
-            VipReporter.reportVipUnlock(getContext());
+            UacReporter.reportUnlockedVipServers(getContext());
         }
         // set vipUnlock
         VipManager.vipUnlocked = showed;

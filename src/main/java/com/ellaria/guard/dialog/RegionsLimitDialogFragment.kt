@@ -1,7 +1,6 @@
 package com.ellaria.guard.dialog
 
-import ObroRia.UltraPreTransSwitch_2 as DialogRegionsLimitBinding
-import PetaMicroMentView.UltraHyperContent_2
+import ObroRia.DialogRegionsLimitBinding
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,7 +9,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.SocioPhotoTouch_2
-import com.ellaria.guard.MonoPetaPetaTime_2
+import com.ellaria.guard.HomeLauncher
 import com.ellaria.guard.dialog.base.BaseFullScreenDialogFragment
 import com.x.swift.guard.vpn.R
 import com.bribeza.base.app.BaseApplication
@@ -35,18 +34,18 @@ class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickL
         savedInstanceState: Bundle?
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = DialogRegionsLimitBinding.CybeNia(inflater, container, false)
+        binding = DialogRegionsLimitBinding.inflate(inflater, container, false)
         return binding.root
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         isCancelable = false
-        binding.IshMorphoSuperBroad.setOnLongClickListener(this)
-        binding.IshMorphoSuperBroad.setOnClickListener(this)
-        binding.InfraHydroList.setOnClickListener(this)
-        binding.BiFemtoTionServer.setOnLongClickListener(this)
-        binding.BiFemtoTionServer.setOnClickListener(this)
+        binding.dialogRegionsTittle.setOnLongClickListener(this)
+        binding.dialogRegionsTittle.setOnClickListener(this)
+        binding.dialogRegionsLimitOk.setOnClickListener(this)
+        binding.tvWhiteUser.setOnLongClickListener(this)
+        binding.tvWhiteUser.setOnClickListener(this)
         viewModel.OrthoPsychoDesign().MicroAbleTeraPoup(this) {
             if (0 == it) {
                 CalveLin_2.RenroRa("sp_key_app_white_list_user", true)
@@ -58,7 +57,7 @@ class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickL
         when (view.id) {
             R.id.dialog_regions_limit_ok -> {
                 try {
-                    MonoPetaPetaTime_2.InfraHydroList(activity as AppCompatActivity?)
+                    HomeLauncher.goToHomeScreen(activity as AppCompatActivity?)
                 } catch (e: Throwable) {
                     e.printStackTrace()
                 }
@@ -83,9 +82,9 @@ class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickL
                     val user = BaseAuthManager.IshMorphoSuperBroad.InfraHydroList()
                     if (user != null) {
                         userLoaded = true
-                        binding.IshMorphoSuperBroad.text = user.uid
+                        binding.dialogRegionsTittle.text = user.uid
                     } else {
-                        binding.IshMorphoSuperBroad.text = "User error"
+                        binding.dialogRegionsTittle.text = "User error"
                     }
                 }
             }
@@ -101,7 +100,7 @@ class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickL
 
     companion object {
         @JvmStatic
-        @UltraHyperContent_2
+        @Synchronized
         fun showIn(manager: FragmentManager): RegionsLimitDialogFragment {
             return RegionsLimitDialogFragment().apply {
                 show(manager, RegionsLimitDialogFragment::class.java.simpleName)

@@ -14,18 +14,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.github.shadowsocks.database.Profile;
-import com.ellaria.guard.VpnController;
-import com.ellaria.guard.common.cloud.CloudServers;
-import com.ellaria.guard.common.cloud.ServerSelection;
+import com.ellaria.guard.HomeLauncher;
+import com.ellaria.guard.common.cloud.ServerConfigLoader;
+import com.ellaria.guard.common.cloud.ServerGroupSelector;
 import com.ellaria.guard.common.regions.server.bean.ServerGroup;
 import com.ellaria.guard.common.regions.server.bean.ServerResponse;
-import com.ellaria.guard.common.regions.server.vm.ServerRepository;
 import com.ellaria.guard.common.regions.server.vm.ServerViewModel;
-import com.ellaria.guard.common.report.biz.ReportHelper;
+import com.ellaria.guard.common.report.biz.UacReporter;
 import com.ellaria.guard.common.ui.CommonActivity;
-import com.ellaria.guard.regions.item.ServerGroupItem;
+import com.ellaria.guard.regions.item.ServerHeaderItem;
 import com.ellaria.guard.regions.item.ServerItem;
-import com.ellaria.guard.regions.item.ServerListHeaderItem;
+import com.ellaria.guard.regions.item.ServerSmartItem;
 import com.ellaria.guard.regions.newlocation.RequestLocationDialog;
 import com.x.swift.guard.vpn.R;
 import com.xwray.groupie.ExpandableGroup;
@@ -39,7 +38,7 @@ import com.bribeza.base.util.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public class RegionsActivity extends CommonActivity implements View.OnClickListener, OnServerSelectedListener {
+public class RegionsActivity extends CommonActivity implements View.OnClickListener, OnServerListener {
 
     private RecyclerView serverList;
 
@@ -125,7 +124,7 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
             @Override
             public void onRefresh() {
                 // The spinner is already showing from the pull gesture; onServersLoaded hides it.
-                CloudServers.refreshServers(getApplicationContext(), true, null);
+                ServerConfigLoader.requestServers(getApplicationContext(), true, null);
             }
         });
         // Spins until the first usable response; a null response or null group list never clears
@@ -136,8 +135,8 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
     private void selectServer(ServerGroup group) {
         // Saves the choice before reconnecting so the reconnect uses the new group; the screen
         // then closes.
-        ServerSelection.saveSelected(group);
-        VpnController.reconnect(getApplicationContext());
+        ServerGroupSelector.saveLastSelectedGroup(group);
+        HomeLauncher.openHomeReward(getApplicationContext());
         finish();
     }
 
@@ -147,7 +146,7 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
     private void observeServers() {
         new ViewModelProvider(this)
                 .get(ServerViewModel.class)
-                .getServerLiveData()
+                .getResponseLiveData()
                 .observe(this, this::onServersLoaded);
     }
 
@@ -161,7 +160,7 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
             case R.id.regions_repair_btn:
                 // A button press does not start the spinner on its own, so it is turned on here.
                 swipeRefresh.setRefreshing(true);
-                CloudServers.refreshServers(getApplicationContext(), true, null);
+                ServerConfigLoader.requestServers(getApplicationContext(), true, null);
                 break;
             case R.id.regions_request_new_location_btn:
                 RequestLocationDialog.show(getSupportFragmentManager());
@@ -176,7 +175,7 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
     }
 
     private void loadServers() {
-        ServerRepository.getInstance().fetchServers(CloudServers.getAccountToken());
+        ServerConfigLoader.requestServers(getApplicationContext(), false, null);
     }
 
     // Remembers the first visible row and its offset so the list can be restored after an update
@@ -208,29 +207,29 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
         List<Group> list = new ArrayList<>();
         // The header always takes position 0, so each group row sits one place below its index in
         // serverGroups.
-        list.add(new ServerListHeaderItem(serverResponse.serverGroups, this));
-        ServerGroupItem groupItem;
+        list.add(new ServerSmartItem(serverResponse.serverGroups, this));
+        ServerHeaderItem groupItem;
         ExpandableGroup expandableGroup;
         ServerItem serverItem;
         for (ServerGroup group : serverResponse.serverGroups) {
-            groupItem = new ServerGroupItem(group, this);
+            groupItem = new ServerHeaderItem(group, this);
             // Every group starts expanded.
             expandableGroup = new ExpandableGroup(groupItem, true);
             // Non-pro users see the group's profiles ahead of its servers; pro users see only
             // servers.
             if (!ProFeatures.Subscription.state.isPro()) {
-                List<Profile> profiles = group.getProfiles();
+                List<Profile> profiles = group.getNormalServers();
                 for (Profile profile : profiles) {
                     expandableGroup.add(new ServerItem(group, profile, this, false));
                 }
             }
-            List<Profile> servers = group.getServers();
+            List<Profile> servers = group.getVipServers();
             for (int i = 0; i < servers.size(); i++) {
                 serverItem = new ServerItem(group, servers.get(i), this, false);
                 // Only the last entry from getServers is marked; profiles never are, and an empty
                 // server list marks nothing.
                 if (i == servers.size() - 1) {
-                    serverItem.markLast();
+                    serverItem.setTailItem();
                 }
                 expandableGroup.add(serverItem);
             }
@@ -248,13 +247,13 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
     }
 
     @Override
-    public void onServerSelected(ServerGroup group) {
+    public void onClick(ServerGroup group) {
 
         // Reported on every tap, locked or not, before any ad is shown.
-        ReportHelper.reportServerSelect(getApplicationContext());
+        UacReporter.reportClickRegions(getApplicationContext());
 
         // 没有上锁，直接链接
-        if (!group.isLocked()) {
+        if (!group.isAllVip()) {
             selectServer(group);
         } else {
             // When the reward ad isn't ready, it only starts loading and shows a toast; the user

@@ -6,14 +6,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.ellaria.guard.R;
-import com.ellaria.guard.common.cloud.ServerSupplement;
+import com.ellaria.guard.common.cloud.ServerGroupSelector;
 import com.ellaria.guard.common.regions.server.bean.ServerGroup;
 import com.ellaria.guard.common.tool.RegionsUtils;
 import com.ellaria.guard.databinding.LayoutServerListHeaderBinding;
 import com.ellaria.guard.regions.OnServerListener;
 import com.xwray.groupie.ExpandableGroup;
 import com.xwray.groupie.ExpandableItem;
-import com.xwray.groupie.viewbinding.BindableItem;
+import com.xwray.groupie.viewbinding.ViewBindingItem;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,7 +21,7 @@ import org.jetbrains.annotations.NotNull;
  * Country header row of an expandable group. It keeps its own copy of the group, marked as a
  * header entry.
  */
-public class ServerHeaderItem extends BindableItem<LayoutServerListHeaderBinding> implements ExpandableItem {
+public class ServerHeaderItem extends ViewBindingItem<LayoutServerListHeaderBinding> implements ExpandableItem {
 
     private ServerGroup mServerGroup;
     private OnServerListener mOnServerListener;
@@ -45,7 +45,7 @@ public class ServerHeaderItem extends BindableItem<LayoutServerListHeaderBinding
 
     @NonNull
     @Override
-    protected LayoutServerListHeaderBinding initializeViewBinding(@NonNull View view) {
+    protected LayoutServerListHeaderBinding createBinding(@NonNull View view) {
         return LayoutServerListHeaderBinding.bind(view);
     }
 
@@ -68,8 +68,8 @@ public class ServerHeaderItem extends BindableItem<LayoutServerListHeaderBinding
         viewBinding.getRoot().setOnClickListener(view -> {
             // Tapping the row selects the whole country, while the arrow only expands or collapses
             // it.
-            ServerGroup serverGroup = ServerSupplement.generateHeaderServerGroup(
-                    mServerGroup, mServerGroup.isVipServer());
+            ServerGroup serverGroup = ServerGroupSelector.createSubGroup(
+                    mServerGroup, mServerGroup.isAllVip());
             mOnServerListener.onClick(serverGroup);
         });
 
@@ -103,7 +103,7 @@ public class ServerHeaderItem extends BindableItem<LayoutServerListHeaderBinding
         serverHeadGroup.groupId = serverGroup.groupId;
         serverHeadGroup.desc = serverGroup.desc;
         // 1 marks a country header entry
-        serverHeadGroup.serverItemType = 1;
+        serverHeadGroup.type = 1;
         serverHeadGroup.setResponseSource(serverGroup.getResponseSource());
         serverHeadGroup.servers = serverGroup.servers;
         return serverHeadGroup;
@@ -115,11 +115,11 @@ public class ServerHeaderItem extends BindableItem<LayoutServerListHeaderBinding
      * null ids as equal.
      */
     private boolean currentItemSelectedOrNot() {
-        ServerGroup serverGroup = ServerSupplement.getLastSelectServer();
+        ServerGroup serverGroup = ServerGroupSelector.getSelectedServerGroup();
         if (serverGroup == null) {
             return false;
         }
-        if (serverGroup.serverItemType != 1) {
+        if (serverGroup.type != 1) {
             return false;
         }
         if (TextUtils.equals(serverGroup.groupId, mServerGroup.groupId)) {

@@ -11,13 +11,13 @@ import com.github.shadowsocks.optimizer.ServerOptimizer;
 import com.github.shadowsocks.optimizer.connection.ConnectionUtils;
 import com.garrotra.easythread.AsyncCallback;
 import com.ellaria.guard.common.R;
-import com.ellaria.guard.common.cloud.ServerSupplement;
+import com.ellaria.guard.common.cloud.ServerGroupSelector;
 import com.ellaria.guard.common.core.CoreHelper;
 import com.ellaria.guard.common.regions.server.bean.ServerGroup;
 import com.ellaria.guard.common.tool.RegionsUtils;
 import com.ellaria.guard.databinding.LayoutServerListItemBinding;
 import com.ellaria.guard.regions.OnServerListener;
-import com.xwray.groupie.viewbinding.BindableItem;
+import com.xwray.groupie.viewbinding.ViewBindingItem;
 import com.bribeza.base.app.ProxyBaseApplication;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * One server row inside a country group. It shows a signal icon from a stored score, or from a
  * fresh connection test.
  */
-public class ServerItem extends BindableItem<LayoutServerListItemBinding> {
+public class ServerItem extends ViewBindingItem<LayoutServerListItemBinding> {
 
     /**
      * A stored score above this is shown as it is. A score of 500 or less starts a new connection
@@ -51,7 +51,7 @@ public class ServerItem extends BindableItem<LayoutServerListItemBinding> {
 
     @NonNull
     @Override
-    protected LayoutServerListItemBinding initializeViewBinding(@NonNull View view) {
+    protected LayoutServerListItemBinding createBinding(@NonNull View view) {
         return LayoutServerListItemBinding.bind(view);
     }
 
@@ -124,7 +124,7 @@ public class ServerItem extends BindableItem<LayoutServerListItemBinding> {
         serverGroup.groupId = mServerGroup.groupId;
         serverGroup.desc = mServerGroup.desc + " - " + mServer.getName();
         // 0 marks a single server entry
-        serverGroup.serverItemType = 0;
+        serverGroup.type = 0;
         ArrayList<Profile> servers = new ArrayList<>();
         servers.add(mServer);
         serverGroup.servers = servers;
@@ -167,11 +167,11 @@ public class ServerItem extends BindableItem<LayoutServerListItemBinding> {
      * this one.
      */
     private boolean currentItemSelectedOrNot() {
-        ServerGroup serverGroup = ServerSupplement.getLastSelectServer();
+        ServerGroup serverGroup = ServerGroupSelector.getSelectedServerGroup();
         if (serverGroup == null) {
             return false;
         }
-        if (serverGroup.serverItemType != 0) {
+        if (serverGroup.type != 0) {
             return false;
         }
         return serverGroup.servers != null

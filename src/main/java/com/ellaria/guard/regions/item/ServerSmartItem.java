@@ -6,11 +6,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.ellaria.guard.R;
-import com.ellaria.guard.common.cloud.ServerSupplement;
+import com.ellaria.guard.common.cloud.ServerGroupSelector;
 import com.ellaria.guard.common.regions.server.bean.ServerGroup;
-import com.ellaria.guard.databinding.LayoutServerListSmartConnectItemBinding;
+import com.ellaria.guard.AutoReNanoAD.ServerListSmartConnectItemBinding;
 import com.ellaria.guard.regions.OnServerListener;
-import com.xwray.groupie.viewbinding.BindableItem;
+import com.xwray.groupie.viewbinding.ViewBindingItem;
 import com.bribeza.base.app.ProxyBaseApplication;
 
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
  * "Fastest server" row at the top of the list. It carries every group so a tap can build one
  * combined selection.
  */
-public class ServerSmartItem extends BindableItem<LayoutServerListSmartConnectItemBinding> {
+public class ServerSmartItem extends ViewBindingItem<ServerListSmartConnectItemBinding> {
 
     /**
      * The list reference is kept, not copied, so a tap uses its contents at tap time.
@@ -39,14 +39,14 @@ public class ServerSmartItem extends BindableItem<LayoutServerListSmartConnectIt
 
     @NonNull
     @Override
-    protected LayoutServerListSmartConnectItemBinding initializeViewBinding(@NonNull View view) {
-        return LayoutServerListSmartConnectItemBinding.bind(view);
+    protected ServerListSmartConnectItemBinding createBinding(@NonNull View view) {
+        return ServerListSmartConnectItemBinding.bind(view);
     }
 
     @Override
-    public void bind(@NonNull LayoutServerListSmartConnectItemBinding viewBinding, int position) {
+    public void bind(@NonNull ServerListSmartConnectItemBinding viewBinding, int position) {
         viewBinding.serverSmartContainer.setOnClickListener(view -> {
-            mOnServerListener.onClick(ServerSupplement.generateSmartConnectServerGroup(mServerGroups));
+            mOnServerListener.onClick(ServerGroupSelector.createAutoGroup(mServerGroups));
         });
         Context context = ProxyBaseApplication.INSTANCE.getAppContext();
         viewBinding.serverSmartCountryName.setText(context.getString(com.ellaria.guard.common.R.string.regions_smart_connect_fastest_server_str));
@@ -64,12 +64,12 @@ public class ServerSmartItem extends BindableItem<LayoutServerListSmartConnectIt
      * Any smart connect selection (type 2) marks this row, whichever groups it was built from.
      */
     private boolean currentItemSelectedOrNot() {
-        ServerGroup serverGroup = ServerSupplement.getLastSelectServer();
+        ServerGroup serverGroup = ServerGroupSelector.getSelectedServerGroup();
         if (serverGroup == null) {
             return false;
         }
         // 2 marks the smart connect entry
-        return serverGroup.serverItemType == 2;
+        return serverGroup.type == 2;
     }
 
 }

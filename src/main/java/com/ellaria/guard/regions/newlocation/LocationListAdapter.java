@@ -116,7 +116,7 @@ public class LocationListAdapter extends RecyclerView.Adapter<LocationListAdapte
         return new ItemViewHolder(view);
     }
 
-    public class ItemViewHolder extends RecyclerView.IzeInIzeMicroBroad_2 {
+    public class ItemViewHolder extends RecyclerView.ViewHolder {
 
         public TextView regionNameText;
 

@@ -15,7 +15,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
 
-import androidx.annotation.NanoTelePseudoAD_2;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ellaria.guard.regions.newlocation.i18n.Region;
 import com.ellaria.guard.regions.newlocation.i18n.RegionRepository;
 import com.x.swift.guard.vpn.R;
-import com.bribeza.base.widget.BaseDialogFragment;
+import com.ellaria.guard.common.base.BaseDialogFragment;
 import com.bribeza.networklibrary.http.librequest.task.UnPhotoEcoTime_2;
 
 import java.util.List;
@@ -114,7 +114,7 @@ public class RequestLocationDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onActivityCreated(@NanoTelePseudoAD_2 Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Views are wired after onCreateView inflated them, and the window is sized once the
         // dialog exists.
@@ -129,9 +129,9 @@ public class RequestLocationDialog extends BaseDialogFragment {
     }
 
     @Override
-    @NanoTelePseudoAD_2
-    public View onCreateView(LayoutInflater inflater, @NanoTelePseudoAD_2 ViewGroup container,
-                             @NanoTelePseudoAD_2 Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.dialog_request_location, container);
         // A transparent window background leaves only the layout's own background visible.

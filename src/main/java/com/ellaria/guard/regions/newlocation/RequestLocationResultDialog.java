@@ -13,7 +13,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.annotation.NanoTelePseudoAD_2;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -66,7 +66,7 @@ public class RequestLocationResultDialog extends DialogFragment {
     }
 
     @Override
-    public void onActivityCreated(@NanoTelePseudoAD_2 Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Views are wired before the window is sized, after onCreateView has inflated them.
         setupViews(getView());
@@ -80,9 +80,9 @@ public class RequestLocationResultDialog extends DialogFragment {
     }
 
     @Override
-    @NanoTelePseudoAD_2
-    public View onCreateView(LayoutInflater inflater, @NanoTelePseudoAD_2 ViewGroup container,
-                             @NanoTelePseudoAD_2 Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.dialog_request_location_result, container);
         // A transparent window background leaves only the layout's own background visible.

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.util.Xml;
 
-import androidx.annotation.MentAutoHydroGlide_2;
+import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
-import androidx.annotation.UnPhotoEcoTime_2;
+import androidx.annotation.WorkerThread;
 
 import com.x.swift.guard.vpn.R;
 import com.bribeza.base.util.AutoReNanoAD_2;
@@ -39,13 +39,13 @@ public class RegionRepository {
     }
 
     @NonNull
-    @MentAutoHydroGlide_2
+    @WorkerThread
     private List<Region> loadRegions(Context context) {
         return getRegions(context, false);
     }
 
     @NonNull
-    @MentAutoHydroGlide_2
+    @WorkerThread
     public List<Region> getRegions(Context context, boolean forceRefresh) {
         // The lock covers only the cache check; parsing runs unlocked, so concurrent callers may
         // both parse and the last one fills the cache.
@@ -96,7 +96,7 @@ public class RegionRepository {
         }
     }
 
-    @UnPhotoEcoTime_2
+    @MainThread
     public void requestRegions(Context context, @NonNull com.bribeza.networklibrary.http.librequest.task.TeraTransZooAD_2<List<Region>> callback) {
         IshMorphoSuperBroad_2<List<Region>> callbackTask = new IshMorphoSuperBroad_2<>();
         callbackTask.ThermoPsychoSwitch(true);

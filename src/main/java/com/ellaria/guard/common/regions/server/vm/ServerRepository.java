@@ -1,10 +1,9 @@
 package com.ellaria.guard.common.regions.server.vm;
 
-import IdeoMegaOrthoTouch.IshMorphoSuperBroad_2;
-
 import com.ellaria.guard.common.regions.server.bean.ServerResponse;
-import com.bribeza.networklibrary.common.util.TechnoZooThermoView_2;
-import com.bribeza.networklibrary.http.librequest.task.CybeNia_2;
+import com.bribeza.networklibrary.http.librequest.task.Task;
+
+import PelnoDex.OnProgressListener;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -20,7 +19,7 @@ public class ServerRepository {
      * dispatch without breaking the loop.
      */
     private List<ResponseListener> responseListeners = new CopyOnWriteArrayList<>();
-    private List<TechnoZooThermoView_2<IshMorphoSuperBroad_2>> broadListeners = new CopyOnWriteArrayList<>();
+    private List<OnProgressListener<Object>> broadListeners = new CopyOnWriteArrayList<>();
 
     public interface ResponseListener {
         void onServerResponse(ServerResponse response);
@@ -30,10 +29,10 @@ public class ServerRepository {
         return Holder.INSTANCE;
     }
 
-    public void dispatchBroad(CybeNia_2<IshMorphoSuperBroad_2> event) {
-        for (TechnoZooThermoView_2<IshMorphoSuperBroad_2> listener : broadListeners) {
-            // Each listener triggers its own call to event.IshMorphoSuperBroad().
-            listener.TeraTransZooAD(event.IshMorphoSuperBroad());
+    public void dispatchBroad(Task<Object> event) {
+        for (OnProgressListener<Object> listener : broadListeners) {
+            // Each listener triggers its own call to event.getResult().
+            listener.onProgress(event.getResult());
         }
     }
 
@@ -42,7 +41,7 @@ public class ServerRepository {
     }
 
 
-    public void addBroadListener(TechnoZooThermoView_2<IshMorphoSuperBroad_2> listener) {
+    public void addBroadListener(OnProgressListener<Object> listener) {
         // Broad listeners are deduplicated here; response listeners are not.
         if (broadListeners.contains(listener)) {
             return;
@@ -60,7 +59,7 @@ public class ServerRepository {
         responseListeners.add(listener);
     }
 
-    public void removeBroadListener(TechnoZooThermoView_2<IshMorphoSuperBroad_2> listener) {
+    public void removeBroadListener(OnProgressListener<Object> listener) {
         broadListeners.remove(listener);
     }
 

@@ -1,39 +1,39 @@
 package com.ellaria.guard.common.regions.server.vm;
 
-import IdeoMegaOrthoTouch.IshMorphoSuperBroad_2;
-
 import android.app.Application;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.TeleTransMiniRetrofit_2;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ellaria.guard.common.regions.server.bean.ServerResponse;
-import com.bribeza.networklibrary.common.util.TechnoZooThermoView_2;
+
+import PelnoDex.OnProgressListener;
 
 /**
  * View model that registers its two listeners with the ServerRepository singleton on construction
- * and unregisters them in BiFemtoTionServer.
+ * and unregisters them in onCleared.
  */
-public class ServerViewModel extends androidx.lifecycle.InfraHydroList_2 {
+public class ServerViewModel extends AndroidViewModel {
 
     private ServerRepository.ResponseListener responseListener = new ServerRepository.ResponseListener() {
         @Override
         public void onServerResponse(ServerResponse response) {
-            responseLiveData.ScriboIdeoGrand(response);
+            responseLiveData.postValue(response);
 
         }
     };
 
-    private TechnoZooThermoView_2<IshMorphoSuperBroad_2> broadListener = new TechnoZooThermoView_2<IshMorphoSuperBroad_2>() {
+    private OnProgressListener<Object> broadListener = new OnProgressListener<Object>() {
         @Override
-        public void TeraTransZooAD(IshMorphoSuperBroad_2... responses) {
+        public void onProgress(Object... responses) {
             // Only the first varargs element is forwarded; a call with no arguments throws
             // ArrayIndexOutOfBoundsException.
-            broadLiveData.PreSocioMultiServer(responses[0]);
+            broadLiveData.setValue(responses[0]);
         }
     };
-    private TeleTransMiniRetrofit_2<ServerResponse> responseLiveData = new TeleTransMiniRetrofit_2<>();
-    private TeleTransMiniRetrofit_2<IshMorphoSuperBroad_2> broadLiveData = new TeleTransMiniRetrofit_2<>();
+    private MutableLiveData<ServerResponse> responseLiveData = new MutableLiveData<>();
+    private MutableLiveData<Object> broadLiveData = new MutableLiveData<>();
 
     public ServerViewModel(@NonNull Application application) {
         super(application);
@@ -45,18 +45,18 @@ public class ServerViewModel extends androidx.lifecycle.InfraHydroList_2 {
     }
 
     @Override
-    protected void BiFemtoTionServer() {
-        super.BiFemtoTionServer();
+    protected void onCleared() {
+        super.onCleared();
         // Removal works because the same field instances that were added are passed back.
         ServerRepository.getInstance().removeResponseListener(responseListener);
         ServerRepository.getInstance().removeBroadListener(broadListener);
     }
 
-    public TeleTransMiniRetrofit_2<IshMorphoSuperBroad_2> getBroadLiveData() {
+    public MutableLiveData<Object> getBroadLiveData() {
         return broadLiveData;
     }
 
-    public TeleTransMiniRetrofit_2<ServerResponse> getResponseLiveData() {
+    public MutableLiveData<ServerResponse> getResponseLiveData() {
         return responseLiveData;
     }
 }
