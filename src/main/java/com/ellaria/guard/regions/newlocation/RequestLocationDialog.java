@@ -71,7 +71,7 @@ public class RequestLocationDialog extends BaseDialogFragment {
                 // This dialog is dismissed before the result dialog opens on the parent manager,
                 // so only one is shown at a time.
                 dismiss();
-                RequestLocationResultDialog.show(getParentFragmentManager(), value);
+                RequestLocationResultDialog.showResult(getParentFragmentManager(), value);
             }
         });
         list.setAdapter(listAdapter);

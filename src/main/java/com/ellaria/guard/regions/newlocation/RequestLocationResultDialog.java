@@ -34,7 +34,7 @@ public class RequestLocationResultDialog extends DialogFragment {
         this.regionName = regionName;
     }
 
-    public static void show(FragmentManager fm, String regionName) {
+    public static void showResult(FragmentManager fm, String regionName) {
         RequestLocationResultDialog dialog = new RequestLocationResultDialog(regionName);
         dialog.showNow(fm, TAG);
     }
