@@ -97,6 +97,7 @@ public final class BackendServer {
     handlers.put("/api/v1/server/list/no_ad", this::serverList);
     handlers.put("/api/v1/user/login", this::guestLogin);
     handlers.put("/api/v1/user/region_check", this::regionCheck);
+    handlers.put("/api/v1/location/want", this::newLocation);
   }
 
   /** Cloud config (CloudConfigResponse). */
@@ -141,6 +142,31 @@ public final class BackendServer {
       }
     }
     return Reply.ok("{\"code\":" + code + "}");
+  }
+
+  private final Map<String, Integer> locationRequests = new java.util.concurrent.ConcurrentHashMap<>();
+
+  /**
+   * New-location request ({"want": code}): 400 unless the code is two letters; code 2 when the
+   * server list already has a group of that country; else code 0 with how often it was asked for.
+   */
+  private Reply newLocation(Request request) throws IOException {
+    com.google.gson.JsonObject body = request.body.isEmpty() ? new com.google.gson.JsonObject()
+        : com.google.gson.JsonParser.parseString(request.body).getAsJsonObject();
+    String want = body.has("want") && !body.get("want").isJsonNull()
+        ? body.get("want").getAsString().trim().toUpperCase() : "";
+    if (!want.matches("[A-Z]{2}")) {
+      return new Reply(400, "{\"code\":1,\"msg\":\"bad region code\"}");
+    }
+    com.google.gson.JsonArray groups = com.google.gson.JsonParser.parseString(
+        readData("server_list.json")).getAsJsonObject().getAsJsonArray("server_list");
+    for (com.google.gson.JsonElement group : groups) {
+      if (want.equalsIgnoreCase(group.getAsJsonObject().get("iso_code").getAsString())) {
+        return Reply.ok("{\"code\":2,\"want\":\"" + want + "\",\"msg\":\"already served\"}");
+      }
+    }
+    int count = locationRequests.merge(want, 1, Integer::sum);
+    return Reply.ok("{\"code\":0,\"want\":\"" + want + "\",\"requests\":" + count + "}");
   }
 
   /** Starts a server on 127.0.0.1 on a free port. */

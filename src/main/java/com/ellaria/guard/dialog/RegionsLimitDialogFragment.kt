@@ -8,14 +8,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.SocioPhotoTouch_2
+import androidx.lifecycle.ViewModelProvider
 import com.ellaria.guard.HomeLauncher
 import com.ellaria.guard.dialog.base.BaseFullScreenDialogFragment
 import com.x.swift.guard.vpn.R
 import com.bribeza.base.app.BaseApplication
 import com.bribeza.base.auth.BaseAuthManager
-import com.bribeza.base.viewmodel.TeraTransZooAD_2 as BaseViewModel
-import com.bribeza.cache.storage.CalveLin_2
+import com.bribeza.base.viewmodel.RegionCheckViewModel as BaseViewModel
+import com.bribeza.cache.storage.YoloCacheStorage
 
 class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickListener,
     View.OnLongClickListener {
@@ -25,8 +25,8 @@ class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickL
     private var userLoaded = false
 
 
-    private val viewModel = SocioPhotoTouch_2.TeraTransZooAD_2(BaseApplication.OxiTriThermoBroad.TeraTransZooAD())
-        .TeraTransZooAD(BaseViewModel::class.java)
+    private val viewModel = ViewModelProvider.AndroidViewModelFactory(BaseApplication.get())
+        .create(BaseViewModel::class.java)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -46,9 +46,9 @@ class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickL
         binding.dialogRegionsLimitOk.setOnClickListener(this)
         binding.tvWhiteUser.setOnLongClickListener(this)
         binding.tvWhiteUser.setOnClickListener(this)
-        viewModel.OrthoPsychoDesign().MicroAbleTeraPoup(this) {
+        viewModel.getCheckResult().observe(this) {
             if (0 == it) {
-                CalveLin_2.RenroRa("sp_key_app_white_list_user", true)
+                YoloCacheStorage.put("sp_key_app_white_list_user", true)
             }
         }
     }
@@ -77,9 +77,9 @@ class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickL
         when (view.id) {
             R.id.dialog_regions_tittle -> {
                 if (userLoaded) {
-                    viewModel.CalveLin()
+                    viewModel.check()
                 } else if (titleClicks == 9) {
-                    val user = BaseAuthManager.IshMorphoSuperBroad.InfraHydroList()
+                    val user = BaseAuthManager.getCurrentUser()
                     if (user != null) {
                         userLoaded = true
                         binding.dialogRegionsTittle.text = user.uid
@@ -90,7 +90,7 @@ class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickL
             }
             R.id.tv_white_user -> {
                 if (whiteUserClicks == 9) {
-                    CalveLin_2.RenroRa("sp_key_app_white_list_user", true)
+                    YoloCacheStorage.put("sp_key_app_white_list_user", true)
                     dismiss()
                 }
             }

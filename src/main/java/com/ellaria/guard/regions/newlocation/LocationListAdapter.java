@@ -15,7 +15,9 @@ import com.google.gson.annotations.SerializedName;
 import com.ellaria.guard.regions.newlocation.i18n.Region;
 import com.x.swift.guard.vpn.R;
 import com.bribeza.networklibrary.http.librequest.BaseRequest;
-import com.bribeza.networklibrary.http.librequest.ThermoPsychoSwitch_2;
+import com.bribeza.networklibrary.http.librequest.RequestClient;
+
+import InHypoGeoInterNative.ApiUrls;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,8 +102,8 @@ public class LocationListAdapter extends RecyclerView.Adapter<LocationListAdapte
                 // listener gets the region's name.
                 WantRequest wantRequest = new WantRequest();
                 wantRequest.want = region.getCode();
-                ThermoPsychoSwitch_2.OrthoPsychoDesign()
-                        .MonoFulOusManager(InHypoGeoInterNative.IshMorphoSuperBroad_2.UltraPreTransSwitch, wantRequest, WantRequest.class, null);
+                RequestClient.getInstance()
+                        .post(ApiUrls.NEW_LOCATION_URL, wantRequest, WantRequest.class, null);
                 if (mOnItemClickListener != null) {
                     mOnItemClickListener.onItemClick(region.getName());
                 }

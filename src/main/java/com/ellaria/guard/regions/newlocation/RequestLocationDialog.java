@@ -25,7 +25,8 @@ import com.ellaria.guard.regions.newlocation.i18n.Region;
 import com.ellaria.guard.regions.newlocation.i18n.RegionRepository;
 import com.x.swift.guard.vpn.R;
 import com.ellaria.guard.common.base.BaseDialogFragment;
-import com.bribeza.networklibrary.http.librequest.task.UnPhotoEcoTime_2;
+import com.bribeza.networklibrary.http.librequest.task.OnCompleteListener;
+import com.bribeza.networklibrary.http.librequest.task.Task;
 
 import java.util.List;
 
@@ -81,11 +82,11 @@ public class RequestLocationDialog extends BaseDialogFragment {
         // since setData does not notify.
         RegionRepository.getInstance().requestRegions(
                 getContext()
-                ,new com.bribeza.networklibrary.http.librequest.task.TeraTransZooAD_2<List<Region>>() {
+                ,new OnCompleteListener<List<Region>>() {
                     @Override
-                    public void TeraTransZooAD(@NonNull UnPhotoEcoTime_2<List<Region>> result) {
-                        if (result != null && result.CybeNia()) {
-                            listAdapter.setData(result.IshMorphoSuperBroad());
+                    public void onComplete(@NonNull Task<List<Region>> result) {
+                        if (result != null && result.isSuccessful()) {
+                            listAdapter.setData(result.getResult());
                             listAdapter.notifyDataSetChanged();
                         }
                     }

@@ -9,9 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.WorkerThread;
 
 import com.x.swift.guard.vpn.R;
-import com.bribeza.base.util.AutoReNanoAD_2;
-import com.bribeza.networklibrary.http.librequest.task.BiFemtoTionServer_2;
-import com.bribeza.networklibrary.http.librequest.task.IshMorphoSuperBroad_2;
+import com.bribeza.base.localization.LocaleResources;
+import com.bribeza.base.util.BackgroundExecutor;
+import com.bribeza.networklibrary.http.librequest.RequestTask;
+import com.bribeza.networklibrary.http.librequest.task.OnCompleteListener;
+import com.bribeza.networklibrary.http.librequest.task.TaskDispatcher;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -55,7 +57,7 @@ public class RegionRepository {
             }
         }
 
-        Resources regionsResources = com.bribeza.base.localization.TeraTransZooAD_2.BiFemtoTionServer(context);
+        Resources regionsResources = LocaleResources.get(context);
         InputStream regionsInputStream = regionsResources.openRawResource(R.raw.regions);
         String packageName = context.getPackageName();
 
@@ -97,25 +99,25 @@ public class RegionRepository {
     }
 
     @MainThread
-    public void requestRegions(Context context, @NonNull com.bribeza.networklibrary.http.librequest.task.TeraTransZooAD_2<List<Region>> callback) {
-        IshMorphoSuperBroad_2<List<Region>> callbackTask = new IshMorphoSuperBroad_2<>();
-        callbackTask.ThermoPsychoSwitch(true);
+    public void requestRegions(Context context, @NonNull OnCompleteListener<List<Region>> callback) {
+        RequestTask<List<Region>> callbackTask = new RequestTask<>();
+        callbackTask.setSuccessful(true);
         // Cached regions are handed over without a background load; otherwise parsing runs on the
         // executor.
         synchronized (regions) {
             if (!regions.isEmpty()) {
-                callbackTask.MonoFulOusManager(regions);
-                BiFemtoTionServer_2.TeraTransZooAD(callbackTask, callback);
+                callbackTask.setResult(regions);
+                TaskDispatcher.dispatch(callbackTask, callback);
                 return;
             }
         }
 
-        AutoReNanoAD_2.CybeNia().execute(new Runnable() {
+        BackgroundExecutor.get().execute(new Runnable() {
             @Override
             public void run() {
                 List<Region> newRegions = loadRegions(context);
-                callbackTask.MonoFulOusManager(newRegions);
-                BiFemtoTionServer_2.TeraTransZooAD(callbackTask, callback);
+                callbackTask.setResult(newRegions);
+                TaskDispatcher.dispatch(callbackTask, callback);
             }
         });
     }
