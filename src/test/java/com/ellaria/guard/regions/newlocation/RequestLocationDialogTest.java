@@ -1,0 +1,72 @@
+package com.ellaria.guard.regions.newlocation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bribeza.networklibrary.http.librequest.RequestClient;
+import com.x.swift.guard.vpn.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class RequestLocationDialogTest {
+    private final BackendServer backend = BackendServer.start();
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        System.clearProperty(RequestClient.BASE_URL_PROPERTY);
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void pickedRegionIsPostedAndTheResultDialogNamesIt() throws Exception {
+        System.setProperty(RequestClient.BASE_URL_PROPERTY, backend.baseUrl());
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        RequestLocationDialog.show(activity.getSupportFragmentManager());
+        RequestLocationDialog dialog = (RequestLocationDialog) activity.getSupportFragmentManager()
+                .findFragmentByTag(RequestLocationDialog.TAG);
+        RecyclerView list = dialog.getView().findViewById(R.id.request_new_location_list);
+        await(() -> list.getAdapter().getItemCount() > 1);
+
+        ((EditText) dialog.getView().findViewById(R.id.search_region_et)).setText("fra");
+        await(() -> list.getAdapter().getItemCount() == 1);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(row, 0);
+        row.itemView.performClick();
+
+        await(() -> backend.received().stream().anyMatch(r -> r.path.equals("/api/v1/location/want")));
+        assertTrue(backend.received().stream().anyMatch(r -> r.body.contains("\"want\":\"FR\"")));
+        RequestLocationResultDialog result = (RequestLocationResultDialog) activity
+                .getSupportFragmentManager().findFragmentByTag(RequestLocationResultDialog.TAG);
+        assertNotNull(result);
+        assertEquals("France", ((TextView) result.getView()
+                .findViewById(R.id.request_new_location_result_region_name_tv)).getText().toString());
+    }
+}
