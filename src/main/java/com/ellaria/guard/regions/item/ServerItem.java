@@ -9,7 +9,7 @@ import com.github.shadowsocks.CoreThreadManager;
 import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.optimizer.ServerOptimizer;
 import com.github.shadowsocks.optimizer.connection.ConnectionUtils;
-import com.garrotra.easythread.AsyncCallback;
+import com.garrotra.easythread.TaskCallback;
 import com.ellaria.guard.common.R;
 import com.ellaria.guard.common.cloud.ServerGroupSelector;
 import com.ellaria.guard.common.core.CoreHelper;
@@ -99,7 +99,7 @@ public class ServerItem extends ViewBindingItem<LayoutServerListItemBinding> {
         }
         mIsSocketConnectionTesting = true;
         CoreThreadManager.getPing(ProxyBaseApplication.INSTANCE.getAppContext()).async(
-                () -> ConnectionUtils.getConnectionResultMultipleSync(ProxyBaseApplication.INSTANCE.getAppContext(), mServer), new AsyncCallback<Long>() {
+                () -> ConnectionUtils.getConnectionResultMultipleSync(ProxyBaseApplication.INSTANCE.getAppContext(), mServer), new TaskCallback<Long>() {
                     @Override
                     public void onSuccess(Long data) {
                         // Only a successful result is saved. A failure shows the ping-0 icon and
@@ -110,7 +110,7 @@ public class ServerItem extends ViewBindingItem<LayoutServerListItemBinding> {
                     }
 
                     @Override
-                    public void onFailed(Throwable e) {
+                    public void onFailure(Throwable e) {
                         mIsSocketConnectionTesting = false;
                         setSignalView(viewBinding.serverItemSignalView, position, mServer.getWeight(), mServer.isAuto(), 0L);
                     }
