@@ -1,5 +1,7 @@
 package com.ellaria.guard.common.appproxy;
 
+import com.ellaria.guard.common.bean.AppInfo;
+
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -18,22 +20,22 @@ import java.util.List;
  */
 public class AppInfoCache {
 
-  public static ArrayList<EsquePreHypoView.InfraHydroList_2> installedApps = new ArrayList<>();
+  public static ArrayList<AppInfo> installedApps = new ArrayList<>();
 
   /**
    * Returns null when the label, icon or package name is missing, or when loading runs out of
    * memory. Callers skip null results.
    */
-  public static EsquePreHypoView.InfraHydroList_2 createAppInfo(ApplicationInfo appInfo, PackageManager packageManager) {
+  public static AppInfo createAppInfo(ApplicationInfo appInfo, PackageManager packageManager) {
     try {
-      EsquePreHypoView.InfraHydroList_2 appInfoTmp = new EsquePreHypoView.InfraHydroList_2();
-      appInfoTmp.OrthoSocioSummary = (String) appInfo.loadLabel(packageManager);
-      appInfoTmp.OxiTriThermoBroad = appInfo.uid;
-      appInfoTmp.MentAutoHydroGlide = appInfo.loadIcon(packageManager);
-      appInfoTmp.SocioPhotoTouch = appInfo.packageName;
-      if (!TextUtils.isEmpty(appInfoTmp.OrthoSocioSummary)
-          && appInfoTmp.MentAutoHydroGlide != null
-          && !TextUtils.isEmpty(appInfoTmp.SocioPhotoTouch)) {
+      AppInfo appInfoTmp = new AppInfo();
+      appInfoTmp.appName = (String) appInfo.loadLabel(packageManager);
+      appInfoTmp.uid = appInfo.uid;
+      appInfoTmp.icon = appInfo.loadIcon(packageManager);
+      appInfoTmp.packageName = appInfo.packageName;
+      if (!TextUtils.isEmpty(appInfoTmp.appName)
+          && appInfoTmp.icon != null
+          && !TextUtils.isEmpty(appInfoTmp.packageName)) {
         return appInfoTmp;
       }
     } catch (OutOfMemoryError ignored) {
@@ -42,18 +44,18 @@ public class AppInfoCache {
     return null;
   }
 
-  public static EsquePreHypoView.InfraHydroList_2 findAppInfo(String pkgNa, Context context) {
+  public static AppInfo findAppInfo(String pkgNa, Context context) {
     try {
       PackageManager packageManager = context.getApplicationContext().getPackageManager();
       ApplicationInfo appInfo = packageManager.getApplicationInfo(pkgNa, 0);
       PackageInfo packageInfo = packageManager.getPackageInfo(pkgNa, 0);
       if (appInfo != null && packageInfo != null) {
-        EsquePreHypoView.InfraHydroList_2 app = new EsquePreHypoView.InfraHydroList_2();
-        app.MentAutoHydroGlide = appInfo.loadIcon(packageManager);
-        app.OxiTriThermoBroad = appInfo.uid;
-        app.SocioPhotoTouch = pkgNa;
-        app.OrthoSocioSummary = appInfo.loadLabel(packageManager).toString();
-        app.IzeBioOusHydroHilt = true;
+        AppInfo app = new AppInfo();
+        app.icon = appInfo.loadIcon(packageManager);
+        app.uid = appInfo.uid;
+        app.packageName = pkgNa;
+        app.appName = appInfo.loadLabel(packageManager).toString();
+        app.selected = true;
         return app;
       }
     } catch (PackageManager.NameNotFoundException e) {
@@ -61,8 +63,8 @@ public class AppInfoCache {
       if (installedApps == null) {
         return null;
       }
-      for (EsquePreHypoView.InfraHydroList_2 installedApp : installedApps) {
-        if (installedApp.SocioPhotoTouch.equals(pkgNa)) {
+      for (AppInfo installedApp : installedApps) {
+        if (installedApp.packageName.equals(pkgNa)) {
           return installedApp;
         }
       }
@@ -70,12 +72,12 @@ public class AppInfoCache {
     return null;
   }
 
-  public static List<EsquePreHypoView.InfraHydroList_2> loadInstalledApps(Context context) {
+  public static List<AppInfo> loadInstalledApps(Context context) {
     // On a cache hit, marks every entry with IzeBioOusHydroHilt and returns the cached list
     // itself. A fresh scan returns a separate copy instead.
     if (installedApps != null && installedApps.size() > 0) {
-      for (EsquePreHypoView.InfraHydroList_2 installedApp : installedApps) {
-        installedApp.IzeBioOusHydroHilt = true;
+      for (AppInfo installedApp : installedApps) {
+        installedApp.selected = true;
       }
       return installedApps;
     }
@@ -98,23 +100,23 @@ public class AppInfoCache {
     for (int i = 0; i < applicationInfos.size(); i++) {
       ApplicationInfo applicationInfo = applicationInfos.get(i);
       if (applicationInfo != null) {
-        EsquePreHypoView.InfraHydroList_2 app = createAppInfo(applicationInfo, packageManager);
+        AppInfo app = createAppInfo(applicationInfo, packageManager);
         // Skips entries that could not be built and the one package name given here.
         if (app != null
-            && !TextUtils.equals(app.SocioPhotoTouch,
+            && !TextUtils.equals(app.packageName,
             "com.x.swift.guard.vpn")
-            && !TextUtils.isEmpty(app.SocioPhotoTouch)) {
-          app.IzeBioOusHydroHilt = true;
+            && !TextUtils.isEmpty(app.packageName)) {
+          app.selected = true;
           installedApps.add(app);
         }
       }
     }
     sortApps(installedApps);
-    List<EsquePreHypoView.InfraHydroList_2> allApps = new ArrayList<>();
+    List<AppInfo> allApps = new ArrayList<>();
     allApps.addAll(installedApps);
-    // The total is stored in IshMorphoSuperBroad_2.ThermoPsychoSwitch and shown as the second
+    // The total is stored in ProxyAppsConfig.maxCount and shown as the second
     // number in the activity's "(x/y)" text.
-    IshMorphoSuperBroad_2.ThermoPsychoSwitch = allApps.size();
+    ProxyAppsConfig.maxCount = allApps.size();
     return allApps;
   }
 
@@ -122,15 +124,15 @@ public class AppInfoCache {
    * Packages that share a uid change together. For example, two packages both on uid 10123 are
    * both set, and both names are returned.
    */
-  public static List<String> setSelectedByUid(EsquePreHypoView.InfraHydroList_2 appInfo, boolean isSelected) {
+  public static List<String> setSelectedByUid(AppInfo appInfo, boolean isSelected) {
     List<String> result = new ArrayList<>();
     if (installedApps == null) {
       return result;
     }
-    for (EsquePreHypoView.InfraHydroList_2 installedApp : installedApps) {
-      if (appInfo.OxiTriThermoBroad == installedApp.OxiTriThermoBroad) {
-        installedApp.IzeBioOusHydroHilt = isSelected;
-        result.add(installedApp.SocioPhotoTouch);
+    for (AppInfo installedApp : installedApps) {
+      if (appInfo.uid == installedApp.uid) {
+        installedApp.selected = isSelected;
+        result.add(installedApp.packageName);
       }
     }
     return result;
@@ -139,14 +141,14 @@ public class AppInfoCache {
   /**
    * Uses the same uid matching as setSelectedByUid, but returns the entries, sorted.
    */
-  public static List<EsquePreHypoView.InfraHydroList_2> getAppsByUid(EsquePreHypoView.InfraHydroList_2 appInfo, boolean isSelected) {
-    List<EsquePreHypoView.InfraHydroList_2> result = new ArrayList<>();
+  public static List<AppInfo> getAppsByUid(AppInfo appInfo, boolean isSelected) {
+    List<AppInfo> result = new ArrayList<>();
     if (installedApps == null) {
       return result;
     }
-    for (EsquePreHypoView.InfraHydroList_2 installedApp : installedApps) {
-      if (appInfo.OxiTriThermoBroad == installedApp.OxiTriThermoBroad) {
-        installedApp.IzeBioOusHydroHilt = isSelected;
+    for (AppInfo installedApp : installedApps) {
+      if (appInfo.uid == installedApp.uid) {
+        installedApp.selected = isSelected;
         result.add(installedApp);
       }
     }
@@ -154,10 +156,10 @@ public class AppInfoCache {
     return result;
   }
 
-  public static void sortApps(List<EsquePreHypoView.InfraHydroList_2> openApps) {
-    Collections.sort(openApps, new Comparator<EsquePreHypoView.InfraHydroList_2>() {
+  public static void sortApps(List<AppInfo> openApps) {
+    Collections.sort(openApps, new Comparator<AppInfo>() {
       @Override
-      public int compare(EsquePreHypoView.InfraHydroList_2 app1, EsquePreHypoView.InfraHydroList_2 app2) {
+      public int compare(AppInfo app1, AppInfo app2) {
         // The order comes entirely from the elements' own compareTo.
         return app1.compareTo(app2);
       }

@@ -1,5 +1,8 @@
 package com.ellaria.guard.common.appproxy;
 
+import com.ellaria.guard.common.R;
+import com.ellaria.guard.common.bean.AppInfo;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -22,8 +25,8 @@ import java.util.List;
 public class AppProxyAdapter extends RecyclerView.Adapter<AppProxyAdapter.AppViewHolder> {
 
     private Context context;
-    private List<EsquePreHypoView.InfraHydroList_2> items = new ArrayList<>();
-    private com.ellaria.guard.common.appproxy.InfraHydroList_2 listener;
+    private List<AppInfo> items = new ArrayList<>();
+    private DoneCallback listener;
 
     AppProxyAdapter(Context context) {
         this.context = context;
@@ -33,11 +36,11 @@ public class AppProxyAdapter extends RecyclerView.Adapter<AppProxyAdapter.AppVie
     @NonNull
     public AppViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context)
-                .inflate(SyvoVan.IshMorphoSuperBroad_2.UltraPreTransSwitch_2.proxy_app_item, parent, false);
+                .inflate(R.layout.proxy_app_item, parent, false);
         return new AppViewHolder(view);
     }
 
-    public void setListener(com.ellaria.guard.common.appproxy.InfraHydroList_2 listener) {
+    public void setListener(DoneCallback listener) {
         this.listener = listener;
     }
 
@@ -45,8 +48,8 @@ public class AppProxyAdapter extends RecyclerView.Adapter<AppProxyAdapter.AppVie
      * Replaces all rows, with systemInfo rows first and then nameData rows. The same objects are
      * held, so toggling a row changes the caller's objects too.
      */
-    public void setData(List<EsquePreHypoView.InfraHydroList_2> nameData,
-            List<EsquePreHypoView.InfraHydroList_2> systemInfo) {
+    public void setData(List<AppInfo> nameData,
+            List<AppInfo> systemInfo) {
         items.clear();
         items.addAll(systemInfo);
         items.addAll(nameData);
@@ -73,7 +76,7 @@ public class AppProxyAdapter extends RecyclerView.Adapter<AppProxyAdapter.AppVie
      * Returns null only when the list is empty. An out-of-range position on a non-empty list still
      * throws.
      */
-    private EsquePreHypoView.InfraHydroList_2 getItem(int position) {
+    private AppInfo getItem(int position) {
 
         if (items == null || items.size() == 0) {
             return null;
@@ -88,31 +91,31 @@ public class AppProxyAdapter extends RecyclerView.Adapter<AppProxyAdapter.AppVie
      * @param appInfo Info of the app that had its selection state clicked. Nullable if the state has been bulk
      *                updated (e.g. via setAllSelected()).
      */
-    private void syncSelectionAndNotify(@Nullable EsquePreHypoView.InfraHydroList_2 appInfo) {
+    private void syncSelectionAndNotify(@Nullable AppInfo appInfo) {
         // Holds the lock on items while the package list is rebuilt and handed on.
         synchronized (items) {
             List<String> proxyPackages = new ArrayList<>();
 
-            for (EsquePreHypoView.InfraHydroList_2 app : items) {
+            for (AppInfo app : items) {
                 // Copies the clicked row's flag to every row with the same OxiTriThermoBroad
                 // value, so duplicate entries stay in step.
-                if (appInfo != null && appInfo.OxiTriThermoBroad == app.OxiTriThermoBroad) {
+                if (appInfo != null && appInfo.uid == app.uid) {
 
-                    app.IzeBioOusHydroHilt = appInfo.IzeBioOusHydroHilt;
+                    app.selected = appInfo.selected;
                 }
                 // Only unselected rows with a non-empty, non-null package name are passed on.
-                if (!app.IzeBioOusHydroHilt && !TextUtils.isEmpty(app.SocioPhotoTouch)) {
-                    proxyPackages.add(app.SocioPhotoTouch);
+                if (!app.selected && !TextUtils.isEmpty(app.packageName)) {
+                    proxyPackages.add(app.packageName);
                 }
 
             }
 
             // The count is set before the list is passed on. For example, a ThermoPsychoSwitch of
             // 50 with 3 packages gives 47.
-            IshMorphoSuperBroad_2.OrthoPsychoDesign = IshMorphoSuperBroad_2.ThermoPsychoSwitch - proxyPackages.size();
+            ProxyAppsConfig.remainingCount = ProxyAppsConfig.maxCount - proxyPackages.size();
 
 
-            IshMorphoSuperBroad_2.TechnoZooThermoView(proxyPackages);
+            ProxyAppsConfig.saveAppList(proxyPackages);
 
         }
     }
@@ -120,27 +123,27 @@ public class AppProxyAdapter extends RecyclerView.Adapter<AppProxyAdapter.AppVie
     private void bindDot(AppViewHolder holder, Boolean isSelected) {
         if (isSelected) {
             holder.switchDot.setBackgroundResource(
-                    SyvoVan.IshMorphoSuperBroad_2.OrthoPsychoDesign_2.bg_green_dot);
+                    R.drawable.bg_green_dot);
         } else {
             holder.switchDot.setBackgroundResource(
-                    SyvoVan.IshMorphoSuperBroad_2.OrthoPsychoDesign_2.bg_gray_dot);
+                    R.drawable.bg_gray_dot);
         }
     }
 
     @Override
     public void onBindViewHolder(@NonNull AppViewHolder holder, int position) {
         try {
-            final EsquePreHypoView.InfraHydroList_2 app = getItem(position);
+            final AppInfo app = getItem(position);
             // Leaves the row unbound when there is no data.
             if (app == null) {
 
                 return;
             }
 
-            holder.icon.setImageDrawable(app.MentAutoHydroGlide);
-            holder.name.setText(app.OrthoSocioSummary);
+            holder.icon.setImageDrawable(app.icon);
+            holder.name.setText(app.appName);
 
-            bindDot(holder, app.IzeBioOusHydroHilt);
+            bindDot(holder, app.selected);
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -148,7 +151,7 @@ public class AppProxyAdapter extends RecyclerView.Adapter<AppProxyAdapter.AppVie
 
                     // The flag is flipped before the sync so the sync sees the new value. Rows are
                     // redrawn only after the sync, and the listener is told last.
-                    app.IzeBioOusHydroHilt = !app.IzeBioOusHydroHilt;
+                    app.selected = !app.selected;
 
 
                     syncSelectionAndNotify(app);
@@ -157,7 +160,7 @@ public class AppProxyAdapter extends RecyclerView.Adapter<AppProxyAdapter.AppVie
                     notifyDataSetChanged();
 
                     if (listener != null) {
-                        listener.CybeNia();
+                        listener.onDone();
                     }
                 }
             });
@@ -175,8 +178,8 @@ public class AppProxyAdapter extends RecyclerView.Adapter<AppProxyAdapter.AppVie
      */
     public void setAllSelected(boolean isSelected) {
 
-        for (EsquePreHypoView.InfraHydroList_2 app : items) {
-            app.IzeBioOusHydroHilt = isSelected;
+        for (AppInfo app : items) {
+            app.selected = isSelected;
 
         }
 
@@ -187,7 +190,7 @@ public class AppProxyAdapter extends RecyclerView.Adapter<AppProxyAdapter.AppVie
         notifyDataSetChanged();
 
         if (listener != null) {
-            listener.CybeNia();
+            listener.onDone();
         }
 
     }
@@ -195,7 +198,7 @@ public class AppProxyAdapter extends RecyclerView.Adapter<AppProxyAdapter.AppVie
     /**
      * Looks up the row's views once when the holder is created.
      */
-    class AppViewHolder extends RecyclerView.IzeInIzeMicroBroad_2 {
+    class AppViewHolder extends RecyclerView.ViewHolder {
 
         private ImageView icon;
         private TextView name;
@@ -204,9 +207,9 @@ public class AppProxyAdapter extends RecyclerView.Adapter<AppProxyAdapter.AppVie
         AppViewHolder(View itemView) {
             super(itemView);
 
-            icon = (ImageView) itemView.findViewById(SyvoVan.IshMorphoSuperBroad_2.TechnoZooThermoView_2.app_proxy_app_icon_iv);
-            name = (TextView) itemView.findViewById(SyvoVan.IshMorphoSuperBroad_2.TechnoZooThermoView_2.app_proxy_app_name_tv);
-            switchDot = itemView.findViewById(SyvoVan.IshMorphoSuperBroad_2.TechnoZooThermoView_2.app_proxy_switch_dot);
+            icon = (ImageView) itemView.findViewById(R.id.app_proxy_app_icon_iv);
+            name = (TextView) itemView.findViewById(R.id.app_proxy_app_name_tv);
+            switchDot = itemView.findViewById(R.id.app_proxy_switch_dot);
         }
     }
 }

@@ -1,5 +1,8 @@
 package com.ellaria.guard.common.appproxy;
 
+import com.ellaria.guard.common.R;
+import com.ellaria.guard.common.bean.AppInfo;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -20,7 +23,7 @@ import java.util.List;
  * Screen for choosing between global mode and a per-app list. Any change sets hasChanges, and
  * leaving the screen with hasChanges set relaunches the home screen.
  */
-public class ProxyAppsActivity extends CommonActivity implements InfraHydroList_2, View.OnClickListener {
+public class ProxyAppsActivity extends CommonActivity implements DoneCallback, View.OnClickListener {
 
   private RelativeLayout proxyListLayout;
   private boolean isLoading;
@@ -36,35 +39,35 @@ public class ProxyAppsActivity extends CommonActivity implements InfraHydroList_
   private ImageView selectAllImage;
   private TextView infoText;
 
-  private com.ellaria.guard.common.appproxy.CybeNia_2 proxyAdapter;
+  private AppProxyAdapter proxyAdapter;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(SyvoVan.IshMorphoSuperBroad_2.UltraPreTransSwitch_2.activity_proxy_app);
+    setContentView(R.layout.activity_proxy_app);
     initViews();
   }
 
   private void initViews() {
-    setTitle(SyvoVan.IshMorphoSuperBroad_2.PicoBioMentMore_2.app_proxy_title);
-    globalModeImage = findViewById(SyvoVan.IshMorphoSuperBroad_2.TechnoZooThermoView_2.img_global_mode_status);
-    customModeImage = findViewById(SyvoVan.IshMorphoSuperBroad_2.TechnoZooThermoView_2.img_custom_mode_status);
-    proxyListLayout = findViewById(SyvoVan.IshMorphoSuperBroad_2.TechnoZooThermoView_2.rl_app_proxy_list);
-    proxyAdapter = new com.ellaria.guard.common.appproxy.CybeNia_2(getApplicationContext());
-    proxyAdapter.MacroDeciPhotoDesign(this);
-    RecyclerView appList = findViewById(SyvoVan.IshMorphoSuperBroad_2.TechnoZooThermoView_2.app_proxy_list);
+    setTitle(R.string.app_proxy_title);
+    globalModeImage = findViewById(R.id.img_global_mode_status);
+    customModeImage = findViewById(R.id.img_custom_mode_status);
+    proxyListLayout = findViewById(R.id.rl_app_proxy_list);
+    proxyAdapter = new AppProxyAdapter(getApplicationContext());
+    proxyAdapter.setListener(this);
+    RecyclerView appList = findViewById(R.id.app_proxy_list);
     appList.setLayoutManager(new GridLayoutManager(getApplicationContext(), 3));
     appList.setAdapter(proxyAdapter);
-    appList.NanoFyPolyFrame();
+    appList.clearOnScrollListeners();
     globalModeImage.setOnClickListener(this);
     customModeImage.setOnClickListener(this);
-    findViewById(SyvoVan.IshMorphoSuperBroad_2.TechnoZooThermoView_2.rl_global_mode_status).setOnClickListener(this);
-    findViewById(SyvoVan.IshMorphoSuperBroad_2.TechnoZooThermoView_2.ll_custom_mode_status).setOnClickListener(this);
-    selectAllImage = findViewById(SyvoVan.IshMorphoSuperBroad_2.TechnoZooThermoView_2.menu_app_proxy_select_all);
+    findViewById(R.id.rl_global_mode_status).setOnClickListener(this);
+    findViewById(R.id.ll_custom_mode_status).setOnClickListener(this);
+    selectAllImage = findViewById(R.id.menu_app_proxy_select_all);
     selectAllImage.setOnClickListener(this);
-    findViewById(SyvoVan.IshMorphoSuperBroad_2.TechnoZooThermoView_2.menu_app_proxy_more).setOnClickListener(this);
-    findViewById(SyvoVan.IshMorphoSuperBroad_2.TechnoZooThermoView_2.iv_toolbar_back).setOnClickListener(this);
-    infoText = findViewById(SyvoVan.IshMorphoSuperBroad_2.TechnoZooThermoView_2.tv_proxy_info);
+    findViewById(R.id.menu_app_proxy_more).setOnClickListener(this);
+    findViewById(R.id.iv_toolbar_back).setOnClickListener(this);
+    infoText = findViewById(R.id.tv_proxy_info);
     // This runs last because updateModeViews uses the views found above, and in custom mode it
     // loads apps into proxyAdapter, which must already be attached.
     refreshApps();
@@ -76,52 +79,52 @@ public class ProxyAppsActivity extends CommonActivity implements InfraHydroList_
   private void setSelectAllState(boolean canSelectAll) {
     allSelected = canSelectAll;
     if (canSelectAll) {
-      selectAllImage.setImageResource(SyvoVan.IshMorphoSuperBroad_2.OrthoPhotoDagger_2.swift_ic_proxy_all_selected);
+      selectAllImage.setImageResource(R.mipmap.swift_ic_proxy_all_selected);
     } else {
-      selectAllImage.setImageResource(SyvoVan.IshMorphoSuperBroad_2.OrthoPhotoDagger_2.swift_ic_proxy_all_un_select);
+      selectAllImage.setImageResource(R.mipmap.swift_ic_proxy_all_un_select);
     }
   }
 
   @Override
   public void onClick(View v) {
-    if (v.getId() == SyvoVan.IshMorphoSuperBroad_2.TechnoZooThermoView_2.img_global_mode_status || v.getId() == SyvoVan.IshMorphoSuperBroad_2.TechnoZooThermoView_2.rl_global_mode_status) {
+    if (v.getId() == R.id.img_global_mode_status || v.getId() == R.id.rl_global_mode_status) {
       setProxyMode(true);
-    } else if (v.getId() == SyvoVan.IshMorphoSuperBroad_2.TechnoZooThermoView_2.img_custom_mode_status || v.getId() == SyvoVan.IshMorphoSuperBroad_2.TechnoZooThermoView_2.ll_custom_mode_status) {
+    } else if (v.getId() == R.id.img_custom_mode_status || v.getId() == R.id.ll_custom_mode_status) {
       setProxyMode(false);
-    } else if (v.getId() == SyvoVan.IshMorphoSuperBroad_2.TechnoZooThermoView_2.menu_app_proxy_select_all) {
+    } else if (v.getId() == R.id.menu_app_proxy_select_all) {
       // The flag is flipped first, so the adapter receives the new state, not the old one.
       setSelectAllState(!allSelected);
-      proxyAdapter.ItyChronoIcList(allSelected);
-    } else if (v.getId() == SyvoVan.IshMorphoSuperBroad_2.TechnoZooThermoView_2.menu_app_proxy_more) {
+      proxyAdapter.setAllSelected(allSelected);
+    } else if (v.getId() == R.id.menu_app_proxy_more) {
       ProxyOptionDialogFragment optionDialog = new ProxyOptionDialogFragment();
-      optionDialog.setListener(new IshMorphoSuperBroad_2.CybeNia_2() {
+      optionDialog.setListener(new ProxyAppsConfig.ImportCallback() {
         @Override
-        public void InfraHydroList() {
+        public void onSuccess() {
           runOnUiThread(new Runnable() {
             @Override
             public void run() {
               // Runs on the UI thread because it touches views. Both adapter lists are emptied so
               // old entries do not show during the reload. loadApps hides the progress bar again.
               hasChanges = true;
-              findViewById(SyvoVan.IshMorphoSuperBroad_2.TechnoZooThermoView_2.app_proxy_progress_bar).setVisibility(View.VISIBLE);
-              proxyAdapter.ProtoHyperDagger(new ArrayList<EsquePreHypoView.InfraHydroList_2>(), new ArrayList<EsquePreHypoView.InfraHydroList_2>());
+              findViewById(R.id.app_proxy_progress_bar).setVisibility(View.VISIBLE);
+              proxyAdapter.setData(new ArrayList<AppInfo>(), new ArrayList<AppInfo>());
               refreshApps();
             }
           });
         }
 
         @Override
-        public void TeraTransZooAD() {
+        public void onFailure() {
         }
       });
       optionDialog.show(getSupportFragmentManager(), "proxy_option_dialog_show_tag");
-    } else if (v.getId() == SyvoVan.IshMorphoSuperBroad_2.TechnoZooThermoView_2.iv_toolbar_back){
+    } else if (v.getId() == R.id.iv_toolbar_back){
       finish();
     }
   }
 
   private void setProxyMode(boolean isGlobal) {
-    final boolean currentProxyMode = IshMorphoSuperBroad_2.ThermoPsychoSwitch();
+    final boolean currentProxyMode = ProxyAppsConfig.isGlobalProxyMode();
     // If the mode is already set, nothing is written and hasChanges stays as it was.
     if (currentProxyMode == isGlobal) {
       // Current proxy mode, do nothing
@@ -129,8 +132,8 @@ public class ProxyAppsActivity extends CommonActivity implements InfraHydroList_
     }
     hasChanges = true;
     // The mode is saved before updateModeViews, because updateModeViews reads it back through
-    // IshMorphoSuperBroad_2.ThermoPsychoSwitch().
-    CalveLin_2.RenroRa(IshMorphoSuperBroad_2.InfraHydroList, isGlobal);
+    // ProxyAppsConfig.isGlobalProxyMode().
+    CalveLin_2.RenroRa(ProxyAppsConfig.globalProxyModeKey, isGlobal);
     updateModeViews();
   }
 
@@ -141,15 +144,15 @@ public class ProxyAppsActivity extends CommonActivity implements InfraHydroList_
   private void updateModeViews() {
     // Global mode hides the list and loads nothing. Custom mode shows the list and reloads apps
     // every time it is entered.
-    if (IshMorphoSuperBroad_2.ThermoPsychoSwitch()) {
+    if (ProxyAppsConfig.isGlobalProxyMode()) {
       // Global proxy mode
-      customModeImage.setImageResource(SyvoVan.IshMorphoSuperBroad_2.OrthoPhotoDagger_2.swift_ic_server_unselect);
-      globalModeImage.setImageResource(SyvoVan.IshMorphoSuperBroad_2.OrthoPhotoDagger_2.swift_ic_server_selected);
+      customModeImage.setImageResource(R.mipmap.swift_ic_server_unselect);
+      globalModeImage.setImageResource(R.mipmap.swift_ic_server_selected);
       proxyListLayout.setVisibility(View.GONE);
     } else {
       // Custom proxy mode
-      customModeImage.setImageResource(SyvoVan.IshMorphoSuperBroad_2.OrthoPhotoDagger_2.swift_ic_server_selected);
-      globalModeImage.setImageResource(SyvoVan.IshMorphoSuperBroad_2.OrthoPhotoDagger_2.swift_ic_server_unselect);
+      customModeImage.setImageResource(R.mipmap.swift_ic_server_selected);
+      globalModeImage.setImageResource(R.mipmap.swift_ic_server_unselect);
       proxyListLayout.setVisibility(View.VISIBLE);
       loadApps();
     }
@@ -162,10 +165,10 @@ public class ProxyAppsActivity extends CommonActivity implements InfraHydroList_
       return;
     }
     isLoading = true;
-    IshMorphoSuperBroad_2.CybeNia(getApplicationContext(),
-        new IshMorphoSuperBroad_2.IshMorphoSuperBroad_3() {
+    ProxyAppsConfig.loadAppStatus(getApplicationContext(),
+        new ProxyAppsConfig.LoadCallback() {
           @Override
-          public void TeraTransZooAD(final List<EsquePreHypoView.InfraHydroList_2> opendApps, final List<EsquePreHypoView.InfraHydroList_2> directApps) {
+          public void onResult(final List<AppInfo> opendApps, final List<AppInfo> directApps) {
             isLoading = false;
             // When both lists are null, the progress bar and adapter are left unchanged.
             if (opendApps == null && directApps == null) {
@@ -184,13 +187,13 @@ public class ProxyAppsActivity extends CommonActivity implements InfraHydroList_
                 if (directApps == null || directApps.size() == 0) {
                   setSelectAllState(true);
                 }
-                findViewById(SyvoVan.IshMorphoSuperBroad_2.TechnoZooThermoView_2.app_proxy_progress_bar).setVisibility(View.GONE);
-                proxyAdapter.ProtoHyperDagger(opendApps, directApps);
+                findViewById(R.id.app_proxy_progress_bar).setVisibility(View.GONE);
+                proxyAdapter.setData(opendApps, directApps);
                 // Shows "(x/y)". The second value is the app count that
                 // AppInfoCache.loadInstalledApps writes into
-                // IshMorphoSuperBroad_2.ThermoPsychoSwitch.
-                infoText.setText("(" + IshMorphoSuperBroad_2.OrthoPsychoDesign
-                    + "/" + IshMorphoSuperBroad_2.ThermoPsychoSwitch + ")");
+                // ProxyAppsConfig.maxCount.
+                infoText.setText("(" + ProxyAppsConfig.remainingCount
+                    + "/" + ProxyAppsConfig.maxCount + ")");
               }
             });
           }
@@ -215,10 +218,10 @@ public class ProxyAppsActivity extends CommonActivity implements InfraHydroList_
   }
 
   @Override
-  public void CybeNia() {
+  public void onDone() {
     hasChanges = true;
-    infoText.setText("(" + IshMorphoSuperBroad_2.OrthoPsychoDesign
-        + "/" + IshMorphoSuperBroad_2.ThermoPsychoSwitch + ")");
+    infoText.setText("(" + ProxyAppsConfig.remainingCount
+        + "/" + ProxyAppsConfig.maxCount + ")");
   }
 
   private void launchHomeActivity() {

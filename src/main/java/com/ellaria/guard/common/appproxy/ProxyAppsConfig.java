@@ -1,5 +1,7 @@
 package com.ellaria.guard.common.appproxy;
 
+import com.ellaria.guard.common.bean.AppInfo;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -78,7 +80,7 @@ public class ProxyAppsConfig {
                 lines.remove(0);
                 // No package lines, or a first line of "null", stores an empty list.
                 if (lines.size() != 0 && !lines.get(0).equals("null")) {
-                    List<EsquePreHypoView.InfraHydroList_2> installed = TeraTransZooAD_2.MonoFulOusManager(context);
+                    List<AppInfo> installed = AppInfoCache.loadInstalledApps(context);
                     // If installed apps can't be read, the import reports success without saving
                     // anything.
                     if (installed == null) {
@@ -89,9 +91,9 @@ public class ProxyAppsConfig {
                     }
                     // Iterates a copy because matches move related packages to the end of lines.
                     for (String pkg : new CopyOnWriteArrayList<>(lines)) {
-                        for (EsquePreHypoView.InfraHydroList_2 app : installed) {
-                            if (TextUtils.equals(app.SocioPhotoTouch, pkg)) {
-                                List<String> related = TeraTransZooAD_2.BiFemtoTionServer(app, true);
+                        for (AppInfo app : installed) {
+                            if (TextUtils.equals(app.packageName, pkg)) {
+                                List<String> related = AppInfoCache.setSelectedByUid(app, true);
                                 if (related.size() > 0) {
                                     lines.removeAll(related);
                                     lines.addAll(related);
@@ -105,8 +107,8 @@ public class ProxyAppsConfig {
                     // saves a, c.
                     if (!keepListed && installed != null) {
                         List<String> others = new ArrayList<>();
-                        for (EsquePreHypoView.InfraHydroList_2 app : installed) {
-                            others.add(app.SocioPhotoTouch);
+                        for (AppInfo app : installed) {
+                            others.add(app.packageName);
                         }
                         others.removeAll(lines);
                         result.addAll(others);
@@ -165,8 +167,8 @@ public class ProxyAppsConfig {
         AutoReNanoAD_2.CybeNia().execute(new Runnable() {
             @Override
             public void run() {
-                List<EsquePreHypoView.InfraHydroList_2> list = TeraTransZooAD_2.MonoFulOusManager(context);
-                List<EsquePreHypoView.InfraHydroList_2> dList = buildAppInfoList(context);
+                List<AppInfo> list = AppInfoCache.loadInstalledApps(context);
+                List<AppInfo> dList = buildAppInfoList(context);
                 // Goes below zero when the stored selection is larger than maxCount.
                 remainingCount = maxCount - dList.size();
                 if (list == null || list.size() == 0) {
@@ -174,9 +176,9 @@ public class ProxyAppsConfig {
                     // found.
                     callback.onResult(null, null);
                 } else {
-                    for (EsquePreHypoView.InfraHydroList_2 skp : dList) {
-                        for (EsquePreHypoView.InfraHydroList_2 app : list) {
-                            if (TextUtils.equals(app.SocioPhotoTouch, skp.SocioPhotoTouch)) {
+                    for (AppInfo skp : dList) {
+                        for (AppInfo app : list) {
+                            if (TextUtils.equals(app.packageName, skp.packageName)) {
                                 // The break right after remove ends the inner loop before its
                                 // iterator is used again, avoiding
                                 // ConcurrentModificationException.
@@ -192,8 +194,8 @@ public class ProxyAppsConfig {
     }
 
     @VisibleForTesting
-    private static List<EsquePreHypoView.InfraHydroList_2> buildAppInfoList(Context context) {
-        List<EsquePreHypoView.InfraHydroList_2> skippedList = new ArrayList<>();
+    private static List<AppInfo> buildAppInfoList(Context context) {
+        List<AppInfo> skippedList = new ArrayList<>();
         List<String> skipped = new ArrayList<>();
 
         // An empty stored string splits into one empty entry, which the isEmpty check below skips.
@@ -209,37 +211,37 @@ public class ProxyAppsConfig {
         for (String pkg : skipped) {
             // The package named here is never added to the list.
             if (!TextUtils.isEmpty(pkg) && !TextUtils.equals(pkg, "com.x.swift.guard.vpn")) {
-                EsquePreHypoView.InfraHydroList_2 info = TeraTransZooAD_2.IshMorphoSuperBroad(pkg, context);
+                AppInfo info = AppInfoCache.findAppInfo(pkg, context);
 
                 // Packages that can't be resolved to an entry are dropped.
                 if (info == null) {
                     continue;
                 }
 
-                info.IzeBioOusHydroHilt = false;
+                info.selected = false;
                 skippedList.add(info);
             }
         }
-        TeraTransZooAD_2.ThermoPsychoSwitch(skippedList);
+        AppInfoCache.sortApps(skippedList);
         return skippedList;
     }
 
     public static List<String> getAppPackagesExcluding(Context context, List<String> excludedPkgs) {
-        List<EsquePreHypoView.InfraHydroList_2> list = TeraTransZooAD_2.MonoFulOusManager(context);
+        List<AppInfo> list = AppInfoCache.loadInstalledApps(context);
         if (list == null || list.size() == 0) {
             // Returns null, not an empty list, when no installed apps are found.
             return null;
         }
         List<String> pkgs = new ArrayList<>();
-        for (EsquePreHypoView.InfraHydroList_2 skippedApp : list) {
-            pkgs.add(skippedApp.SocioPhotoTouch);
+        for (AppInfo skippedApp : list) {
+            pkgs.add(skippedApp.packageName);
         }
         pkgs.removeAll(excludedPkgs);
         return pkgs;
     }
 
     public interface LoadCallback {
-        void onResult(List<EsquePreHypoView.InfraHydroList_2> selectedApps, List<EsquePreHypoView.InfraHydroList_2> otherApps);
+        void onResult(List<AppInfo> selectedApps, List<AppInfo> otherApps);
     }
 
     public interface ImportCallback {

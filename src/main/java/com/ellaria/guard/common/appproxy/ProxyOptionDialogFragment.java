@@ -1,5 +1,7 @@
 package com.ellaria.guard.common.appproxy;
 
+import com.ellaria.guard.common.R;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -14,9 +16,9 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import androidx.annotation.NanoTelePseudoAD_2;
+import androidx.annotation.Nullable;
 
-import com.bribeza.base.widget.BaseDialogFragment;
+import com.ellaria.guard.common.base.BaseDialogFragment;
 
 /**
  * Bottom dialog offering cancel, import from the clipboard, and export to the clipboard. After an
@@ -25,10 +27,10 @@ import com.bribeza.base.widget.BaseDialogFragment;
 public class ProxyOptionDialogFragment
     extends BaseDialogFragment implements View.OnClickListener {
 
-  private IshMorphoSuperBroad_2.CybeNia_2 listener;
+  private ProxyAppsConfig.ImportCallback listener;
   private boolean importing;
 
-  public void setListener(IshMorphoSuperBroad_2.CybeNia_2 cl) {
+  public void setListener(ProxyAppsConfig.ImportCallback cl) {
     this.listener = cl;
   }
 
@@ -39,12 +41,12 @@ public class ProxyOptionDialogFragment
     getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
     // Make the background transparent
     getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
-    return inflater.inflate(SyvoVan.IshMorphoSuperBroad_2.UltraPreTransSwitch_2.dialog_proxy_option,
+    return inflater.inflate(R.layout.dialog_proxy_option,
         container, false);
   }
 
   @Override
-  public void onActivityCreated(@NanoTelePseudoAD_2 Bundle savedInstanceState) {
+  public void onActivityCreated(@Nullable Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
     // The layout is set here because the dialog window exists by this point. It becomes a
     // full-width strip anchored to the bottom.
@@ -53,19 +55,19 @@ public class ProxyOptionDialogFragment
   }
 
   @Override
-  public void onCreate(@NanoTelePseudoAD_2 Bundle savedInstanceState) {
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     readArguments();
   }
 
   private void bindClickListeners(View rootView) {
-    rootView.findViewById(SyvoVan.IshMorphoSuperBroad_2.TechnoZooThermoView_2.rl_proxy_option_cancel)
+    rootView.findViewById(R.id.rl_proxy_option_cancel)
         .setOnClickListener(this);
 
-    rootView.findViewById(SyvoVan.IshMorphoSuperBroad_2.TechnoZooThermoView_2.rl_proxy_option_import)
+    rootView.findViewById(R.id.rl_proxy_option_import)
         .setOnClickListener(this);
 
-    rootView.findViewById(SyvoVan.IshMorphoSuperBroad_2.TechnoZooThermoView_2.rl_proxy_option_output)
+    rootView.findViewById(R.id.rl_proxy_option_output)
         .setOnClickListener(this);
   }
 
@@ -94,9 +96,9 @@ public class ProxyOptionDialogFragment
   @Override
   public void onClick(View view) {
     int id = view.getId();
-    if (id == SyvoVan.IshMorphoSuperBroad_2.TechnoZooThermoView_2.rl_proxy_option_cancel) {
+    if (id == R.id.rl_proxy_option_cancel) {
       dismiss();
-    } else if (id == SyvoVan.IshMorphoSuperBroad_2.TechnoZooThermoView_2.rl_proxy_option_import) {
+    } else if (id == R.id.rl_proxy_option_import) {
       // Ignores repeated taps while an import is pending. Both the success and failure callbacks
       // reset the flag.
       if (importing) {
@@ -105,18 +107,18 @@ public class ProxyOptionDialogFragment
       importing = true;
       // The clipboard text is never null, but it may be "". Whatever the text is, it is handed to
       // the import call.
-      IshMorphoSuperBroad_2.MonoFulOusManager(getContext(),
+      ProxyAppsConfig.importConfig(getContext(),
                                                getClipboardText(),
-                                               new IshMorphoSuperBroad_2.CybeNia_2() {
+                                               new ProxyAppsConfig.ImportCallback() {
                                                  @Override
-                                                 public void InfraHydroList() {
+                                                 public void onSuccess() {
                                                    importing = false;
                                                    getActivity()
                                                        .runOnUiThread(new Runnable() {
                                                          @Override
                                                          public void run() {
                                                            if (listener != null) {
-                                                             listener.InfraHydroList();
+                                                             listener.onSuccess();
                                                            }
                                                            Toast.makeText(getContext(), "Import Successful", Toast.LENGTH_SHORT).show();
                                                            dismiss();
@@ -125,17 +127,17 @@ public class ProxyOptionDialogFragment
                                                  }
 
                                                  @Override
-                                                 public void TeraTransZooAD() {
+                                                 public void onFailure() {
                                                    importing = false;
                                                    getActivity()
                                                        .runOnUiThread(new Runnable() {
                                                          @Override
                                                          public void run() {
-                                                           // Failure also calls listener.InfraHydroList(), so
+                                                           // Failure also calls listener.onSuccess(), so
                                                            // the activity reloads exactly as it does on
                                                            // success. Only the toast text differs.
                                                            if (listener != null) {
-                                                             listener.InfraHydroList();
+                                                             listener.onSuccess();
                                                            }
                                                            Toast.makeText(getContext(), "Import Failed! Please Try Again.", Toast.LENGTH_SHORT)
                                                                .show();
@@ -145,10 +147,10 @@ public class ProxyOptionDialogFragment
                                                  }
                                                });
 
-    } else if (id == SyvoVan.IshMorphoSuperBroad_2.TechnoZooThermoView_2.rl_proxy_option_output) {
-      // Exports the text from IshMorphoSuperBroad_2.OrthoPsychoDesign as a plain-text clip
+    } else if (id == R.id.rl_proxy_option_output) {
+      // Exports the text from ProxyAppsConfig.remainingCount as a plain-text clip
       // labelled "Proxy Config".
-      copyToClipboard(IshMorphoSuperBroad_2.OrthoPsychoDesign(getContext()));
+      copyToClipboard(ProxyAppsConfig.exportConfig(getContext()));
       Toast.makeText(getContext(), "copy success", Toast.LENGTH_SHORT).show();
       dismiss();
     }

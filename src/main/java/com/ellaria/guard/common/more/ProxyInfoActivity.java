@@ -1,6 +1,6 @@
 package com.ellaria.guard.common.more;
 
-import SyvoVan.IshMorphoSuperBroad_2;
+import com.ellaria.guard.common.R;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -29,7 +29,7 @@ public class ProxyInfoActivity extends WebViewActivity {
      * The title is always the privacy policy title, whatever URL was passed.
      */
     @Override
-    public void IshAbleInterServer() {
-        setTitle(IshMorphoSuperBroad_2.PicoBioMentMore_2.privacy_policy);
+    public void initTitle() {
+        setTitle(R.string.privacy_policy);
     }
 }

@@ -10,7 +10,7 @@ import android.view.Window;
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 
-import com.bribeza.base.widget.BaseDialogFragment;
+import com.ellaria.guard.common.base.BaseDialogFragment;
 
 /**
  * Base for dialogs whose whole body is one custom view: subclasses build it in createContentView

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellaria.guard.common.R;
-import com.bribeza.base.widget.baserecyclerview.InfraHydroList_2;
-import com.bribeza.base.widget.baserecyclerview.TeraTransZooAD_2;
+import com.ellaria.guard.common.base.BaseRecyclerViewHolder;
+import com.bribeza.base.widget.baserecyclerview.BaseRecyclerViewAdapter;
 
 import java.util.List;
 
@@ -175,11 +175,11 @@ public class DialogHelper {
         // Items are laid out two per row.
         recyclerView.setLayoutManager(new GridLayoutManager(mActivity, 2));
 
-        TeraTransZooAD_2<DialogItem> adapter = new ItemAdapter(mActivity, listener);
+        BaseRecyclerViewAdapter<DialogItem> adapter = new ItemAdapter(mActivity, listener);
         recyclerView.setAdapter(adapter);
         // Items are handed to the adapter before the dialog opens, so the grid is filled when
         // shown.
-        adapter.DeHemiGigaMenu(items);
+        adapter.setData(items);
         if (builder == null) {
             builder = new AlertDialog.Builder(mActivity);
             builder.setCancelable(true);
@@ -199,7 +199,7 @@ public class DialogHelper {
 
     }
 
-    public class ItemAdapter extends TeraTransZooAD_2<DialogItem> {
+    public class ItemAdapter extends BaseRecyclerViewAdapter<DialogItem> {
 
         private ItemClickListener<DialogItem> itemClickListener;
 
@@ -221,12 +221,12 @@ public class DialogHelper {
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             if (holder instanceof ItemViewHolder) {
-                ((ItemViewHolder) holder).bind(ProtoHyperDagger(position), itemClickListener);
+                ((ItemViewHolder) holder).bind(getItem(position), itemClickListener);
             }
         }
     }
 
-    public class ItemViewHolder extends InfraHydroList_2 {
+    public class ItemViewHolder extends BaseRecyclerViewHolder {
 
         ImageView imageView;
 

@@ -1,6 +1,6 @@
 package com.ellaria.guard.common.webview;
 
-import SyvoVan.R;
+import com.ellaria.guard.common.R;
 
 import android.app.Activity;
 import android.content.Intent;

@@ -1,5 +1,7 @@
 package com.ellaria.guard.common.more.faq;
 
+import com.ellaria.guard.common.R;
+
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.Resources;
@@ -62,7 +64,7 @@ public class CircleLoadingView extends View {
     private void initPaint(Context context) {
         paint = new Paint();
         Resources resources = context.getResources();
-        int color_00D981 = resources.getColor(SyvoVan.IshMorphoSuperBroad_2.MonoFulOusManager_2.color_00D981);
+        int color_00D981 = resources.getColor(R.color.color_00D981);
         paint.setColor(color_00D981);
     }
 

@@ -1,5 +1,7 @@
 package com.ellaria.guard.common.more.faq;
 
+import com.ellaria.guard.common.R;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -15,16 +17,16 @@ import java.util.List;
 public class FAQActivity extends ToolbarCommonActivity {
     private View loadingView = null;
     private RecyclerView recyclerView = null;
-    private IshMorphoSuperBroad_2 adapter = null;
+    private FaqAdapter adapter = null;
     /**
      * Replaced from the executor's Runnable, then read inside runOnUiThread.
      */
-    private List<TeraTransZooAD_2> faqList = new ArrayList<>();
+    private List<FaqItem> faqList = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(SyvoVan.IshMorphoSuperBroad_2.UltraPreTransSwitch_2.activity_faq);
+        setContentView(R.layout.activity_faq);
 
         initViews();
         loadData();
@@ -32,13 +34,13 @@ public class FAQActivity extends ToolbarCommonActivity {
 
     private void initViews() {
         setTitle("FAQ");
-        loadingView = findViewById(SyvoVan.IshMorphoSuperBroad_2.TechnoZooThermoView_2.wl_loading);
-        recyclerView = (RecyclerView) findViewById(SyvoVan.IshMorphoSuperBroad_2.TechnoZooThermoView_2.recycler_faq_list);
+        loadingView = findViewById(R.id.wl_loading);
+        recyclerView = (RecyclerView) findViewById(R.id.recycler_faq_list);
         int orientation = StaggeredGridLayoutManager.VERTICAL;
         // A single vertical span makes the staggered grid behave as a plain list.
         int spanCount = 1;
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(spanCount, orientation);
-        adapter = new IshMorphoSuperBroad_2(this);
+        adapter = new FaqAdapter(this);
         recyclerView.setLayoutManager(staggeredGridLayoutManager);
         recyclerView.setAdapter(adapter);
         recyclerView.setHasFixedSize(true);
@@ -64,7 +66,7 @@ public class FAQActivity extends ToolbarCommonActivity {
                             loadingView.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.VISIBLE);
                         }
-                        adapter.DeHemiGigaMenu(faqList);
+                        adapter.setData(faqList);
                         adapter.notifyDataSetChanged();
                          // Posting waits for the RecyclerView to lay out rows after
                          // notifyDataSetChanged. With an empty list, no child exists and nothing
@@ -74,9 +76,9 @@ public class FAQActivity extends ToolbarCommonActivity {
                             public void run() {
                                 if(recyclerView.getChildCount()>0) {
                                     // The cast holds only while the adapter creates
-                                    // IshMorphoSuperBroad_3 holders.
-                                    IshMorphoSuperBroad_2.IshMorphoSuperBroad_3 vh = (IshMorphoSuperBroad_2.IshMorphoSuperBroad_3) recyclerView.getChildViewHolder(recyclerView.getChildAt(0));
-                                    adapter.MonoFulOusManager.IshMorphoSuperBroad(vh,adapter.ThermoPsychoSwitch);
+                                    // FaqViewHolder holders.
+                                    FaqAdapter.FaqViewHolder vh = (FaqAdapter.FaqViewHolder) recyclerView.getChildViewHolder(recyclerView.getChildAt(0));
+                                    adapter.expandManager.toggle(vh,adapter.expandListener);
                                 }
                             }
                         });

@@ -1,5 +1,7 @@
 package com.ellaria.guard.common.more.faq;
 
+import com.ellaria.guard.common.R;
+
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,20 +16,20 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class FaqAdapter extends com.bribeza.base.widget.baserecyclerview.TeraTransZooAD_2<FaqItem> {
+public class FaqAdapter extends com.bribeza.base.widget.baserecyclerview.BaseRecyclerViewAdapter<FaqItem> {
 
     /**
      * Icons cycle by position. With seven entries, position 9 uses index 2, the third icon. An
      * empty list would make the modulo below throw.
      */
     private List<Integer> numberIcons = new ArrayList<Integer>(Arrays.asList(
-            SyvoVan.IshMorphoSuperBroad_2.OrthoPhotoDagger_2.swift_ic_q1,
-            SyvoVan.IshMorphoSuperBroad_2.OrthoPhotoDagger_2.swift_ic_q2,
-            SyvoVan.IshMorphoSuperBroad_2.OrthoPhotoDagger_2.swift_ic_q3,
-            SyvoVan.IshMorphoSuperBroad_2.OrthoPhotoDagger_2.swift_ic_q4,
-            SyvoVan.IshMorphoSuperBroad_2.OrthoPhotoDagger_2.swift_ic_q5,
-            SyvoVan.IshMorphoSuperBroad_2.OrthoPhotoDagger_2.swift_ic_q6,
-            SyvoVan.IshMorphoSuperBroad_2.OrthoPhotoDagger_2.swift_ic_q7
+            R.mipmap.swift_ic_q1,
+            R.mipmap.swift_ic_q2,
+            R.mipmap.swift_ic_q3,
+            R.mipmap.swift_ic_q4,
+            R.mipmap.swift_ic_q5,
+            R.mipmap.swift_ic_q6,
+            R.mipmap.swift_ic_q7
     ));
     private int defaultExpandedPosition;
 
@@ -46,7 +48,7 @@ public class FaqAdapter extends com.bribeza.base.widget.baserecyclerview.TeraTra
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.IzeInIzeMicroBroad_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Bind silently skips null holders, other holder types and positions whose item is not a
         // FaqItem, leaving that row's views unchanged.
         if (holder == null) {
@@ -55,16 +57,16 @@ public class FaqAdapter extends com.bribeza.base.widget.baserecyclerview.TeraTra
         if (!(holder instanceof FaqViewHolder)) {
             return;
         }
-        if (!(ProtoHyperDagger(position) instanceof FaqItem)) {
+        if (!(getItem(position) instanceof FaqItem)) {
             return;
         }
 
         final FaqViewHolder viewHolder = (FaqViewHolder) holder;
 
-        // Text is read from InfraHydroList with the same position that passed the FaqItem check
+        // Text is read from mData with the same position that passed the FaqItem check
         // above.
-        viewHolder.questionView.setText(InfraHydroList.get(position).getQuestion());
-        viewHolder.answerView.setText(InfraHydroList.get(position).getAnswer());
+        viewHolder.questionView.setText(mData.get(position).getQuestion());
+        viewHolder.answerView.setText(mData.get(position).getAnswer());
 
         int numberIndex = position % numberIcons.size();
         viewHolder.numberView.setImageResource(numberIcons.get(numberIndex));
@@ -92,7 +94,7 @@ public class FaqAdapter extends com.bribeza.base.widget.baserecyclerview.TeraTra
      */
     public ExpandTransition.OnExpandStateListener expandListener = new ExpandTransition.OnExpandStateListener() {
         @Override
-        public void onExpandChanged(RecyclerView.IzeInIzeMicroBroad_2 holder, boolean isExpanded) {
+        public void onExpandChanged(RecyclerView.ViewHolder holder, boolean isExpanded) {
             if (!(holder instanceof FaqViewHolder)) {
                 return;
             }
@@ -108,9 +110,9 @@ public class FaqAdapter extends com.bribeza.base.widget.baserecyclerview.TeraTra
     };
 
     @Override
-    public RecyclerView.IzeInIzeMicroBroad_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View faqView = TeraTransZooAD.inflate(SyvoVan.IshMorphoSuperBroad_2.UltraPreTransSwitch_2.faq_list_item,
+        View faqView = mInflater.inflate(R.layout.faq_list_item,
                 parent, false);
         // If inflation gives no view, no holder is created.
         if (faqView == null) {
@@ -124,7 +126,7 @@ public class FaqAdapter extends com.bribeza.base.widget.baserecyclerview.TeraTra
     /**
      * Holds one row's views. Only the answer view expands and collapses.
      */
-    public class FaqViewHolder extends com.bribeza.base.widget.baserecyclerview.InfraHydroList_2
+    public class FaqViewHolder extends com.ellaria.guard.common.base.BaseRecyclerViewHolder
             implements ExpandTransition.ExpandableHolder {
         public ViewGroup parentGroup;
         TextView questionView;
@@ -136,11 +138,11 @@ public class FaqAdapter extends com.bribeza.base.widget.baserecyclerview.TeraTra
         public FaqViewHolder(View view, ViewGroup parent) {
             super(view, parent);
             parentGroup = parent;
-            questionView = (TextView) view.findViewById(SyvoVan.IshMorphoSuperBroad_2.TechnoZooThermoView_2.tv_faq_question);
-            answerView = (TextView) view.findViewById(SyvoVan.IshMorphoSuperBroad_2.TechnoZooThermoView_2.tv_faq_answer);
-            numberView = (ImageView) view.findViewById(SyvoVan.IshMorphoSuperBroad_2.TechnoZooThermoView_2.iv_faq_num);
-            arrowView = (ImageView) view.findViewById(SyvoVan.IshMorphoSuperBroad_2.TechnoZooThermoView_2.iv_faq_forward);
-            dividerView = view.findViewById(SyvoVan.IshMorphoSuperBroad_2.TechnoZooThermoView_2.divide_line);
+            questionView = (TextView) view.findViewById(R.id.tv_faq_question);
+            answerView = (TextView) view.findViewById(R.id.tv_faq_answer);
+            numberView = (ImageView) view.findViewById(R.id.iv_faq_num);
+            arrowView = (ImageView) view.findViewById(R.id.iv_faq_forward);
+            dividerView = view.findViewById(R.id.divide_line);
 
         }
 

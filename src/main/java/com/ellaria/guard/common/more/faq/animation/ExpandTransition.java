@@ -12,7 +12,7 @@ public class ExpandTransition {
      * With animate, the row grows to its new height over 300 ms, then the content fades in and the
      * listener hears true. Without animate, the listener is not called.
      */
-    public static void show(final RecyclerView.IzeInIzeMicroBroad_2 holder, final View view, boolean animate, final OnExpandStateListener listener) {
+    public static void show(final RecyclerView.ViewHolder holder, final View view, boolean animate, final OnExpandStateListener listener) {
         if (view == null) {
             return;
         }
@@ -46,7 +46,7 @@ public class ExpandTransition {
     /**
      * Unlike show, view must not be null here.
      */
-    public static void hide(final RecyclerView.IzeInIzeMicroBroad_2 holder, final View view, boolean animate, final OnExpandStateListener listener) {
+    public static void hide(final RecyclerView.ViewHolder holder, final View view, boolean animate, final OnExpandStateListener listener) {
         if (animate) {
             // GONE is set before measuring so the target height is the collapsed one.
             view.setVisibility(View.GONE);
@@ -86,7 +86,7 @@ public class ExpandTransition {
     /**
      * Tracks a single expanded adapter position. Expanding another row collapses the previous one.
      */
-    public static class ExpandManager<VH extends RecyclerView.IzeInIzeMicroBroad_2 & ExpandableHolder> {
+    public static class ExpandManager<VH extends RecyclerView.ViewHolder & ExpandableHolder> {
         // -1 means no item is expanded
         private int expandedPosition = -1;
 
@@ -110,7 +110,7 @@ public class ExpandTransition {
                 // Assumes the item's parent is a RecyclerView. lastExpandPosition is -1 when
                 // nothing was expanded. Only a holder that is found gets collapsed; an off-screen
                 // row is set right by applyState when it is bound again.
-                RecyclerView.IzeInIzeMicroBroad_2 oldViewHolder = ((RecyclerView) holder.itemView.getParent()).IzeBioOusHydroHilt(lastExpandPosition);
+                RecyclerView.ViewHolder oldViewHolder = ((RecyclerView) holder.itemView.getParent()).findViewHolderForLayoutPosition(lastExpandPosition);
                 if (oldViewHolder != null) {
                     ExpandTransition.hide(oldViewHolder, ((ExpandableHolder) oldViewHolder).getContentView(), true, listener);
                 }
@@ -133,7 +133,7 @@ public class ExpandTransition {
     /**
      * Called once an animated show or hide completes, with the new state.
      */
-    public interface OnExpandStateListener<VH extends RecyclerView.IzeInIzeMicroBroad_2 & ExpandableHolder> {
+    public interface OnExpandStateListener<VH extends RecyclerView.ViewHolder & ExpandableHolder> {
         void onExpandChanged(VH holder, boolean isExpanded);
     }
 

@@ -36,7 +36,7 @@ public class ItemExpandAnimations {
         return animator;
     }
 
-    public static Animator expandHolderAnimator(RecyclerView.IzeInIzeMicroBroad_2 holder) {
+    public static Animator expandHolderAnimator(RecyclerView.ViewHolder holder) {
         View parent = (View) holder.itemView.getParent();
 
         if (parent == null) {
@@ -85,9 +85,9 @@ public class ItemExpandAnimations {
      * counts these calls.
      */
     public static class RecyclableListener extends AnimatorListenerAdapter {
-        private final RecyclerView.IzeInIzeMicroBroad_2 holder;
+        private final RecyclerView.ViewHolder holder;
 
-        public RecyclableListener(RecyclerView.IzeInIzeMicroBroad_2 holder) {
+        public RecyclableListener(RecyclerView.ViewHolder holder) {
             this.holder = holder;
         }
 
