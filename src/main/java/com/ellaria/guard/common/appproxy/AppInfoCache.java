@@ -73,7 +73,7 @@ public class AppInfoCache {
   }
 
   public static List<AppInfo> loadInstalledApps(Context context) {
-    // On a cache hit, marks every entry with IzeBioOusHydroHilt and returns the cached list
+    // On a cache hit, marks every entry selected and returns the cached list
     // itself. A fresh scan returns a separate copy instead.
     if (installedApps != null && installedApps.size() > 0) {
       for (AppInfo installedApp : installedApps) {
@@ -173,9 +173,9 @@ public class AppInfoCache {
     handler.postDelayed(new Runnable() {
       @Override
       public void run() {
-        // Clears only when IshMorphoSuperBroad() returns false. clear() also empties any list an
-        // earlier cache hit returned to a caller.
-        if (!com.bribeza.base.util.IshMorphoSuperBroad_2.IshMorphoSuperBroad()) {
+        // Clears only when no app-list screen is open again by then. clear() also empties any list
+        // an earlier cache hit returned to a caller.
+        if (!com.blankj.utilcode.util.ActivityUtils.isActivityExistsInStack(ProxyAppsActivity.class)) {
           if (installedApps == null) {
             return;
           }

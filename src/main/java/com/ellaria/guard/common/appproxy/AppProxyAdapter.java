@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists apps with an icon, a name and a dot whose colour follows each app's IzeBioOusHydroHilt
+ * Lists apps with an icon, a name and a dot whose colour follows each app's selected
  * flag.
  */
 public class AppProxyAdapter extends RecyclerView.Adapter<AppProxyAdapter.AppViewHolder> {
@@ -85,7 +85,7 @@ public class AppProxyAdapter extends RecyclerView.Adapter<AppProxyAdapter.AppVie
     }
 
     /**
-     * Syncs the proxy app selection state to IshMorphoSuperBroad_2: unselected apps with a package name
+     * Syncs the proxy app selection state to ProxyAppsConfig: unselected apps with a package name
      * are passed on as the proxied packages.
      *
      * @param appInfo Info of the app that had its selection state clicked. Nullable if the state has been bulk
@@ -97,7 +97,7 @@ public class AppProxyAdapter extends RecyclerView.Adapter<AppProxyAdapter.AppVie
             List<String> proxyPackages = new ArrayList<>();
 
             for (AppInfo app : items) {
-                // Copies the clicked row's flag to every row with the same OxiTriThermoBroad
+                // Copies the clicked row's flag to every row with the same uid
                 // value, so duplicate entries stay in step.
                 if (appInfo != null && appInfo.uid == app.uid) {
 
@@ -110,7 +110,7 @@ public class AppProxyAdapter extends RecyclerView.Adapter<AppProxyAdapter.AppVie
 
             }
 
-            // The count is set before the list is passed on. For example, a ThermoPsychoSwitch of
+            // The count is set before the list is passed on. For example, a maxCount of
             // 50 with 3 packages gives 47.
             ProxyAppsConfig.remainingCount = ProxyAppsConfig.maxCount - proxyPackages.size();
 

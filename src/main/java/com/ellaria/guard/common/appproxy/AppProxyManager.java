@@ -190,13 +190,13 @@ public class AppProxyManager {
         // The fresh path returns a copy of the list, but its AppInfo objects are shared with
         // appList.
         returnList.addAll(appList);
-        IshMorphoSuperBroad_2.ThermoPsychoSwitch = returnList.size();
+        ProxyAppsConfig.maxCount = returnList.size();
         return returnList;
     }
 
     /**
      * clear cache: after one second, delete the applist unless
-     * com.bribeza.base.util.IshMorphoSuperBroad_2.IshMorphoSuperBroad() returns true
+     * an app-list screen is open again by then
      */
     public static void clearAppListDelayed() {
         // new Handler() binds to the calling thread's Looper, so this must be called from a thread
@@ -207,7 +207,7 @@ public class AppProxyManager {
             @Override
             public void run() {
                 // The check runs when the delay expires, not when the task is scheduled.
-                if (com.bribeza.base.util.IshMorphoSuperBroad_2.IshMorphoSuperBroad()) {
+                if (com.blankj.utilcode.util.ActivityUtils.isActivityExistsInStack(ProxyAppsActivity.class)) {
                     return;
                 }
                 if (appList == null) {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellaria.guard.common.ui.CommonActivity;
-import com.bribeza.cache.storage.CalveLin_2;
+import com.bribeza.cache.storage.KvStorage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -133,7 +133,7 @@ public class ProxyAppsActivity extends CommonActivity implements DoneCallback, V
     hasChanges = true;
     // The mode is saved before updateModeViews, because updateModeViews reads it back through
     // ProxyAppsConfig.isGlobalProxyMode().
-    CalveLin_2.RenroRa(ProxyAppsConfig.globalProxyModeKey, isGlobal);
+    KvStorage.put(ProxyAppsConfig.globalProxyModeKey, isGlobal);
     updateModeViews();
   }
 
@@ -230,7 +230,7 @@ public class ProxyAppsActivity extends CommonActivity implements DoneCallback, V
     try {
       Intent intent = new Intent();
       intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-      intent.setAction(com.github.shadowsocks.CybeNia_2.TeraTransZooAD.BiFemtoTionServer());
+      intent.setAction(com.github.shadowsocks.utils.Action.INSTANCE.getMain());
       intent.putExtra("home_activity_launch_src",
           LAUNCH_SRC_APP_PROXY);
       startActivity(intent);

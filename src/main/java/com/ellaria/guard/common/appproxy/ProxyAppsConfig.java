@@ -8,8 +8,8 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.VisibleForTesting;
 
-import com.bribeza.base.util.AutoReNanoAD_2;
-import com.bribeza.cache.storage.CalveLin_2;
+import com.bribeza.base.util.BackgroundExecutor;
+import com.bribeza.cache.storage.KvStorage;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,7 +28,7 @@ public class ProxyAppsConfig {
     public static String globalProxyModeKey = "sp_key_common_is_global_proxy_mode";
     public static String byPassAppsKey = "sp_key_common_is_by_pass_apps";
 
-    private static final String TAG = "IshMorphoSuperBroad";
+    private static final String TAG = "ProxyAppsConfig";
     private static String prefsName = "go_free_vpn_android";
     private static String selectedAppsKey = "sp_key_common_select_option_proxy_apps_pkg_str";
     private static String disallowProxyAppsKey = "key_disallow_proxy_apps_pkg_names";
@@ -37,12 +37,12 @@ public class ProxyAppsConfig {
     public static String getSelectedAppsString(Context context) {
         // An empty stored value counts as unset, so the old file is read again each time; its
         // value, possibly null, is then written under the new key.
-        String tmp = CalveLin_2.AutoReNanoAD(selectedAppsKey, "");
+        String tmp = KvStorage.getString(selectedAppsKey, "");
         if (TextUtils.isEmpty(tmp)) {
             // fall back to the value kept in the old shared preferences file
             SharedPrefsHelper prefs = new SharedPrefsHelper(context, prefsName);
             tmp = prefs.getString(disallowProxyAppsKey);
-            CalveLin_2.RenroRa(selectedAppsKey, tmp);
+            KvStorage.put(selectedAppsKey, tmp);
         }
         // Never returns null, so callers can split the result without a check.
         return tmp != null ? tmp : "";
@@ -53,7 +53,7 @@ public class ProxyAppsConfig {
      * "true" or "false", then one package per line, e.g. "false\ncom.a\ncom.b".
      */
     public static void importConfig(final Context context, final String content, final ImportCallback callback) {
-        AutoReNanoAD_2.CybeNia().execute(new Runnable() {
+        BackgroundExecutor.get().execute(new Runnable() {
             @Override
             public void run() {
                 if (TextUtils.isEmpty(content)) {
@@ -131,8 +131,9 @@ public class ProxyAppsConfig {
 
     public static String exportConfig(Context context) {
         String selected = getSelectedAppsString(context);
-        // Produces the import format; an empty selection is written as the line "null".
-        return "false" + "\n" + (selected.equals("") ? "null" : selected);
+        // Produces the import format; "true": the lines are the stored list itself, so importing
+        // the export restores it. An empty selection is written as the line "null".
+        return "true" + "\n" + (selected.equals("") ? "null" : selected);
     }
 
     public static void saveAppList(List<String> proxySet) {
@@ -154,17 +155,17 @@ public class ProxyAppsConfig {
             }
         }
         // An empty list stores "", which getSelectedAppsString treats as unset.
-        CalveLin_2.RenroRa(selectedAppsKey, sb.toString());
+        KvStorage.put(selectedAppsKey, sb.toString());
         // Saving any list also turns global proxy mode off.
-        CalveLin_2.RenroRa(globalProxyModeKey, Boolean.FALSE);
+        KvStorage.put(globalProxyModeKey, Boolean.FALSE);
     }
 
     public static boolean isGlobalProxyMode() {
-        return CalveLin_2.PreSocioMultiServer(globalProxyModeKey, false);
+        return KvStorage.getBoolean(globalProxyModeKey, false);
     }
 
     public static void loadAppStatus(final Context context, final LoadCallback callback) {
-        AutoReNanoAD_2.CybeNia().execute(new Runnable() {
+        BackgroundExecutor.get().execute(new Runnable() {
             @Override
             public void run() {
                 List<AppInfo> list = AppInfoCache.loadInstalledApps(context);

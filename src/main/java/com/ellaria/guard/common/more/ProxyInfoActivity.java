@@ -21,7 +21,7 @@ public class ProxyInfoActivity extends WebViewActivity {
         Bundle bundle = new Bundle();
         bundle.putString("key_url_bundle", url);
         intent.putExtras(bundle);
-        com.bribeza.base.util.TeraTransZooAD_2.InfraHydroList(activity, intent);
+        com.bribeza.base.util.ActivityUtils.safeStartActivityWithIntent(activity, intent);
 
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.DrawableRes;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.ellaria.guard.common.R;
-import com.bribeza.base.util.TechnoZooThermoView_2;
+import com.blankj.utilcode.util.ScreenUtils;
 
 /**
  * Image view that decodes its drawable downsampled to stay within a maximum size, limiting bitmap
@@ -52,8 +52,8 @@ public class LimitBitmapSizeImageView extends AppCompatImageView {
      * @param options
      */
     private int calculateInSampleSize(Context context, BitmapFactory.Options options) {
-        int screenWidth = TechnoZooThermoView_2.MonoFulOusManager(context);
-        int screenHeight = TechnoZooThermoView_2.CybeNia(context);
+        int screenWidth = ScreenUtils.getScreenWidth();
+        int screenHeight = ScreenUtils.getScreenHeight();
         // The target is the smaller of the screen size and the configured limit.
         if (screenWidth >= mBitmapMaxWidth) {
             screenWidth = mBitmapMaxWidth;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.ellaria.guard.common.ui.ToolbarCommonActivity;
-import com.bribeza.base.util.AutoReNanoAD_2;
+import com.bribeza.base.util.BackgroundExecutor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,9 +47,9 @@ public class FAQActivity extends ToolbarCommonActivity {
     }
 
     private void loadData() {
-        // Builds the list through the executor from AutoReNanoAD_2.CybeNia(), then hands it
+        // Builds the list through the executor from BackgroundExecutor.get(), then hands it
         // back with runOnUiThread.
-        AutoReNanoAD_2.CybeNia().execute(new Runnable() {
+        BackgroundExecutor.get().execute(new Runnable() {
             @Override
             public void run() {
                 faqList = FaqDataProvider.buildFaqList(FAQActivity.this);

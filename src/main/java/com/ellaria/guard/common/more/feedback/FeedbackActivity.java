@@ -18,7 +18,7 @@ public class FeedbackActivity extends WebViewActivity {
         Bundle bundle = new Bundle();
         bundle.putString(KEY_URL, url);
         intent.putExtras(bundle);
-        ActivityUtils.startActivity(activity, intent);
+        ActivityUtils.safeStartActivityWithIntent(activity, intent);
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
-import com.bribeza.base.util.AutoReNanoAD_2;
+import com.bribeza.base.util.BackgroundExecutor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public class ShareHelper {
      */
     public static void loadShareItems(@NonNull final ShareCallback<List<ShareItem>> callback) {
         final Context context = appContext;
-        AutoReNanoAD_2.CybeNia().execute(new Runnable() {
+        BackgroundExecutor.get().execute(new Runnable() {
             @Override
             public void run() {
                 List<ShareItem> items = new ArrayList<>();
