@@ -18,22 +18,17 @@ import com.ellaria.guard.common.base.BaseDialogFragment;
 
 /**
  * "Rate us" dialog (layout dialog_rate_us): five stars, each opening the app's store page, and a
- * close button. source says who asked: 0 the automatic prompt, 1 the drawer.
+ * close button. source says who asked (0 the automatic prompt, 1 the drawer); both show the same.
  */
 public class RateDialogFragment extends BaseDialogFragment implements View.OnClickListener {
 
     public static final String TAG = "rate_dialog";
-    private static final String KEY_SOURCE = "key_rate_source";
 
     public static void showRateDialog(Context context, FragmentManager fm, int source) {
         if (context == null || fm == null || fm.isStateSaved()) {
             return;
         }
-        RateDialogFragment dialog = new RateDialogFragment();
-        Bundle args = new Bundle();
-        args.putInt(KEY_SOURCE, source);
-        dialog.setArguments(args);
-        dialog.show(fm, TAG);
+        new RateDialogFragment().show(fm, TAG);
     }
 
     @Nullable

@@ -1,0 +1,41 @@
+package com.ellaria.guard.tool;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.x.swift.guard.vpn.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class RateDialogFragmentTest {
+
+    @Test
+    public void showsTheStarsAndAStarOpensTheStorePage() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RateDialogFragment.showRateDialog(host, host.getSupportFragmentManager(), 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        RateDialogFragment dialog = (RateDialogFragment) host.getSupportFragmentManager()
+                .findFragmentByTag(RateDialogFragment.TAG);
+        assertTrue(dialog.getDialog().isShowing());
+
+        dialog.getView().findViewById(R.id.four_call_result_imageView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=" + host.getPackageName(), store.getDataString());
+        assertNull(host.getSupportFragmentManager().findFragmentByTag(RateDialogFragment.TAG));
+    }
+}
