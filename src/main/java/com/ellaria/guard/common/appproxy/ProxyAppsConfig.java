@@ -1,13 +1,15 @@
 package com.ellaria.guard.common.appproxy;
 
+import com.ellaria.guard.common.bean.AppInfo;
+
 import android.content.Context;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.VisibleForTesting;
 
-import com.bribeza.base.util.AutoReNanoAD_2;
-import com.bribeza.cache.storage.CalveLin_2;
+import com.bribeza.base.util.BackgroundExecutor;
+import com.bribeza.cache.storage.KvStorage;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,7 +28,7 @@ public class ProxyAppsConfig {
     public static String globalProxyModeKey = "sp_key_common_is_global_proxy_mode";
     public static String byPassAppsKey = "sp_key_common_is_by_pass_apps";
 
-    private static final String TAG = "IshMorphoSuperBroad";
+    private static final String TAG = "ProxyAppsConfig";
     private static String prefsName = "go_free_vpn_android";
     private static String selectedAppsKey = "sp_key_common_select_option_proxy_apps_pkg_str";
     private static String disallowProxyAppsKey = "key_disallow_proxy_apps_pkg_names";
@@ -35,12 +37,12 @@ public class ProxyAppsConfig {
     public static String getSelectedAppsString(Context context) {
         // An empty stored value counts as unset, so the old file is read again each time; its
         // value, possibly null, is then written under the new key.
-        String tmp = CalveLin_2.AutoReNanoAD(selectedAppsKey, "");
+        String tmp = KvStorage.getString(selectedAppsKey, "");
         if (TextUtils.isEmpty(tmp)) {
             // fall back to the value kept in the old shared preferences file
             SharedPrefsHelper prefs = new SharedPrefsHelper(context, prefsName);
             tmp = prefs.getString(disallowProxyAppsKey);
-            CalveLin_2.RenroRa(selectedAppsKey, tmp);
+            KvStorage.put(selectedAppsKey, tmp);
         }
         // Never returns null, so callers can split the result without a check.
         return tmp != null ? tmp : "";
@@ -51,7 +53,7 @@ public class ProxyAppsConfig {
      * "true" or "false", then one package per line, e.g. "false\ncom.a\ncom.b".
      */
     public static void importConfig(final Context context, final String content, final ImportCallback callback) {
-        AutoReNanoAD_2.CybeNia().execute(new Runnable() {
+        BackgroundExecutor.get().execute(new Runnable() {
             @Override
             public void run() {
                 if (TextUtils.isEmpty(content)) {
@@ -78,7 +80,7 @@ public class ProxyAppsConfig {
                 lines.remove(0);
                 // No package lines, or a first line of "null", stores an empty list.
                 if (lines.size() != 0 && !lines.get(0).equals("null")) {
-                    List<EsquePreHypoView.InfraHydroList_2> installed = TeraTransZooAD_2.MonoFulOusManager(context);
+                    List<AppInfo> installed = AppInfoCache.loadInstalledApps(context);
                     // If installed apps can't be read, the import reports success without saving
                     // anything.
                     if (installed == null) {
@@ -89,9 +91,9 @@ public class ProxyAppsConfig {
                     }
                     // Iterates a copy because matches move related packages to the end of lines.
                     for (String pkg : new CopyOnWriteArrayList<>(lines)) {
-                        for (EsquePreHypoView.InfraHydroList_2 app : installed) {
-                            if (TextUtils.equals(app.SocioPhotoTouch, pkg)) {
-                                List<String> related = TeraTransZooAD_2.BiFemtoTionServer(app, true);
+                        for (AppInfo app : installed) {
+                            if (TextUtils.equals(app.packageName, pkg)) {
+                                List<String> related = AppInfoCache.setSelectedByUid(app, true);
                                 if (related.size() > 0) {
                                     lines.removeAll(related);
                                     lines.addAll(related);
@@ -105,8 +107,8 @@ public class ProxyAppsConfig {
                     // saves a, c.
                     if (!keepListed && installed != null) {
                         List<String> others = new ArrayList<>();
-                        for (EsquePreHypoView.InfraHydroList_2 app : installed) {
-                            others.add(app.SocioPhotoTouch);
+                        for (AppInfo app : installed) {
+                            others.add(app.packageName);
                         }
                         others.removeAll(lines);
                         result.addAll(others);
@@ -129,8 +131,9 @@ public class ProxyAppsConfig {
 
     public static String exportConfig(Context context) {
         String selected = getSelectedAppsString(context);
-        // Produces the import format; an empty selection is written as the line "null".
-        return "false" + "\n" + (selected.equals("") ? "null" : selected);
+        // Produces the import format; "true": the lines are the stored list itself, so importing
+        // the export restores it. An empty selection is written as the line "null".
+        return "true" + "\n" + (selected.equals("") ? "null" : selected);
     }
 
     public static void saveAppList(List<String> proxySet) {
@@ -152,21 +155,21 @@ public class ProxyAppsConfig {
             }
         }
         // An empty list stores "", which getSelectedAppsString treats as unset.
-        CalveLin_2.RenroRa(selectedAppsKey, sb.toString());
+        KvStorage.put(selectedAppsKey, sb.toString());
         // Saving any list also turns global proxy mode off.
-        CalveLin_2.RenroRa(globalProxyModeKey, Boolean.FALSE);
+        KvStorage.put(globalProxyModeKey, Boolean.FALSE);
     }
 
     public static boolean isGlobalProxyMode() {
-        return CalveLin_2.PreSocioMultiServer(globalProxyModeKey, false);
+        return KvStorage.getBoolean(globalProxyModeKey, false);
     }
 
     public static void loadAppStatus(final Context context, final LoadCallback callback) {
-        AutoReNanoAD_2.CybeNia().execute(new Runnable() {
+        BackgroundExecutor.get().execute(new Runnable() {
             @Override
             public void run() {
-                List<EsquePreHypoView.InfraHydroList_2> list = TeraTransZooAD_2.MonoFulOusManager(context);
-                List<EsquePreHypoView.InfraHydroList_2> dList = buildAppInfoList(context);
+                List<AppInfo> list = AppInfoCache.loadInstalledApps(context);
+                List<AppInfo> dList = buildAppInfoList(context);
                 // Goes below zero when the stored selection is larger than maxCount.
                 remainingCount = maxCount - dList.size();
                 if (list == null || list.size() == 0) {
@@ -174,9 +177,9 @@ public class ProxyAppsConfig {
                     // found.
                     callback.onResult(null, null);
                 } else {
-                    for (EsquePreHypoView.InfraHydroList_2 skp : dList) {
-                        for (EsquePreHypoView.InfraHydroList_2 app : list) {
-                            if (TextUtils.equals(app.SocioPhotoTouch, skp.SocioPhotoTouch)) {
+                    for (AppInfo skp : dList) {
+                        for (AppInfo app : list) {
+                            if (TextUtils.equals(app.packageName, skp.packageName)) {
                                 // The break right after remove ends the inner loop before its
                                 // iterator is used again, avoiding
                                 // ConcurrentModificationException.
@@ -192,8 +195,8 @@ public class ProxyAppsConfig {
     }
 
     @VisibleForTesting
-    private static List<EsquePreHypoView.InfraHydroList_2> buildAppInfoList(Context context) {
-        List<EsquePreHypoView.InfraHydroList_2> skippedList = new ArrayList<>();
+    private static List<AppInfo> buildAppInfoList(Context context) {
+        List<AppInfo> skippedList = new ArrayList<>();
         List<String> skipped = new ArrayList<>();
 
         // An empty stored string splits into one empty entry, which the isEmpty check below skips.
@@ -209,37 +212,37 @@ public class ProxyAppsConfig {
         for (String pkg : skipped) {
             // The package named here is never added to the list.
             if (!TextUtils.isEmpty(pkg) && !TextUtils.equals(pkg, "com.x.swift.guard.vpn")) {
-                EsquePreHypoView.InfraHydroList_2 info = TeraTransZooAD_2.IshMorphoSuperBroad(pkg, context);
+                AppInfo info = AppInfoCache.findAppInfo(pkg, context);
 
                 // Packages that can't be resolved to an entry are dropped.
                 if (info == null) {
                     continue;
                 }
 
-                info.IzeBioOusHydroHilt = false;
+                info.selected = false;
                 skippedList.add(info);
             }
         }
-        TeraTransZooAD_2.ThermoPsychoSwitch(skippedList);
+        AppInfoCache.sortApps(skippedList);
         return skippedList;
     }
 
     public static List<String> getAppPackagesExcluding(Context context, List<String> excludedPkgs) {
-        List<EsquePreHypoView.InfraHydroList_2> list = TeraTransZooAD_2.MonoFulOusManager(context);
+        List<AppInfo> list = AppInfoCache.loadInstalledApps(context);
         if (list == null || list.size() == 0) {
             // Returns null, not an empty list, when no installed apps are found.
             return null;
         }
         List<String> pkgs = new ArrayList<>();
-        for (EsquePreHypoView.InfraHydroList_2 skippedApp : list) {
-            pkgs.add(skippedApp.SocioPhotoTouch);
+        for (AppInfo skippedApp : list) {
+            pkgs.add(skippedApp.packageName);
         }
         pkgs.removeAll(excludedPkgs);
         return pkgs;
     }
 
     public interface LoadCallback {
-        void onResult(List<EsquePreHypoView.InfraHydroList_2> selectedApps, List<EsquePreHypoView.InfraHydroList_2> otherApps);
+        void onResult(List<AppInfo> selectedApps, List<AppInfo> otherApps);
     }
 
     public interface ImportCallback {
