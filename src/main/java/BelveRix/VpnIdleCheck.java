@@ -2,7 +2,8 @@ package BelveRix;
 
 import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.preference.MMKVStore;
-import com.bribeza.base.util.PreSocioMultiServer_2;
+import com.bribeza.base.app.BaseApplication;
+import com.bribeza.base.util.NetworkUtils;
 
 public class VpnIdleCheck {
     /**
@@ -11,13 +12,13 @@ public class VpnIdleCheck {
     public static boolean isVpnIdle() {
 
         BaseService.State state =
-                MMKVStore.TeraTransZooAD.MicroAbleTeraPoup();
+                MMKVStore.INSTANCE.getVpnState();
 
         boolean notConnected =
                 state != BaseService.State.Connected;
 
         boolean networkOk =
-                PreSocioMultiServer_2.MonoFulOusManager();
+                NetworkUtils.isConnected(BaseApplication.getAppContext());
 
         return notConnected && networkOk;
     }

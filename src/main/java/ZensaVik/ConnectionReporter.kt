@@ -51,7 +51,7 @@ object ConnectionReporter {
             }
             putInt("ss_conn_action", action)
         }
-        Reporter.send(BaseApplication.context, "ud_ss_conn_info", bundle)
+        Reporter.send(BaseApplication.getAppContext(), "ud_ss_conn_info", bundle)
     }
 
     fun reportStart() {
@@ -73,6 +73,6 @@ object ConnectionReporter {
                 putInt("ss_conn_action", ConnAction.START)
             }
         }
-        Reporter.send(BaseApplication.context, "ud_ss_conn_info", bundle)
+        Reporter.send(BaseApplication.getAppContext(), "ud_ss_conn_info", bundle)
     }
 }

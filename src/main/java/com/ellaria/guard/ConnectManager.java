@@ -11,9 +11,9 @@ import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.optimizer.ServerOptimizer;
 import com.github.shadowsocks.preference.MMKVStore;
 import com.ellaria.guard.common.CommonHomeSupplement;
-import com.ellaria.guard.common.appproxy.ProxyAppHelper;
+import com.ellaria.guard.common.appproxy.ProxyAppsConfig;
 import com.ellaria.guard.common.regions.server.bean.ServerGroup;
-import com.ellaria.guard.common.report.ConnectReportUtil;
+import com.ellaria.guard.SuperChronoDesign.UltraPreTransSwitch.ConnectEvents;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public class ConnectManager {
         if (bestServer == null) {
             return;
         }
-        CommonHomeSupplement.kSelectServerType = serverGroup.getFormatServerType();
+        CommonHomeSupplement.kSelectServerType = serverGroup.getTypeName();
         CommonHomeSupplement.kResponseSource = serverGroup.getResponseSource();
 
         HomeSupplement.addConnectCount();
@@ -68,10 +68,10 @@ public class ConnectManager {
         setDebugProxy(bestServer);
         setAppFilter(context, bestServer);
         if (reload) {
-            ConnectReportUtil.reportConnect(context, serverGroup.getReportCategory(), bestServer.isVip(), bestServer.getHost(), "home_reload");
+            ConnectEvents.logConnect(context, serverGroup.getGroupKey(), bestServer.isVip(), "home_reload");
             Core.INSTANCE.reloadVpnService(bestServer);
         } else {
-            ConnectReportUtil.reportConnect(context, serverGroup.getReportCategory(), bestServer.isVip(), bestServer.getHost(), "home_connect");
+            ConnectEvents.logConnect(context, serverGroup.getGroupKey(), bestServer.isVip(), "home_connect");
             Core.INSTANCE.connectVpnService(bestServer);
         }
         // 存储当前的服务器
@@ -94,8 +94,8 @@ public class ConnectManager {
     private static void setAppFilter(Context context, @NonNull final Profile profile) {
         // Global mode or an empty selection turns per-app proxying off. Otherwise the selected
         // package string is written to the profile.
-        String selectAppsPkgStr = ProxyAppHelper.getSelectAppsPkgStr(context) ;
-        if (ProxyAppHelper.isAppProxyModeGlobal() || TextUtils.isEmpty(selectAppsPkgStr)) {
+        String selectAppsPkgStr = ProxyAppsConfig.getSelectedAppsString(context) ;
+        if (ProxyAppsConfig.isGlobalProxyMode() || TextUtils.isEmpty(selectAppsPkgStr)) {
             profile.setProxyApps(false);
         } else {
             // 仅指定app

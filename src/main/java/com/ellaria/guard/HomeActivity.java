@@ -1,6 +1,6 @@
 package com.ellaria.guard;
 
-import ZensaVik.IshMorphoSuperBroad_2;
+import com.ellaria.guard.common.report.biz.UacReporter;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;
@@ -14,11 +14,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.NanoTelePseudoAD_2;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.lifecycle.SocioPhotoTouch_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,7 +37,7 @@ import com.ellaria.guard.common.more.ProxyInfoActivity;
 import com.ellaria.guard.common.regions.server.bean.ServerGroup;
 import com.ellaria.guard.common.regions.server.bean.ServerResponse;
 import com.ellaria.guard.common.report.biz.ConnectReporter;
-import com.ellaria.guard.common.report.biz.TechnoZooThermoView_2;
+import com.ellaria.guard.common.report.biz.NotificationReporter;
 import com.ellaria.guard.common.ui.CommonActivity;
 import com.ellaria.guard.dialog.PreConnectVipServerDialogFragment;
 import com.ellaria.guard.dialog.RegionsLimitDialogFragment;
@@ -51,11 +51,11 @@ import com.ellaria.guard.widget.ConnectView;
 import com.x.swift.guard.vpn.R;
 import com.bribeza.base.app.BaseApplication;
 import com.bribeza.base.util.AnimationKt;
-import com.bribeza.base.util.DeciIsoPyroMore_2;
-import com.bribeza.base.util.PolyMonoIdeoAD_2;
-import com.bribeza.base.util.PreSocioMultiServer_2;
+import com.bribeza.base.util.LogUtil;
+import com.bribeza.base.util.ToastUtils;
+import com.bribeza.base.util.NetworkUtils;
 import com.bribeza.base.util.YoloExtKt;
-import com.bribeza.cache.storage.CalveLin_2;
+import com.bribeza.cache.storage.KvStorage;
 
 import java.util.List;
 import java.util.Random;
@@ -85,7 +85,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     private TextView connectButtonText;
     private TextView privacyText;
 
-    private com.ellaria.guard.drawer.adapter.TeraTransZooAD_2 drawerAdapter;
+    private com.ellaria.guard.drawer.adapter.DrawerAdapter drawerAdapter;
 
     private long sessionTraffic;
     private ImageView regionIcon;
@@ -99,23 +99,23 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     private int progress = 0;
     private View guideView;
     private AddConnectTimeItemView connectTimeItem;
-    private com.ellaria.guard.time.TeraTransZooAD_2 connectTimeManager;
+    private com.ellaria.guard.time.VpnTimeObserver connectTimeManager;
     private PreConnectVipServerDialogFragment vipDialog;
 
     private int retryCount;
     private boolean animStarted = false;
     private int pulseCount = 1;
     private int pulseLimit = 5;
-    private final com.bribeza.base.viewmodel.TeraTransZooAD_2 viewModel = new SocioPhotoTouch_2.TeraTransZooAD_2(BaseApplication.OxiTriThermoBroad.TeraTransZooAD()).TeraTransZooAD(com.bribeza.base.viewmodel.TeraTransZooAD_2.class);
+    private final com.bribeza.base.viewmodel.TeraTransZooAD_2 viewModel = new ViewModelProvider.AndroidViewModelFactory(BaseApplication.get()).create(com.bribeza.base.viewmodel.TeraTransZooAD_2.class);
     private boolean adRequested = false;
 
-    private PicoBioMentMore_2 connectHelper;
+    private HomeAdapter connectHelper;
 
     private void openRegions() {
         if (checkBusy()) {
             return;
         }
-        RegionsActivity.NessMultiOrthoFrame(this);
+        RegionsActivity.startFrom(this);
 
     }
 
@@ -127,9 +127,9 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         String action = intent.getAction();
         // From Connected the helper is called. From Idle or Stopped a non-auto connect starts
         // unless busy. Other states are left alone.
-        if (com.github.shadowsocks.utils.TeraTransZooAD_2.TeraTransZooAD.TeraTransZooAD().equals(action)) {
+        if (com.github.shadowsocks.utils.Action.INSTANCE.getAddTime().equals(action)) {
             if (this.connectState == BaseService.State.Connected) {
-                this.connectHelper.InfraHydroList(getApplicationContext(), false);
+                this.connectHelper.getNormalTime(getApplicationContext(), false);
 
             }
             if ((this.connectState == BaseService.State.Idle || this.connectState == BaseService.State.Stopped) && !checkBusy()) {
@@ -147,28 +147,28 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 break;
             case 1002:
                 connectTimeItem.getGetPremiumBtn().setClickListenerFromSource(true);
-                MonoPetaPetaTime_2.PreSocioMultiServer(guideView);
+                HomeLauncher.dismissTimeRemindGuide(guideView);
                 break;
             case 1003:
                 connectTimeItem.getNormalTime(this, true);
-                MonoPetaPetaTime_2.PreSocioMultiServer(guideView);
+                HomeLauncher.dismissTimeRemindGuide(guideView);
                 break;
             case 3002:
                 if (connectState == BaseService.State.Connected) {
-                    PolyMonoIdeoAD_2.TeraTransZooAD(R.string.app_proxy_setting_changed_and_restart_vpn_txt);
-                    connect(com.ellaria.guard.common.cloud.ThermoPsychoSwitch_2.IshMorphoSuperBroad(), true);
+                    ToastUtils.showToast(R.string.app_proxy_setting_changed_and_restart_vpn_txt);
+                    connect(com.ellaria.guard.common.cloud.ServerGroupSelector.getSelectedServerGroup(), true);
                 } else {
-                    PolyMonoIdeoAD_2.TeraTransZooAD(R.string.app_proxy_setting_changed_txt);
+                    ToastUtils.showToast(R.string.app_proxy_setting_changed_txt);
                 }
                 break;
             case 3011:
-                TechnoZooThermoView_2.InfraHydroList(getApplicationContext());
+                NotificationReporter.reportNotificationClickDefault(getApplicationContext());
                 break;
             case 6002:
                 startConnect(true, true);
                 break;
             case 6003:
-                ServerGroup serverGroup = com.ellaria.guard.common.cloud.ThermoPsychoSwitch_2.IshMorphoSuperBroad();
+                ServerGroup serverGroup = com.ellaria.guard.common.cloud.ServerGroupSelector.getSelectedServerGroup();
                 applyServerGroup(serverGroup);
                 connect(serverGroup, true);
                 break;
@@ -198,14 +198,14 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         remainLayout = findViewById(R.id.fl_connect_remain_view);
         guideView = findViewById(R.id.img_home_time_guide);
 
-        connectHelper.IshMorphoSuperBroad(this, connectTimeItem);
+        connectHelper.initUI(this, connectTimeItem);
 
-        connectTimeManager = new com.ellaria.guard.time.TeraTransZooAD_2();
-        connectTimeManager.IshMorphoSuperBroad(this, remainTimeText);
+        connectTimeManager = new com.ellaria.guard.time.VpnTimeObserver();
+        connectTimeManager.initVipTimeObserver(this, remainTimeText);
 
         resetTraffic();
 
-        MMKVStore.TeraTransZooAD.AutoReNanoAD(BaseService.State.Idle);
+        MMKVStore.INSTANCE.setVpnState(BaseService.State.Idle);
         // The UI starts as Idle. Real state arrives through the observers set up in
         // observeViewModel.
         applyState(BaseService.State.Idle, "");
@@ -215,13 +215,13 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
 
     private void applyState(BaseService.State state, String cloundId) {
 
-        SyvoVan.InfraHydroList_2.CybeNia();
+        com.ellaria.guard.common.CommonHomeSupplement.updateConnectState();
         stopping = false;
         connectState = state;
         switch (state) {
             case Connected:
-                ZensaVik.BiFemtoTionServer_2.TeraTransZooAD.CybeNia();
-                MonoPetaPetaTime_2.MonoPetaPetaTime(this, "ad_scenes_connect");
+                ZensaVik.ConnectionReporter.INSTANCE.reportStart();
+                HomeLauncher.showAdForScene(this, "ad_scenes_connect");
                 // With pendingConnect, the connected UI is reached through the simulated progress,
                 // whose advanceProgress calls showConnected itself. Otherwise it is shown at once.
                 if (pendingConnect) {
@@ -235,7 +235,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 this.showConnecting();
                 resetTraffic();
                 stopTimer();
-                com.ellaria.guard.vpn.PicoBioMentMore_2.TeraTransZooAD();
+                com.ellaria.guard.vpn.LastConnectStore.clearLastConnectTs();
                 break;
 
             case Stopping:
@@ -248,9 +248,9 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 break;
             case Stopped:
                 if (!TextUtils.isEmpty(cloundId)) {
-                    ConnectReporter.OrthoPsychoDesign(cloundId);
-                    Profile profile = MMKVStore.TeraTransZooAD.TeraTransZooAD();
-                    ZensaVik.InfraHydroList_2.CybeNia(getApplicationContext(), profile.isVip(), profile.getHost());
+                    ConnectReporter.startConnect(cloundId);
+                    Profile profile = MMKVStore.INSTANCE.getBestServer();
+                    com.ellaria.guard.SuperChronoDesign.UltraPreTransSwitch.ConnectEvents.logConnectFail(getApplicationContext(), profile.isVip());
                 }
                 // Cleared on every stop so a later Connected event is not treated as a connect
                 // requested from this screen.
@@ -263,17 +263,17 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 // resetTraffic clears only the rate labels. sessionTraffic keeps the last total,
                 // so the summary opens only if the finished session moved data.
                 if (sessionTraffic > 0) {
-                    SummaryActivity.PseudoOrthoBasic(this);
+                    SummaryActivity.launch(this);
 
                     // checkStop sets this flag when it stopped early. It is cleared here so the
                     // call runs once per such stop, and only when sessionTraffic is above 0.
-                    if (MonoPetaPetaTime_2.MonoFulOusManager) {
-                        com.telsavio.handler.handler.CybeNia_2.IzeInIzeMicroBroad(this, "ad_scenes_disconnect", null);
-                        MonoPetaPetaTime_2.MonoFulOusManager = false;
+                    if (HomeLauncher.isAdShowing) {
+                        com.telsavio.handler.handler.InterstitialAdManager.showInterstitial(this, "ad_scenes_disconnect", null);
+                        HomeLauncher.isAdShowing = false;
                     }
 
                 }
-                com.ellaria.guard.vpn.PicoBioMentMore_2.TeraTransZooAD();
+                com.ellaria.guard.vpn.LastConnectStore.clearLastConnectTs();
                 break;
             default:
                 break;
@@ -285,16 +285,16 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
 
         // The adapter is built once. Later calls only refresh uidText.
         if (drawerAdapter == null) {
-            drawerAdapter = new com.ellaria.guard.drawer.adapter.TeraTransZooAD_2();
-            List<Integer> list = CalbeNo.TeraTransZooAD_2.TeraTransZooAD();
-            drawerAdapter.IzeInIzeMicroBroad(list);
-            drawerAdapter.TelveVel(new CalbeNo.InfraHydroList_2() {
+            drawerAdapter = new com.ellaria.guard.drawer.adapter.DrawerAdapter();
+            List<Integer> list = com.ellaria.guard.drawer.DrawerItemHelper.getList();
+            drawerAdapter.setList(list);
+            drawerAdapter.setListener(new com.ellaria.guard.drawer.DrawerListener() {
                 @Override
-                public void TeraTransZooAD(int position) {
-                    MonoPetaPetaTime_2.TechnoZooThermoView(position, HomeActivity.this);
+                public void click(int position) {
+                    HomeLauncher.onMenuItemSelected(position, HomeActivity.this);
                     // Position 3 leaves the drawer open. Every other entry closes it.
                     if (position != 3) {
-                        drawerLayout.CybeNia(GravityCompat.START);
+                        drawerLayout.closeDrawer(GravityCompat.START);
                     }
 
                 }
@@ -309,7 +309,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 e.printStackTrace();
             }
         }
-        MonoPetaPetaTime_2.PicoBioMentMore(uidText);
+        HomeLauncher.bindUid(uidText);
     }
 
     private void setupToolbar() {
@@ -319,8 +319,8 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
 
     private void stopIfRunning() {
         // Compares the state held by MMKVStore, not connectState.
-        if (MMKVStore.TeraTransZooAD.MicroAbleTeraPoup() != BaseService.State.Stopped) {
-            com.ellaria.guard.vpn.PicoBioMentMore_2.TeraTransZooAD();
+        if (MMKVStore.INSTANCE.getVpnState() != BaseService.State.Stopped) {
+            com.ellaria.guard.vpn.LastConnectStore.clearLastConnectTs();
         }
     }
 
@@ -334,12 +334,12 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
 
 
         try {
-            upload = Formatter.formatFileSize(this.getApplicationContext(), traffic.CalveLin()) + "/s";
-            download = Formatter.formatFileSize(this.getApplicationContext(), traffic.OrthoPsychoDesign()) + "/s";
+            upload = Formatter.formatFileSize(this.getApplicationContext(), traffic.getTxRate()) + "/s";
+            download = Formatter.formatFileSize(this.getApplicationContext(), traffic.getRxRate()) + "/s";
 
             uploadText.setText(upload);
             downloadText.setText(download);
-            sessionTraffic = traffic.TechnoZooThermoView();
+            sessionTraffic = traffic.getTxTotal() + traffic.getRxTotal();
 
         } catch (Throwable e) {
             e.printStackTrace();
@@ -347,22 +347,22 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     }
 
     private void showIdle() {
-        DeciIsoPyroMore_2.TeraTransZooAD(TAG, "vpn do idle");
+        LogUtil.d(TAG, "vpn do idle");
         connectInfoLayout.setVisibility(View.INVISIBLE);
         connectButtonText.setText(R.string.vpn_state_msg_idle);
         connectButtonText.setVisibility(android.view.View.VISIBLE);
         remainLayout.setVisibility(View.INVISIBLE);
         connectTimeItem.setVisibility(View.INVISIBLE);
-        MonoPetaPetaTime_2.PreSocioMultiServer(guideView);
-        connectTimeManager.CybeNia();
+        HomeLauncher.dismissTimeRemindGuide(guideView);
+        connectTimeManager.onResume();
         connectView.onUnConnectState();
         connectStateView.onUnConnect();
-        MonoPetaPetaTime_2.OrthoPsychoDesign(this);
+        HomeLauncher.hideHomeTimeGuide(this);
     }
 
     private void showConnected() {
-        MonoPetaPetaTime_2.OrthoPsychoDesign = true;
-        YoloExtKt.CalveLin(privacyText);
+        HomeLauncher.homeOpened = true;
+        YoloExtKt.gone(privacyText);
         // A later busy period that starts from Connected uses the stopping message.
         // restartAfterDisconnect sets busy without a state change, and checkBusy reads this flag.
         // applyState clears it on every state change.
@@ -374,26 +374,26 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         new StringBuilder().append("google service is ").append(isGoogle);
 
 
-        final Profile profile = MMKVStore.TeraTransZooAD.TeraTransZooAD();
-        InfraHydroList_2.TeraTransZooAD(profile.getHost(), profile.getRemotePort(), profile.getIsoCode());
+        final Profile profile = MMKVStore.INSTANCE.getBestServer();
+        ConnectManager.addConnectServerInfo(profile.getHost(), profile.getRemotePort(), profile.getIsoCode());
         // sessionTraffic comes only from onTrafficStats. While it is not above 0, the connected
         // UI, timer and success path are skipped and only the two reports run.
         if (sessionTraffic > 0) {
-            ZensaVik.BiFemtoTionServer_2.TeraTransZooAD.BiFemtoTionServer(11);
-            MonoPetaPetaTime_2.MonoPetaPetaTime(this, "ad_scenes_connect");
+            ZensaVik.ConnectionReporter.INSTANCE.report(11);
+            HomeLauncher.showAdForScene(this, "ad_scenes_connect");
             showConnectedUi();
 
-            long startTime = com.ellaria.guard.vpn.PicoBioMentMore_2.InfraHydroList();
+            long startTime = com.ellaria.guard.vpn.LastConnectStore.getLastConnectTs();
             // A non-positive stored start time means none was kept. The current elapsed-realtime
             // value is stored so later calls reuse the same base.
             if (startTime <= 0) {
                 startTime = SystemClock.elapsedRealtime();
             }
-            com.ellaria.guard.vpn.PicoBioMentMore_2.IshMorphoSuperBroad(startTime);
+            com.ellaria.guard.vpn.LastConnectStore.setLastConnectTs(startTime);
             startTimer(startTime);
         } else {
-            ZensaVik.InfraHydroList_2.CybeNia(getApplicationContext(), profile.isVip(), profile.getHost());
-            ZensaVik.BiFemtoTionServer_2.TeraTransZooAD.BiFemtoTionServer(12);
+            com.ellaria.guard.SuperChronoDesign.UltraPreTransSwitch.ConnectEvents.logConnectFail(getApplicationContext(), profile.isVip());
+            ZensaVik.ConnectionReporter.INSTANCE.report(12);
             return;
         }
 
@@ -401,14 +401,14 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         // Only a connect requested through connect() (which sets pendingConnect) runs the success
         // reports and opens ConnectedSummaryActivity.
         if (pendingConnect) {
-            ConnectReporter.TechnoZooThermoView();
-            ZensaVik.InfraHydroList_2.BiFemtoTionServer(getApplicationContext(), profile.isVip(), profile.getHost());
+            ConnectReporter.stopConnect();
+            com.ellaria.guard.SuperChronoDesign.UltraPreTransSwitch.ConnectEvents.logConnectSuccess(getApplicationContext(), profile.isVip());
 
-            TechnoZooThermoView_2.IshMorphoSuperBroad(getApplicationContext());
-            MonoPetaPetaTime_2.SuperChronoDesign(this);
-            IshMorphoSuperBroad_2.CybeNia(getApplicationContext());
+            com.ellaria.guard.common.report.biz.ConnectedServerReport.reportConnectedServer(getApplicationContext());
+            HomeLauncher.showRateIfNeeded(this);
+            UacReporter.reportConnectVpn(getApplicationContext());
 
-            ConnectedSummaryActivity.BiThermoPolyGrand(this);
+            ConnectedSummaryActivity.launch(this);
         }
 
     }
@@ -421,7 +421,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     }
 
     private void showDisconnecting() {
-        DeciIsoPyroMore_2.TeraTransZooAD(TAG, "vpn do disconnecting");
+        LogUtil.d(TAG, "vpn do disconnecting");
         connectButtonText.setVisibility(View.VISIBLE);
         remainLayout.setVisibility(View.INVISIBLE);
         showProgress(1);
@@ -429,11 +429,11 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         connectView.onDisconnectingState();
         connectStateView.onDisconnecting();
         connectTimeItem.setVisibility(View.INVISIBLE);
-        MonoPetaPetaTime_2.PreSocioMultiServer(guideView);
+        HomeLauncher.dismissTimeRemindGuide(guideView);
     }
 
     private void scheduleStopCheck() {
-        com.telsavio.telsavio.util.InfraHydroList_2.TeraTransZooAD().postDelayed(() -> {
+        com.telsavio.telsavio.util.MainHandler.get().postDelayed(() -> {
             HomeActivity.this.checkStop();
         }, 1000L);
     }
@@ -447,17 +447,17 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         // wait before stopping is bounded.
         if (retryCount > 6) {
 
-            Core.OrthoSocioSummary.ItyChronoIcList();
+            Core.INSTANCE.stopService();
             return;
         }
         // retryCount * 3 > 6 holds from the third poll on, so the early-exit check runs on polls 3
         // to 6 (about 3 s to 6 s after restartAfterDisconnect). Polls 1 and 2 only reschedule.
         if (retryCount * 3 > 6) {
-            boolean shown = com.telsavio.handler.handler.CybeNia_2.SuperChronoDesign(getApplicationContext());
+            boolean shown = com.telsavio.handler.handler.InterstitialAdManager.isAnyReady(getApplicationContext());
             if (shown) {
 
-                MonoPetaPetaTime_2.MonoFulOusManager = true;
-                Core.OrthoSocioSummary.ItyChronoIcList();
+                HomeLauncher.isAdShowing = true;
+                Core.INSTANCE.stopService();
                 return;
             }
         }
@@ -468,13 +468,13 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     private void connect(ServerGroup serverGroup, boolean autoSelected) {
         // The network check applies only from Idle or Stopped, where a new connection would start.
         // From other states the request goes on to the Connecting, stop or switch branches.
-        if ((connectState == BaseService.State.Idle || connectState == BaseService.State.Stopped) && !PreSocioMultiServer_2.BiFemtoTionServer(getApplicationContext())) {
-            PolyMonoIdeoAD_2.TeraTransZooAD(R.string.network_unavailable_warning_str);
+        if ((connectState == BaseService.State.Idle || connectState == BaseService.State.Stopped) && !NetworkUtils.isConnected(getApplicationContext())) {
+            ToastUtils.showToast(R.string.network_unavailable_warning_str);
             return;
         }
         if (connectState == BaseService.State.Connecting) {
 
-            PolyMonoIdeoAD_2.TeraTransZooAD(R.string.vpn_is_connecting_warning_str);
+            ToastUtils.showToast(R.string.vpn_is_connecting_warning_str);
         } else {
             // Set before branching so the next Connected state takes the progress-and-summary
             // path.
@@ -483,17 +483,17 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             // restartAfterDisconnect. busy then blocks taps until applyState reaches Stopped or
             // showConnected clears it.
             if (connectState.getCanStop()) {
-                com.ellaria.guard.time.InfraHydroList_2.MonoFulOusManager().MonoPetaPetaTime();
+                com.ellaria.guard.time.VpnTimeStatusManager.getInstance().tryDisconnecting();
                 if (autoSelected) {
-                    InfraHydroList_2.IshMorphoSuperBroad(getApplicationContext(), serverGroup, true);
+                    ConnectManager.connectOrReloadVpn(getApplicationContext(), serverGroup, true);
                 } else {
                     this.busy = true;
                     this.restartAfterDisconnect();
-                    ZensaVik.BiFemtoTionServer_2.TeraTransZooAD.BiFemtoTionServer(13);
+                    ZensaVik.ConnectionReporter.INSTANCE.report(13);
 
                 }
             } else {
-                InfraHydroList_2.IshMorphoSuperBroad(this.getApplicationContext(), serverGroup, false);
+                ConnectManager.connectOrReloadVpn(this.getApplicationContext(), serverGroup, false);
             }
         }
     }
@@ -501,7 +501,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     private Unit onPrivacyClick(View it) {
         String url = "https://app.example/static/boom/privacy-policy.html";
 
-        ProxyInfoActivity.TallaNor(this, url);
+        ProxyInfoActivity.launch(this, url);
         return null;
     }
 
@@ -511,13 +511,13 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         if (this.animStarted) return;
         this.animStarted = true;
         AnimatorSet pulse = new AnimatorSet();
-        Animator temp1 = AnimationKt.ThermoPsychoSwitch(privacyText, 300L, 1.0f, 1.01f, 1.0f, 1.1f);
-        Animator temp2 = AnimationKt.ThermoPsychoSwitch(privacyText, 300L, 1.01f, 1f, 1.1f, 1f);
+        Animator temp1 = AnimationKt.scaleAnimator(privacyText, 300L, 1.0f, 1.01f, 1.0f, 1.1f);
+        Animator temp2 = AnimationKt.scaleAnimator(privacyText, 300L, 1.01f, 1f, 1.1f, 1f);
 
         pulse.playSequentially(temp1, temp2);
 
 
-        AnimationKt.CybeNia(pulse, (it) -> {
+        AnimationKt.doOnEnd(pulse, (it) -> {
             HomeActivity.this.onPulseEnd(pulse, it);
             return null;
         });
@@ -535,7 +535,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         connectView.setOnClickListener(this);
         connectButtonText.setOnClickListener(this);
         findViewById(R.id.rl_region_flag_info).setOnClickListener(this);
-        com.ellaria.guard.time.InfraHydroList_2.MonoFulOusManager().TeraTransZooAD(HomeActivity::onTimeSynced);
+        com.ellaria.guard.time.VpnTimeStatusManager.getInstance().addOnTimeListener(HomeActivity::onTimeSynced);
     }
 
     // Simulated connect progress; finishes early once an ad is available.
@@ -557,7 +557,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         // progress*2 > 10 holds from progress 6 on, so the early finish is only tried after the
         // label has passed about 50.
         if (progress * 2 > 10) {
-            boolean shown = com.telsavio.handler.handler.CybeNia_2.SuperChronoDesign(getApplicationContext());
+            boolean shown = com.telsavio.handler.handler.InterstitialAdManager.isAnyReady(getApplicationContext());
             if (shown) {
 
                 showConnected();
@@ -568,7 +568,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     }
 
     private void checkUpgrade() {
-        final UpgradeConfigBean upgradeConfig = com.ellaria.guard.common.cloud.BiFemtoTionServer_2.BiFemtoTionServer().CybeNia().getUpgradeConfig();
+        final UpgradeConfigBean upgradeConfig = com.ellaria.guard.common.cloud.CloudConfigManager.getInstance().getConfig().getUpgradeConfig();
         // The popup appears only when the configured version code is 222 or higher.
         if (222 > upgradeConfig.getVersionCode()) {
             return;
@@ -580,10 +580,10 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 int jumpType = upgradeConfig.getJumpType();
                 // jumpType 0 and every other value open the URL through two different helpers.
                 if (jumpType == 0) {
-                    YoloExtKt.TechnoZooThermoView(HomeActivity.this.getApplicationContext(), upgradeConfig.getUrl());
+                    YoloExtKt.openInStore(HomeActivity.this.getApplicationContext(), upgradeConfig.getUrl());
                 } else {
                     String url = upgradeConfig.getUrl();
-                    YoloExtKt.OrthoPsychoDesign(HomeActivity.this.getApplicationContext(), url);
+                    YoloExtKt.openInBrowser(HomeActivity.this.getApplicationContext(), url);
                 }
                 return null;
             }
@@ -592,7 +592,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     }
 
     private void showConnecting() {
-        DeciIsoPyroMore_2.TeraTransZooAD(TAG, "vpn do connecting");
+        LogUtil.d(TAG, "vpn do connecting");
         connectButtonText.setVisibility(View.VISIBLE);
         remainLayout.setVisibility(View.INVISIBLE);
         showProgress(1);
@@ -600,7 +600,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         connectView.onConnectingState();
         connectStateView.onConnecting();
         connectTimeItem.setVisibility(View.INVISIBLE);
-        MonoPetaPetaTime_2.PreSocioMultiServer(guideView);
+        HomeLauncher.dismissTimeRemindGuide(guideView);
     }
 
     private void onStateChanged(Triple triple) {
@@ -614,7 +614,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         // takes at most about 20.9 s.
         int jitter = rand.nextInt(20);
         long delay = jitter * 100L;
-        com.telsavio.telsavio.util.InfraHydroList_2.TeraTransZooAD().postDelayed(() -> {
+        com.telsavio.telsavio.util.MainHandler.get().postDelayed(() -> {
             HomeActivity.this.advanceProgress();
         }, delay);
     }
@@ -631,46 +631,46 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     }
 
     private void applyServerGroup(ServerGroup serverGroup) {
-        com.ellaria.guard.common.tool.MonoFulOusManager_2.InfraHydroList(null, regionIcon, serverGroup);
+        com.ellaria.guard.common.tool.RegionsUtils.setRegions(null, regionIcon, serverGroup);
     }
 
     private void initAds() {
-        com.telsavio.telsavio.IshMorphoSuperBroad_2.TechnoZooThermoView(this, null, new com.telsavio.telsavio.ad.manager.MonoFulOusManager_2.InfraHydroList_2() {
+        com.telsavio.telsavio.AdSdk.gatherConsent(this, null, new com.telsavio.telsavio.ad.manager.GoogleMobileAdsConsentManager.ConsentGatheringCompleteListener() {
             @Override
-            public void TeraTransZooAD(@NanoTelePseudoAD_2 com.google.android.ump.CybeNia_2 formError) {
-                com.telsavio.telsavio.ad.manager.MonoFulOusManager_2.InfraHydroList.TeraTransZooAD(HomeActivity.this).MicroAbleTeraPoup();
+            public void onConsentGatheringComplete(@Nullable com.google.android.ump.FormError formError) {
+                com.telsavio.telsavio.ad.manager.GoogleMobileAdsConsentManager.Companion.getInstance(HomeActivity.this).getCanRequestAds();
             }
 
         });
     }
 
     private void logLaunch() {
-        com.telsavio.handler.handler.CybeNia_2.IzeInIzeMicroBroad(this, "ad_scenes_clod_enter", null);
+        com.telsavio.handler.handler.InterstitialAdManager.showInterstitial(this, "ad_scenes_clod_enter", null);
     }
 
     private void observeViewModel() {
-        final com.github.shadowsocks.mvvm.InfraHydroList_2 vm = new SocioPhotoTouch_2(this).TeraTransZooAD(com.github.shadowsocks.mvvm.InfraHydroList_2.class);
+        final com.github.shadowsocks.mvvm.ConnectViewModel vm = new ViewModelProvider(this).get(com.github.shadowsocks.mvvm.ConnectViewModel.class);
 
-        vm.AutoReNanoAD().MicroAbleTeraPoup(this, (t) -> this.onStateChanged(t));
-        vm.ScriboIdeoGrand().MicroAbleTeraPoup(this, (it) -> HomeActivity.reportUiState(it));
-        vm.SuperChronoDesign().MicroAbleTeraPoup(this, (t) -> this.onTrafficStats(t));
-        vm.PyroTriChronoSummary().MicroAbleTeraPoup(this, (t) -> onTimeChanged(t));
-        vm.PicoBioMentMore().MicroAbleTeraPoup(this, (t) -> this.onAidlState(t));
-        vm.MonoPetaPetaTime().MicroAbleTeraPoup(this, (it) -> this.resetToIdle(it));
-        vm.PreSocioMultiServer().MicroAbleTeraPoup(this, (it) -> this.onServiceReady(it));
+        vm.getStateData().observe(this, (t) -> this.onStateChanged(t));
+        vm.getConnectedData().observe(this, (it) -> HomeActivity.reportUiState(it));
+        vm.getTrafficData().observe(this, (t) -> this.onTrafficStats(t));
+        vm.getTimeData().observe(this, (t) -> onTimeChanged(t));
+        vm.getServiceConnectedData().observe(this, (t) -> this.onAidlState(t));
+        vm.getServiceDisconnectedData().observe(this, (it) -> this.resetToIdle(it));
+        vm.getBinderDiedData().observe(this, (it) -> this.onServiceReady(it));
     }
 
     private void showConnectedUi() {
-        DeciIsoPyroMore_2.TeraTransZooAD(TAG, "vpn do connect");
+        LogUtil.d(TAG, "vpn do connect");
         connectButtonText.setVisibility(View.INVISIBLE);
         remainLayout.setVisibility(View.VISIBLE);
         connectInfoLayout.setVisibility(View.VISIBLE);
         connectView.onConnectedState();
         connectStateView.onConnected();
-        com.ellaria.guard.time.InfraHydroList_2.MonoFulOusManager().PicoBioMentMore(pendingConnect);
+        com.ellaria.guard.time.VpnTimeStatusManager.getInstance().tryConnect(pendingConnect);
         connectTimeItem.setVisibility(View.VISIBLE);
         connectTimeItem.onResume();
-        com.ellaria.guard.common.report.biz.MonoFulOusManager_2.OrthoPsychoDesign(HomeActivity.this);
+        com.ellaria.guard.common.report.biz.TimeReport.showContainer(HomeActivity.this);
     }
 
     private static void onTimeSynced() {
@@ -689,9 +689,9 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
 
     private static void reportUiState(Boolean connected) {
         if (connected) {
-            ConnectReporter.BiFemtoTionServer(InfraHydroList_2.OrthoPsychoDesign);
+            ConnectReporter.onConnected(ConnectManager.sCurrentBestServer);
         } else {
-            ConnectReporter.MonoFulOusManager(InfraHydroList_2.OrthoPsychoDesign);
+            ConnectReporter.onDisconnected(ConnectManager.sCurrentBestServer);
         }
 
     }
@@ -700,45 +700,45 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         // Checks run in this order: the stored whitelist flag ends everything, then the shared
         // limitReached, then a request already started by this instance, which is only
         // re-triggered.
-        boolean whitelist = CalveLin_2.PreSocioMultiServer("sp_key_app_white_list_user", false);
+        boolean whitelist = KvStorage.getBoolean("sp_key_app_white_list_user", false);
         if (whitelist) {
             return;
         }
         if (limitReached) {
-            RegionsLimitDialogFragment.PicoBioMentMore(this.getSupportFragmentManager());
+            RegionsLimitDialogFragment.Companion.showIn(this.getSupportFragmentManager());
             return;
         }
         if (adRequested) {
             this.viewModel.CalveLin();
             return;
         }
-        boolean hit = JaldeVio.CybeNia_2.TeraTransZooAD.CybeNia();
+        boolean hit = JaldeVio.UserLimitHandler.INSTANCE.isRestricted();
         if (!hit) {
             adRequested = true;
             // adRequested ensures this observer is registered once per instance even though
             // onStart runs repeatedly.
-            this.viewModel.OrthoPsychoDesign().MicroAbleTeraPoup(this, (v) -> HomeActivity.this.onAdResult(v));
+            this.viewModel.OrthoPsychoDesign().observe(this, (v) -> HomeActivity.this.onAdResult(v));
             this.viewModel.CalveLin();
             return;
         }
         // limitReached is static, so every HomeActivity instance in the process sees it.
         limitReached = true;
-        RegionsLimitDialogFragment.PicoBioMentMore(this.getSupportFragmentManager());
+        RegionsLimitDialogFragment.Companion.showIn(this.getSupportFragmentManager());
     }
 
     private void onAdResult(Integer code) {
         // Code 0 stores the whitelist flag, so checkAccess returns early from then on. Code 9 sets
         // the limit and stops a connecting or connected service. Other codes do nothing.
         if (code == 0) {
-            CalveLin_2.RenroRa("sp_key_app_white_list_user", true);
+            KvStorage.put("sp_key_app_white_list_user", true);
             return;
         }
         if (code == 9) {
             limitReached = true;
-            RegionsLimitDialogFragment.PicoBioMentMore(this.getSupportFragmentManager());
-            MMKVStore store = MMKVStore.TeraTransZooAD;
-            if (store.MicroAbleTeraPoup() == BaseService.State.Connecting || store.MicroAbleTeraPoup() == BaseService.State.Connected) {
-                Core.OrthoSocioSummary.ItyChronoIcList();
+            RegionsLimitDialogFragment.Companion.showIn(this.getSupportFragmentManager());
+            MMKVStore store = MMKVStore.INSTANCE;
+            if (store.getVpnState() == BaseService.State.Connecting || store.getVpnState() == BaseService.State.Connected) {
+                Core.INSTANCE.stopService();
             }
         }
 
@@ -749,7 +749,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         downloadText.setText(Formatter.formatFileSize(this.getApplicationContext(), 0L) + "/s");
     }
 
-    private void onAidlState(com.github.shadowsocks.aidl.TeraTransZooAD_2 profile) {
+    private void onAidlState(com.github.shadowsocks.aidl.IShadowsocksService profile) {
         BaseService.State state = BaseService.State.Idle;
         try {
             // getState() is used as an ordinal of BaseService.State. An out-of-range or failing
@@ -763,31 +763,31 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
 
 
     private void selectServerGroup() {
-        ServerGroup selected = com.ellaria.guard.common.cloud.ThermoPsychoSwitch_2.IshMorphoSuperBroad();
-        ServerResponse resp = com.ellaria.guard.common.cloud.CybeNia_2.TechnoZooThermoView();
+        ServerGroup selected = com.ellaria.guard.common.cloud.ServerGroupSelector.getSelectedServerGroup();
+        ServerResponse resp = com.ellaria.guard.common.cloud.ServerConfigLoader.getServerResponse();
         List<ServerGroup> groups = resp.serverGroups;
 
         for (ServerGroup group : groups) {
             // Type 0 reads the first entry of the selected group's TechnoSocioShow, so that list
             // must not be empty. Type 1 compares SocioPhotoTouch. Type 2 keeps the selection as
             // long as the response has at least one group.
-            if (selected.EthnoTechnoHilt == 0 && group.TechnoSocioShow.contains(selected.TechnoSocioShow.get(0))) {
+            if (selected.type == 0 && group.servers.contains(selected.servers.get(0))) {
                 applyServerGroup(selected);
                 return;
             }
-            if (selected.EthnoTechnoHilt == 1 && TextUtils.equals(selected.SocioPhotoTouch, group.SocioPhotoTouch)) {
+            if (selected.type == 1 && TextUtils.equals(selected.groupId, group.groupId)) {
                 applyServerGroup(selected);
                 return;
             }
-            if (selected.EthnoTechnoHilt == 2) {
+            if (selected.type == 2) {
                 applyServerGroup(selected);
                 return;
             }
         }
         // Reached when nothing matched or the group list is empty. The fallback is stored before
         // it is shown.
-        ServerGroup first = com.ellaria.guard.common.cloud.ThermoPsychoSwitch_2.InfraHydroList(groups);
-        com.ellaria.guard.common.cloud.ThermoPsychoSwitch_2.MonoFulOusManager(first);
+        ServerGroup first = com.ellaria.guard.common.cloud.ServerGroupSelector.createAutoGroup(groups);
+        com.ellaria.guard.common.cloud.ServerGroupSelector.saveLastSelectedGroup(first);
 
         applyServerGroup(first);
 
@@ -796,26 +796,26 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     private void restartAfterDisconnect() {
         retryCount = 0;
         this.showDisconnecting();
-        MonoPetaPetaTime_2.MonoPetaPetaTime(this, "ad_scenes_disconnect");
+        HomeLauncher.showAdForScene(this, "ad_scenes_disconnect");
         this.scheduleStopCheck();
     }
 
     private void onServiceReady(Boolean ok) {
-        this.connection.IshMorphoSuperBroad(this);
-        this.connection.InfraHydroList(this, null);
+        this.connection.disconnect(this);
+        this.connection.connect(this, null);
     }
 
     private void showPrivacyNotice() {
-        if (com.bribeza.base.install.IshMorphoSuperBroad_2.CybeNia()) {
+        if (com.bribeza.base.install.BaseAppOpenOptionHelper.isFirstOpenApp()) {
 
             String txt = getResources().getString(R.string.privacy_policy);
 
             String rp = "By Using this app, you agree the " + txt + ".";
-            YoloExtKt.UltraPreTransSwitch(privacyText, rp, txt, getResources().getColor(R.color.color_0BD186), (view) -> this.onPrivacyClick(view));
-            YoloExtKt.OrthoPhotoDagger(privacyText);
+            YoloExtKt.setClickableText(privacyText, rp, txt, getResources().getColor(R.color.color_0BD186), (view) -> this.onPrivacyClick(view));
+            YoloExtKt.visible(privacyText);
             startPulseAnimation();
         } else {
-            YoloExtKt.CalveLin(privacyText);
+            YoloExtKt.gone(privacyText);
         }
 
 
@@ -829,9 +829,9 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
 
         if (this.busy) {
             if (stopping) {
-                PolyMonoIdeoAD_2.TeraTransZooAD(R.string.vpn_is_stoping_warning_str);
+                ToastUtils.showToast(R.string.vpn_is_stoping_warning_str);
             } else {
-                PolyMonoIdeoAD_2.TeraTransZooAD(R.string.vpn_is_connecting_warning_str);
+                ToastUtils.showToast(R.string.vpn_is_connecting_warning_str);
             }
 
             return true;
@@ -847,49 +847,49 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
 
 
     public void startConnect(boolean autoSelected, boolean ignoreVip) {
-        ServerGroup target = com.ellaria.guard.common.cloud.ThermoPsychoSwitch_2.IshMorphoSuperBroad();
+        ServerGroup target = com.ellaria.guard.common.cloud.ServerGroupSelector.getSelectedServerGroup();
         if (autoSelected) {
-            ServerResponse resp = com.ellaria.guard.common.cloud.CybeNia_2.TechnoZooThermoView();
+            ServerResponse resp = com.ellaria.guard.common.cloud.ServerConfigLoader.getServerResponse();
             // Auto mode replaces the current group with one picked from the server list and stores
             // it before the VIP check, so the check applies to the new pick.
-            target = com.ellaria.guard.common.cloud.ThermoPsychoSwitch_2.InfraHydroList(resp.serverGroups);
-            com.ellaria.guard.common.cloud.ThermoPsychoSwitch_2.MonoFulOusManager(target);
+            target = com.ellaria.guard.common.cloud.ServerGroupSelector.createAutoGroup(resp.serverGroups);
+            com.ellaria.guard.common.cloud.ServerGroupSelector.saveLastSelectedGroup(target);
             applyServerGroup(target);
         }
         // The gate is skipped when already connected or when ignoreVip is set. Launch source 6002
         // passes true for both flags.
-        if (!ignoreVip && connectState != BaseService.State.Connected && target.CalveLin()) {
+        if (!ignoreVip && connectState != BaseService.State.Connected && target.isAllVip()) {
             // Cleared before the dialog so onResume, which reads this flag after
-            // MonoPetaPetaTime_2.CybeNia is set, cannot act on a stale true.
-            MonoPetaPetaTime_2.IshMorphoSuperBroad = false;
-            vipDialog = PreConnectVipServerDialogFragment.SuperChronoDesign(getSupportFragmentManager());
+            // VipManager.vipAdPending is set, cannot act on a stale true.
+            VipManager.vipUnlocked = false;
+            vipDialog = PreConnectVipServerDialogFragment.show(getSupportFragmentManager());
             return;
         }
 
         if (autoSelected) {
-            ZensaVik.BiFemtoTionServer_2.TeraTransZooAD.ThermoPsychoSwitch(true);
+            ZensaVik.ConnectionReporter.INSTANCE.setReconnecting(true);
         }
         connect(target, autoSelected);
     }
 
     @Override
     public void onBackPressed() {
-        MonoPetaPetaTime_2.InfraHydroList(this);
+        HomeLauncher.goToHomeScreen(this);
     }
 
     @Override
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.connect_button) {
-            ZensaVik.TeraTransZooAD_2.ThermoPsychoSwitch();
+            com.ellaria.guard.common.report.biz.UserActionReport.connectVpn(getApplicationContext());
             if (!checkBusy()) {
                 this.startConnect(false, false);
             }
 
         } else if (id == R.id.iv_toolbar_drawer) {
-            drawerLayout.UnOxiPreGigaRetrofit(GravityCompat.START);
+            drawerLayout.openDrawer(GravityCompat.START);
         } else if (id == R.id.tv_main_connect_btn) {
-            ZensaVik.TeraTransZooAD_2.ThermoPsychoSwitch();
+            com.ellaria.guard.common.report.biz.UserActionReport.connectVpn(getApplicationContext());
             if (!checkBusy()) {
                 this.startConnect(false, false);
             }
@@ -906,7 +906,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         KeepAliveManager.INSTANCE.startKeepAliveService(this);
         // connectHelper must exist before initViews, which hands it the connect-time view. It is
         // created even before super.onCreate.
-        connectHelper = new PicoBioMentMore_2();
+        connectHelper = new HomeAdapter();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         initViews();
@@ -916,10 +916,10 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         setListeners();
         observeViewModel();
         stopIfRunning();
-        connection.InfraHydroList(this, null);
+        connection.connect(this, null);
         selectServerGroup();
         checkUpgrade();
-        SyvoVan.InfraHydroList_2.CybeNia();
+        com.ellaria.guard.common.CommonHomeSupplement.updateConnectState();
 
         initAds();
     }
@@ -928,10 +928,10 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     protected void onDestroy() {
         super.onDestroy();
 
-        connection.IshMorphoSuperBroad(this);
+        connection.disconnect(this);
         // BackupManager.dataChanged asks the system to schedule a backup of the app's data.
         new BackupManager(this).dataChanged();
-        MonoPetaPetaTime_2.TechnoZooThermoView = false;
+        HomeLauncher.isTimerPaused = false;
 
     }
 
@@ -942,49 +942,49 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         setIntent(intent);
         super.onNewIntent(intent);
         handleIntent();
-        SyvoVan.InfraHydroList_2.CybeNia();
+        com.ellaria.guard.common.CommonHomeSupplement.updateConnectState();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        MonoPetaPetaTime_2.TechnoZooThermoView = true;
+        HomeLauncher.isTimerPaused = true;
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        HttpsTester.TeraTransZooAD.BiFemtoTionServer(this.getApplicationContext(), null);
-        MonoPetaPetaTime_2.TechnoZooThermoView = false;
+        HttpsTester.INSTANCE.test(this.getApplicationContext(), null);
+        HomeLauncher.isTimerPaused = false;
         BaseService.State tempState = this.connectState;
         // This uses connectState, the last state applied to the UI. The check further down reads
         // the state held by MMKVStore instead.
         if (tempState == BaseService.State.Connected) {
-            com.telsavio.handler.handler.CybeNia_2.PolyMonoIdeoAD(this, "ad_scenes_home_resume_connect");
+            com.telsavio.handler.handler.InterstitialAdManager.loadIfAllowed(this, "ad_scenes_home_resume_connect");
 
             connectTimeItem.setVisibility(View.VISIBLE);
         }
-        connectTimeManager.CybeNia();
+        connectTimeManager.onResume();
         connectTimeItem.onResume();
-        if (MonoPetaPetaTime_2.CybeNia) {
+        if (VipManager.vipAdPending) {
             // Cleared before branching so the result is handled once.
-            MonoPetaPetaTime_2.CybeNia = false;
-            if (MonoPetaPetaTime_2.IshMorphoSuperBroad) {
+            VipManager.vipAdPending = false;
+            if (VipManager.vipUnlocked) {
 
                 if (vipDialog != null) {
                     vipDialog.dismiss();
                 }
-                this.connect(com.ellaria.guard.common.cloud.ThermoPsychoSwitch_2.IshMorphoSuperBroad(), true);
+                this.connect(com.ellaria.guard.common.cloud.ServerGroupSelector.getSelectedServerGroup(), true);
 
             } else {
-                PolyMonoIdeoAD_2.TeraTransZooAD(R.string.dialog_result_ads_watch_whole);
+                ToastUtils.showToast(R.string.dialog_result_ads_watch_whole);
             }
         }
-        SyvoVan.InfraHydroList_2.CybeNia();
+        com.ellaria.guard.common.CommonHomeSupplement.updateConnectState();
 
-        BaseService.State state = MMKVStore.TeraTransZooAD.MicroAbleTeraPoup();
+        BaseService.State state = MMKVStore.INSTANCE.getVpnState();
         if (state == BaseService.State.Connected && sessionTraffic > 0) {
-            com.ellaria.guard.common.ad.MonoFulOusManager_2.PyroTriChronoSummary(this);
+            com.ellaria.guard.common.ad.SummaryBannerHelper.loadBanner(this);
         }
     }
 
@@ -992,24 +992,24 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     protected void onStart() {
         super.onStart();
         checkAccess();
-        MonoPetaPetaTime_2.ThermoPsychoSwitch = true;
+        HomeLauncher.isHomeVisible = true;
 
 
-        // onStart passes 1000L. onStop passes 0L unless MonoPetaPetaTime_2.BiFemtoTionServer is
+        // onStart passes 1000L. onStop passes 0L unless AppState.keepAlive is
         // set.
-        connection.MonoFulOusManager(1000L);
+        connection.setBandwidthTimeout(1000L);
 
     }
 
     @Override
     protected void onStop() {
-        MonoPetaPetaTime_2.ThermoPsychoSwitch = false;
-        if (!MonoPetaPetaTime_2.BiFemtoTionServer) {
-            connection.MonoFulOusManager(0L);
+        HomeLauncher.isHomeVisible = false;
+        if (!AppState.keepAlive) {
+            connection.setBandwidthTimeout(0L);
         }
         super.onStop();
 
-        connectTimeManager.BiFemtoTionServer();
+        connectTimeManager.onStop();
     }
 
 }

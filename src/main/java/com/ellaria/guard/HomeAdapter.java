@@ -15,7 +15,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.ellaria.guard.common.CommonHomeSupplement;
-import com.ellaria.guard.common.report.biz.GetTimeReportUtil;
+import com.ellaria.guard.common.report.biz.TimeReport;
 import com.ellaria.guard.common.report.biz.UacReporter;
 import com.ellaria.guard.common.ui.LoadingDialogFragment;
 import com.ellaria.guard.dialog.time.CreditManager;
@@ -138,18 +138,18 @@ public class HomeAdapter {
     public void getNormalTime(final Context context, boolean isFromGuide) {
         HomeSupplement.dismissTimeGetGuide(mHomeActivity);
         // Recorded before the availability check, so it is set even when the request is refused.
-        GetTimeReportUtil.isFromGuide = isFromGuide;
+        TimeReport.isGuide = isFromGuide;
         if (!CreditManager.getInstance().isBoxStatusAvailable()) {
             Toast.makeText(context, "Wait a moment please", Toast.LENGTH_SHORT).show();
             return;
         }
-        GetTimeReportUtil.reportGetFreeTimeRequest(context);
+        TimeReport.reportFreeClaim(context);
         CommonHomeSupplement.loadInterstitialAd(context, "ad_scenes_credit_request");
         // 10 * 1000L = 10000 ms is passed along with the request.
         CreditManager.getInstance().getBoxCredit(context, 10 * 1000L);
         // The loading dialog appears only after the request has been started.
         myShowLoading(mHomeActivity);
-        UacReporter.uacGetNormalTimeReport(context);
+        UacReporter.reportGetNormalTime(context);
     }
 
 }

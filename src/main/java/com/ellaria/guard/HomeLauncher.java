@@ -18,38 +18,40 @@ import com.ellaria.guard.common.more.AboutActivity;
 import com.ellaria.guard.common.more.faq.FAQActivity;
 import com.ellaria.guard.common.more.feedback.FeedbackActivity;
 import com.ellaria.guard.common.more.share.ShareActivity;
-import com.ellaria.guard.common.report.biz.CybeNia_2;
+import com.ellaria.guard.common.report.biz.AppReportUtils;
 import com.ellaria.guard.common.ui.GuideView;
 import com.ellaria.guard.tool.RateDialogFragment;
 import com.ellaria.guard.vpn.TimeRemindDialogFragment;
 import com.x.swift.guard.vpn.R;
-import com.telsavio.handler.handler.BiFemtoTionServer_2;
+import com.telsavio.handler.handler.RewardedAdHandler;
 import com.bribeza.base.app.BaseApplication;
 import com.bribeza.base.auth.BaseAuthManager;
 import com.bribeza.base.auth.bean.User;
-import com.bribeza.base.install.IshMorphoSuperBroad_2;
-import com.bribeza.base.util.TeraTransZooAD_2;
-import com.bribeza.cache.storage.CalveLin_2;
+import com.bribeza.base.install.BaseAppOpenOptionHelper;
+import com.bribeza.base.util.ActivityUtils;
+import com.bribeza.cache.storage.KvStorage;
 
 import java.util.Calendar;
 
 public class HomeLauncher {
 
     private static String TAG = "MonoPetaPetaTime";
+    /** Set once the automatic rate prompt must not come again. */
+    private static final String KEY_RATE_DIALOG_SHOWN = "sp_key_app_rate_dialog_shown";
     public static void showRateDialogIfNeeded(Context context, FragmentManager fm) {
         if (context == null || fm == null) {
             return;
         }
         // Once this stored flag reads true, the automatic dialog never appears again; a missing
         // value counts as false.
-        boolean shown = CalveLin_2.PreSocioMultiServer(InHypoGeoInterNative.InfraHydroList_2.CybeNia, false);
+        boolean shown = KvStorage.getBoolean(KEY_RATE_DIALOG_SHOWN, false);
         if (shown) {
             return;
         }
         // The dialog is offered only when this field equals 2; any other value skips it without
         // notice.
-        if (IshMorphoSuperBroad_2.TeraTransZooAD == 2) {
-            RateDialogFragment.RenroRa(context, fm, 0);
+        if (BaseAppOpenOptionHelper.getOpenCount() == 2) {
+            RateDialogFragment.showRateDialog(context, fm, 0);
         }
     }
 
@@ -86,19 +88,19 @@ public class HomeLauncher {
 
         Intent intent = new Intent(activity, HomeActivity.class);
         intent.putExtra("home_activity_launch_src", LAUNCH_FROM_SOURCE_A);
-        TeraTransZooAD_2.InfraHydroList(activity, intent);
+        ActivityUtils.startFromActivity(activity, intent);
     }
 
     public static void openHomeFromSourceB(Activity activity) {
         Intent intent = new Intent(activity, HomeActivity.class);
         intent.putExtra("home_activity_launch_src", LAUNCH_FROM_SOURCE_B);
-        TeraTransZooAD_2.InfraHydroList(activity, intent);
+        ActivityUtils.startFromActivity(activity, intent);
     }
 
     public static void openHomeFromSourceC(Activity activity) {
         Intent intent = new Intent(activity, HomeActivity.class);
         intent.putExtra("home_activity_launch_src", LAUNCH_FROM_SOURCE_C);
-        TeraTransZooAD_2.InfraHydroList(activity, intent);
+        ActivityUtils.startFromActivity(activity, intent);
     }
 
     public static void openHomeAddTime(Context context) {
@@ -107,7 +109,7 @@ public class HomeLauncher {
         }
         Intent intent = new Intent(context, HomeActivity.class);
         intent.putExtra("home_activity_launch_src", LAUNCH_FROM_ADD_TIME);
-        TeraTransZooAD_2.IshMorphoSuperBroad(context, intent);
+        ActivityUtils.startActivity(context, intent);
     }
 
     public static void openHomeTimeUp(Context context){
@@ -116,7 +118,7 @@ public class HomeLauncher {
         }
         Intent intent = new Intent(context, HomeActivity.class);
         intent.putExtra("home_activity_launch_src", LAUNCH_FROM_TIME_UP);
-        TeraTransZooAD_2.IshMorphoSuperBroad(context,intent);
+        ActivityUtils.startActivity(context,intent);
     }
 
     public static void openHomeReward(Context context) {
@@ -125,7 +127,7 @@ public class HomeLauncher {
         }
         Intent intent = new Intent(context, HomeActivity.class);
         intent.putExtra("home_activity_launch_src", LAUNCH_FROM_REWARD);
-        TeraTransZooAD_2.IshMorphoSuperBroad(context, intent);
+        ActivityUtils.startActivity(context, intent);
     }
 
     public static boolean homeOpened = false;
@@ -150,31 +152,31 @@ public class HomeLauncher {
      * run, not the first. This early return limits reporting to once per calendar day.
      */
     public static void checkLaunchAd(Context context) {
-        long installTime = CalveLin_2.SuperChronoDesign(InHypoGeoInterNative.InfraHydroList_2.MonoFulOusManager, 0L);
-        if (com.telsavio.telsavio.util.IshMorphoSuperBroad_2.TechnoZooThermoView(installTime, System.currentTimeMillis())) {
+        long installTime = KvStorage.getLong(com.ellaria.guard.common.constants.HomeCacheConstants.KEY_LAST_REPORT_DATE, 0L);
+        if (com.telsavio.telsavio.util.DateJudgeUtil.isSameDay(installTime, System.currentTimeMillis())) {
             // stored time is on the same day as now
             return;
         }
-        if (!IshMorphoSuperBroad_2.CybeNia()&&installTime!=0L){
+        if (!BaseAppOpenOptionHelper.isFirstOpenApp()&&installTime!=0L){
             // The BiFemtoTionServer key holds the first-run time and is written only in the else
             // branch. -1 means it is unset; returning leaves the last-run time untouched, so the
             // next call tries again.
-            long dayPass=CalveLin_2.SuperChronoDesign(InHypoGeoInterNative.InfraHydroList_2.BiFemtoTionServer,-1);
+            long dayPass=KvStorage.getLong(com.ellaria.guard.common.constants.HomeCacheConstants.KEY_FIRST_OPEN_DATE,-1);
             if (dayPass == -1) {
                 return;
             }
             // The last-run time is stored before reporting, so today is already marked even if the
             // report call throws.
-            CalveLin_2.RenroRa(InHypoGeoInterNative.InfraHydroList_2.MonoFulOusManager,System.currentTimeMillis());
-            CybeNia_2.OrthoPsychoDesign(context,daysSince(dayPass,System.currentTimeMillis()));
+            KvStorage.put(com.ellaria.guard.common.constants.HomeCacheConstants.KEY_LAST_REPORT_DATE,System.currentTimeMillis());
+            AppReportUtils.reportAppOpen(context,daysSince(dayPass,System.currentTimeMillis()));
         }else{
             // Taken when there is no last-run time or when IshMorphoSuperBroad_2.CybeNia()
             // is true. Both keys restart at now, so later day numbers count from this day.
-            ZensaVik.IshMorphoSuperBroad_2.TeraTransZooAD(context.getApplicationContext());
+            com.ellaria.guard.common.report.FBReportUtils.reportActivated(context.getApplicationContext());
             // store both timestamps and report day 1
-            CalveLin_2.RenroRa(InHypoGeoInterNative.InfraHydroList_2.BiFemtoTionServer,System.currentTimeMillis());
-            CalveLin_2.RenroRa(InHypoGeoInterNative.InfraHydroList_2.MonoFulOusManager,System.currentTimeMillis());
-            CybeNia_2.OrthoPsychoDesign(context,1);
+            KvStorage.put(com.ellaria.guard.common.constants.HomeCacheConstants.KEY_FIRST_OPEN_DATE,System.currentTimeMillis());
+            KvStorage.put(com.ellaria.guard.common.constants.HomeCacheConstants.KEY_LAST_REPORT_DATE,System.currentTimeMillis());
+            AppReportUtils.reportAppOpen(context,1);
         }
 
     }
@@ -187,7 +189,7 @@ public class HomeLauncher {
      */
     private static int daysSince(long installTime, long now) {
         int lastInstallDayCount = (int) ((now - startOfDay(installTime)) / DateUtils.DAY_IN_MILLIS) + DEFAULT_STATE;
-        if (com.telsavio.telsavio.util.IshMorphoSuperBroad_2.TechnoZooThermoView(installTime, now)) {
+        if (com.telsavio.telsavio.util.DateJudgeUtil.isSameDay(installTime, now)) {
             return lastInstallDayCount;
         }
         //计数为下一天
@@ -221,7 +223,7 @@ public class HomeLauncher {
     }
 
     public static int getConnectCount() {
-        return CalveLin_2.PyroTriChronoSummary("sp_key_app_user_connect_count", 0);
+        return KvStorage.getInt("sp_key_app_user_connect_count", 0);
     }
 
     /**
@@ -230,7 +232,7 @@ public class HomeLauncher {
     public static void incrementConnectCount() {
         int oldCount = getConnectCount();
         int newCount = oldCount + 1;
-        CalveLin_2.RenroRa("sp_key_app_user_connect_count", newCount);
+        KvStorage.put("sp_key_app_user_connect_count", newCount);
     }
 
     private static GuideView connectGuideView;
@@ -241,8 +243,8 @@ public class HomeLauncher {
     public static  boolean isHomeVisible = false;
 
     public static void showAdForScene(Activity activity, String scene) {
-        com.telsavio.handler.handler.CybeNia_2.PolyMonoIdeoAD(activity,scene);
-        BiFemtoTionServer_2.RenroRa(activity,"");
+        com.telsavio.handler.handler.InterstitialAdManager.loadIfAllowed(activity,scene);
+        RewardedAdHandler.loadAd(activity,"");
     }
 
 
@@ -256,7 +258,7 @@ public class HomeLauncher {
     public static void showRateIfNeeded(Activity visitActivity) {
         int connectCount = getConnectCount();
         if (connectCount == 3 || connectCount == 5  || connectCount == 7 ) {
-            com.ellaria.guard.common.tool.CybeNia_2.TeraTransZooAD.IshMorphoSuperBroad(visitActivity);
+            com.ellaria.guard.common.tool.ReviewHelper.Companion.requestReview(visitActivity);
         }
     }
 
@@ -268,16 +270,16 @@ public class HomeLauncher {
     }
 
     public static void bindUid(TextView uidView) {
-        BaseAuthManager.TeraTransZooAD_2 authManager = BaseAuthManager.IshMorphoSuperBroad;
-        User user = authManager.InfraHydroList();
+        BaseAuthManager authManager = BaseAuthManager.Companion.getInstance();
+        User user = BaseAuthManager.Companion.getCurrentUser();
         // The listener is added before UltraHyperContent() starts the load. When called, it reads
         // the user again and shows the placeholder text if the user is still absent.
         if (user == null) {
             // fill in the UID once the user has been loaded
-            authManager.IshMorphoSuperBroad().CalveLin(new com.bribeza.base.auth.InfraHydroList_2() {
+            authManager.addAuthStateListener(new com.bribeza.base.auth.AuthStateListener() {
                 @Override
-                public void TeraTransZooAD() {
-                    User loadedUser = BaseAuthManager.IshMorphoSuperBroad.InfraHydroList();
+                public void onAuthStateChanged() {
+                    User loadedUser = BaseAuthManager.Companion.getCurrentUser();
                     if (loadedUser != null) {
                         uidView.setText("UID: " + loadedUser.getUid());
                     } else {
@@ -285,7 +287,7 @@ public class HomeLauncher {
                     }
                 }
             });
-            authManager.IshMorphoSuperBroad().UltraHyperContent();
+            authManager.initUserInfo();
         } else {
             uidView.setText("UID: " + user.getUid());
         }
@@ -296,29 +298,29 @@ public class HomeLauncher {
         switch(id) {
             case 1:
                 // custom app
-                TeraTransZooAD_2.CybeNia(activity, ProxyAppsActivity.class);
+                ActivityUtils.safeStartActivityWithIntentClass(activity, ProxyAppsActivity.class);
                 break;
             case 2:
                 // feedback
-                FeedbackActivity.TallaNor(activity,
+                FeedbackActivity.openFeedBackActivity(activity,
                         "https://forms.example/feedback/viewform");
 
                 break;
             case 3:
                 // rate
-                RateDialogFragment.RenroRa(activity.getApplicationContext(), activity.getSupportFragmentManager(), 1);
+                RateDialogFragment.showRateDialog(activity.getApplicationContext(), activity.getSupportFragmentManager(), 1);
                 break;
             case 4:
                 // share
-                TeraTransZooAD_2.CybeNia(activity, ShareActivity.class);
+                ActivityUtils.safeStartActivityWithIntentClass(activity, ShareActivity.class);
                 break;
             case 5:
                 // faq
-                TeraTransZooAD_2.CybeNia(activity, FAQActivity.class);
+                ActivityUtils.safeStartActivityWithIntentClass(activity, FAQActivity.class);
                 break;
             case 6:
                 // about
-                TeraTransZooAD_2.CybeNia(activity, AboutActivity.class);
+                ActivityUtils.safeStartActivityWithIntentClass(activity, AboutActivity.class);
                 break;
         }
     }
@@ -333,15 +335,15 @@ public class HomeLauncher {
         public void onFinish() {
             if (!isTimerPaused){
                 isTimeUpShown = false;   //设置标记为false
-                Core.OrthoSocioSummary.ItyChronoIcList();
-                CybeNia_2.InfraHydroList(BaseApplication.OxiTriThermoBroad.TeraTransZooAD(), "timer_finish_stop_vpn");
+                Core.INSTANCE.stopService();
+                AppReportUtils.reportVpnDisconnect(BaseApplication.get(), "timer_finish_stop_vpn");
 
             }
         }
     };
 
     public static void dismissTimeRemindGuide(@NonNull View time_remind) {
-        TimeRemindDialogFragment.ScriboIdeoGrand();
+        TimeRemindDialogFragment.dismissInstance();
         time_remind.setVisibility(View.GONE);
         // The field starts out null, so hide only once it has been set.
         if (timeGuideView != null){

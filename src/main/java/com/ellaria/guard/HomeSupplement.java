@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.github.shadowsocks.Core;
 import com.ellaria.guard.common.CommonHomeSupplement;
 import com.ellaria.guard.common.ad.helper.SwiftAdSdkHelper;
-import com.ellaria.guard.common.ad.helper.UserLimitHandler;
+import JaldeVio.UserLimitHandler;
 import com.ellaria.guard.common.appproxy.ProxyAppsActivity;
 import com.ellaria.guard.common.constants.HomeCacheConstants;
 import com.ellaria.guard.common.more.AboutActivity;
@@ -23,11 +23,11 @@ import com.ellaria.guard.common.more.feedback.FeedbackActivity;
 import com.ellaria.guard.common.more.share.ShareActivity;
 import com.ellaria.guard.common.report.FBReportUtils;
 import com.ellaria.guard.common.report.biz.AppReportUtils;
-import com.ellaria.guard.common.tool.InAppReviewHelper;
+import com.ellaria.guard.common.tool.ReviewHelper;
 import com.ellaria.guard.common.ui.GuideView;
 import com.ellaria.guard.vpn.TimeRemindDialogFragment;
-import com.telsavio.handler.handler.AdInterstitialHandler;
-import com.telsavio.telsavio.listener.IAdShowListener;
+import com.telsavio.handler.handler.InterstitialAdManager;
+import LannoTo.IshMorphoSuperBroad_2;
 import com.telsavio.telsavio.util.DateJudgeUtil;
 import com.bribeza.base.auth.AuthStateListener;
 import com.bribeza.base.auth.BaseAuthManager;
@@ -183,7 +183,7 @@ public class HomeSupplement {
      * @param linearLayoutToConnectGuide
      */
     public static void hideHomeGuideWithDisConnect(@NonNull View linearLayoutToConnectGuide) {
-        TimeRemindDialogFragment.hideTimeRemindDialogFragment();
+        TimeRemindDialogFragment.dismissInstance();
         linearLayoutToConnectGuide.setVisibility(View.GONE);
         if (mGuideView != null) {
             mGuideView.hide();
@@ -202,7 +202,7 @@ public class HomeSupplement {
         long lastReportDate = YoloCacheStorage.getLong(HomeCacheConstants.KEY_LAST_REPORT_DATE,0);
         // Reports run at most once per calendar day, because every reporting path stores the
         // current time as the last report date.
-        if (!DateJudgeUtil.isTheSameDay(lastReportDate, System.currentTimeMillis())) {
+        if (!DateJudgeUtil.isSameDay(lastReportDate, System.currentTimeMillis())) {
             // lastReportDate 简单区分是否首次安装后第一次打开, 也防止BaseAppOpenOptionHelper 记录有误
             if (BaseAppOpenOptionHelper.isFirstOpenApp() || lastReportDate == 0) {
                 FBReportUtils.reportActivated(context.getApplicationContext());
@@ -210,7 +210,7 @@ public class HomeSupplement {
                 // index from it.
                 YoloCacheStorage.put(HomeCacheConstants.KEY_FIRST_OPEN_DATE, System.currentTimeMillis());
                 YoloCacheStorage.put(HomeCacheConstants.KEY_LAST_REPORT_DATE, System.currentTimeMillis());
-                AppReportUtils.reportOpen(context, APP_INSTALL_FIRST_DAY_INDEX);
+                AppReportUtils.reportAppOpen(context, APP_INSTALL_FIRST_DAY_INDEX);
                 return;
             }
             long firstOpenDate = YoloCacheStorage.getLong(HomeCacheConstants.KEY_FIRST_OPEN_DATE, -1);
@@ -218,7 +218,7 @@ public class HomeSupplement {
             // again.
             if (firstOpenDate != -1) {
                 YoloCacheStorage.put(HomeCacheConstants.KEY_LAST_REPORT_DATE, System.currentTimeMillis());
-                AppReportUtils.reportOpen(context, getInstallDayIndex(firstOpenDate, System.currentTimeMillis()));
+                AppReportUtils.reportAppOpen(context, getInstallDayIndex(firstOpenDate, System.currentTimeMillis()));
 
             }
 
@@ -232,7 +232,7 @@ public class HomeSupplement {
      * 0, giving 1. On D+1 at 08:00 it gives 0 + 1 + 1 = 2.
      */
     private static int getInstallDayIndex(long firstOpenTime, long now) {
-        return (int) ((now - getNextDayTs(firstOpenTime)) / DateUtils.DAY_IN_MILLIS) + APP_INSTALL_FIRST_DAY_INDEX + (DateJudgeUtil.isTheSameDay(firstOpenTime, now) ? 0 : 1);
+        return (int) ((now - getNextDayTs(firstOpenTime)) / DateUtils.DAY_IN_MILLIS) + APP_INSTALL_FIRST_DAY_INDEX + (DateJudgeUtil.isSameDay(firstOpenTime, now) ? 0 : 1);
     }
 
     /**
@@ -331,13 +331,13 @@ public class HomeSupplement {
 
     // 不请求广告的用户, 或 GP 渠道且连接至少两次的用户, 尝试弹出 Google 应用内评价
     public static void showInAppReview(Activity activity) {
-        boolean isOldCallerVersion = UserLimitHandler.INSTANCE.isRequestAd();
+        boolean isOldCallerVersion = UserLimitHandler.INSTANCE.shouldRequestAd();
         boolean isOldUserCallerSrc = SwiftAdSdkHelper.isUserGpSource();
         if (!isOldCallerVersion) {
-            InAppReviewHelper.Companion.tryInAppReview(activity);
+            ReviewHelper.Companion.requestReview(activity);
         }
         if (isOldUserCallerSrc && getConnectCount() >= 2) {
-            InAppReviewHelper.Companion.tryInAppReview(activity);
+            ReviewHelper.Companion.requestReview(activity);
         }
     }
 
@@ -385,14 +385,14 @@ public class HomeSupplement {
 
         // Set before the ad request so other code can see that a disconnect ad is pending.
         isDisconnectQuestAd = true;
-        AdInterstitialHandler.showSpecialAd(activity, "ad_scenes_disconnect", new IAdShowListener() {
+        InterstitialAdManager.showInterstitial(activity, "ad_scenes_disconnect", new IshMorphoSuperBroad_2() {
             @Override
-            public void onShow(String sceneId, String yoloAdPos, String unitId) {
+            public void ThermoPsychoSwitch(String sceneId, String yoloAdPos, String unitId) {
                 isDisconnectShowAd = true;
             }
 
             @Override
-            public void onDismiss(String sceneId, String yoloAdPos, String unitId) {
+            public void MonoFulOusManager(String sceneId, String yoloAdPos, String unitId) {
                 isDisconnectShowAd = false;
                 isDisconnectQuestAd = false;
                 // Cancelling here keeps onFinish from stopping the service a second time after a
@@ -402,7 +402,7 @@ public class HomeSupplement {
             }
 
             @Override
-            public void onClick(String sceneId, String yoloAdPos, String unitId) {
+            public void CybeNia(String sceneId, String yoloAdPos, String unitId) {
 
             }
         });

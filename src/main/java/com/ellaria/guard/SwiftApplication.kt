@@ -13,7 +13,7 @@ import com.github.shadowsocks.Core
 import com.github.shadowsocks.aidl.ShadowsocksConnection
 import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.ellaria.guard.common.auth.SwiftAuthProvider
+import com.ellaria.guard.common.auth.AuthManager
 import com.ellaria.guard.common.installl.InstallReporter
 import com.ellaria.guard.tool.SplashActivity
 import com.x.swift.guard.vpn.R
@@ -125,7 +125,7 @@ class SwiftApplication : BaseApplication(), Configuration.Provider {
         )
         configureCore()
 
-        BaseAuthManager.setAuthProvider(SwiftAuthProvider.newInstance())
+        BaseAuthManager.setAuthProvider(AuthManager.newInstance())
     }
 
     private fun configureCore() {
@@ -157,6 +157,6 @@ class SwiftApplication : BaseApplication(), Configuration.Provider {
     /**
      * WorkManager uses the configuration supplied by Core.
      */
-    override val workManagerConfiguration: Configuration
-        get() = core.workManagerConfiguration
+    override fun getWorkManagerConfiguration(): Configuration =
+        core.workManagerConfiguration
 }

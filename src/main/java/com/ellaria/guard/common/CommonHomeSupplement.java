@@ -10,13 +10,13 @@ import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.preference.MMKVStore;
 import com.ellaria.guard.common.ad.SummaryBannerHelper;
 import com.ellaria.guard.common.ad.helper.SwiftAdSdkHelper;
-import com.ellaria.guard.common.ad.helper.UserLimitHandler;
-import com.ellaria.guard.common.cloud.CfgServerManager;
+import JaldeVio.UserLimitHandler;
+import com.ellaria.guard.common.cloud.ServerConfigLoader;
 import com.ellaria.guard.common.constants.APPConstants;
 import com.telsavio.handler.ConnectState;
 import com.telsavio.handler.handler.AdAppOpenHandler;
-import com.telsavio.handler.handler.AdInterstitialHandler;
-import com.telsavio.handler.handler.AdRewardHandler;
+import com.telsavio.handler.handler.InterstitialAdManager;
+import com.telsavio.handler.handler.RewardedAdHandler;
 import com.telsavio.telsavio.helper.VeeConnectStateInfoHelper;
 import com.bribeza.base.app.ProxyBaseApplication;
 import com.bribeza.base.auth.BaseAuthManager;
@@ -50,7 +50,7 @@ public class CommonHomeSupplement {
     BaseAppOpenOptionHelper.initCurrentAndUpdateOpenCount();
     BaseAppOpenOptionHelper.initVersionStatus(BuildConfig.VERSION_CODE);
     BaseAppOpenOptionHelper.initFirebaseProperty(activity.getApplicationContext());
-    UserLimitHandler.INSTANCE.initAdState();
+    UserLimitHandler.INSTANCE.logAdState();
     // Connection info is pushed to the ad handlers before the ad SDK and the handlers are
     // initialised below.
     updateConnectState();
@@ -64,7 +64,7 @@ public class CommonHomeSupplement {
 
     // init must run before loadOpenAd; the hot path relies on this order.
     AdAppOpenHandler.init(activity.getApplicationContext(), APP_OPEN_UNIT_NAME, APP_OPEN_UNIT);
-    CfgServerManager.updateRegionsCloudConfig(activity.getApplicationContext(), true, null);
+    ServerConfigLoader.requestServers(activity.getApplicationContext(), true, null);
   }
 
   /**
@@ -75,7 +75,7 @@ public class CommonHomeSupplement {
     BaseAppOpenOptionHelper.initCurrentAndUpdateOpenCount();
     BaseAppOpenOptionHelper.initVersionStatus(BuildConfig.VERSION_CODE);
     BaseAppOpenOptionHelper.initFirebaseProperty(activity.getApplicationContext());
-    UserLimitHandler.INSTANCE.initAdState();
+    UserLimitHandler.INSTANCE.logAdState();
     updateConnectState();
     DeviceUtil.initAdvertisingId(activity.getApplicationContext(), null);
 
@@ -91,7 +91,7 @@ public class CommonHomeSupplement {
       loadOpenAd(activity.getApplicationContext(), "ad_scenes_hot_enter");
     }
 
-    CfgServerManager.updateRegionsCloudConfig(activity.getApplicationContext(), true, null);
+    ServerConfigLoader.requestServers(activity.getApplicationContext(), true, null);
   }
 
   public static void loadInterstitialAd(Context context, String position) {
@@ -116,9 +116,9 @@ public class CommonHomeSupplement {
       return;
     }
     if (format == LOAD_AD_FORMAT_INTERSTITIAL) {
-      AdInterstitialHandler.loadAd(context, position);
+      InterstitialAdManager.loadIfAllowed(context, position);
     } else if (format == LOAD_AD_FORMAT_REWARD) {
-      AdRewardHandler.loadAd(context, position);
+      RewardedAdHandler.loadAd(context, position);
     } else if (format == LOAD_AD_FORMAT_OPEN) {
       AdAppOpenHandler.loadAd(context, position);
     }
@@ -139,8 +139,8 @@ public class CommonHomeSupplement {
     boolean connected = MMKVStore.INSTANCE.getVpnState()
         == BaseService.State.Connected;
     if (connected) {
-      ConnectState.toggleServerConnected(true);
-      ConnectState.updateConnectedInfo("US");
+      ConnectState.setEnabled(true);
+      ConnectState.setCountryCode("US");
       VeeConnectStateInfoHelper.updateConnectStateInfo(ProxyBaseApplication.INSTANCE.getAppContext(),
           profile.getHost(), profile.getIsoCode(), String.valueOf(profile.getRemotePort()),
           String.valueOf(profile.getWeight()), profile.getCity(), profile.getIsp(),
@@ -148,7 +148,7 @@ public class CommonHomeSupplement {
           profile.getSsAsn(), profile.getAppConnLimit(), CommonHomeSupplement.isFistConnect(),
           true);
     } else {
-      ConnectState.toggleServerConnected(false);
+      ConnectState.setEnabled(false);
       VeeConnectStateInfoHelper.IS_Connect = false;
     }
   }

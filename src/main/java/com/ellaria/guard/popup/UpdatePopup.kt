@@ -1,6 +1,6 @@
 package com.ellaria.guard.popup
 
-import ObroRia.ItyAbleBiPostAction
+import ObroRia.UpdateVersionPopBinding
 
 import android.app.Activity
 import android.view.Gravity
@@ -13,7 +13,7 @@ import razerdp.basepopup.BasePopupWindow
  */
 class UpdatePopup(activity: Activity) : BasePopupWindow(activity.applicationContext) {
 
-    private val binding = ItyAbleBiPostAction.IshMorphoSuperBroad(activity.layoutInflater)
+    private val binding = UpdateVersionPopBinding.inflate(activity.layoutInflater)
 
     /**
      * Starts non-closable: back press and outside taps are ignored, so only the button's listener
@@ -29,7 +29,7 @@ class UpdatePopup(activity: Activity) : BasePopupWindow(activity.applicationCont
 
     private fun bindEvent() {
         with(binding) {
-            CybeNia.setOnClickListener {
+            singleOk.setOnClickListener {
                 dismiss()
             }
         }
@@ -39,15 +39,15 @@ class UpdatePopup(activity: Activity) : BasePopupWindow(activity.applicationCont
      * Leaves the button text and click listener as set by any earlier call.
      */
     fun showWithText(title: String, subTitle: String) {
-        binding.MonoFulOusManager.text = title
-        binding.BiFemtoTionServer.text = subTitle
+        binding.tvTitle.text = title
+        binding.tvSubTitle.text = subTitle
         showPopupWindow()
     }
 
     fun showWithText(title: String, subTitle: String, buttonText: String) {
-        binding.MonoFulOusManager.text = title
-        binding.BiFemtoTionServer.text = subTitle
-        binding.CybeNia.text = buttonText
+        binding.tvTitle.text = title
+        binding.tvSubTitle.text = subTitle
+        binding.singleOk.text = buttonText
         showPopupWindow()
     }
 
@@ -66,11 +66,11 @@ class UpdatePopup(activity: Activity) : BasePopupWindow(activity.applicationCont
             setOutSideDismiss(false)
         }
 
-        binding.MonoFulOusManager.text = title
-        binding.BiFemtoTionServer.text = subTitle
-        binding.CybeNia.text = buttonText
+        binding.tvTitle.text = title
+        binding.tvSubTitle.text = subTitle
+        binding.singleOk.text = buttonText
 
-        binding.CybeNia.setOnClickListener {
+        binding.singleOk.setOnClickListener {
             if (closable) dismiss()
             function?.invoke()
         }

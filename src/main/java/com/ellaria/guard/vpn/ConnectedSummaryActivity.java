@@ -1,6 +1,6 @@
 package com.ellaria.guard.vpn;
 
-import LannoTo.AdCallback;
+import LannoTo.IshMorphoSuperBroad_2;
 
 import android.app.Activity;
 import android.app.ActivityManager;
@@ -24,12 +24,12 @@ import com.ellaria.guard.HomeActivity;
 import com.ellaria.guard.AppState;
 import com.ellaria.guard.SwiftApplication;
 import com.ellaria.guard.common.regions.server.bean.ServerGroup;
-import com.ellaria.guard.common.tool.RegionBinder;
+import com.ellaria.guard.common.tool.RegionsUtils;
 import com.ellaria.guard.common.ui.ToolbarCommonActivity;
 import com.ellaria.guard.time.AddConnectTimeItemView;
-import com.ellaria.guard.time.TimeCounter;
+import com.ellaria.guard.time.VpnTimeObserver;
 import com.x.swift.guard.vpn.R;
-import com.telsavio.handler.handler.AdShower;
+import com.telsavio.handler.handler.InterstitialAdManager;
 import com.telsavio.handler.hotsplash.HotSplashPageActivity;
 import com.bribeza.base.util.ActivityJumper;
 import com.bribeza.cache.storage.KvStorage;
@@ -49,7 +49,7 @@ public class ConnectedSummaryActivity extends ToolbarCommonActivity {
     private ImageView regionFlag;
     private View guideView;
     private boolean adShown;
-    private TimeCounter timeCounter;
+    private VpnTimeObserver timeCounter;
     private AddConnectTimeItemView addTimeView;
 
     public static void launch(Activity activity) {
@@ -104,7 +104,7 @@ public class ConnectedSummaryActivity extends ToolbarCommonActivity {
      * A time-up closes the screen. finish() may then show the connect-scene ad.
      */
     private void onTimeUp(Boolean isTimeUp) {
-        timeCounter.refresh();
+        timeCounter.onResume();
         finish();
     }
 
@@ -113,8 +113,8 @@ public class ConnectedSummaryActivity extends ToolbarCommonActivity {
         connectViewModel.getTimeUpData().observe(this, this::onTimeUp);
         connectViewModel.getTrafficData().observe(this, this::updateTraffic);
         // The counter binds to connectedTimeView, so initViews must run before this.
-        timeCounter = new TimeCounter();
-        timeCounter.bind(this, connectedTimeView);
+        timeCounter = new VpnTimeObserver();
+        timeCounter.initVipTimeObserver(this, connectedTimeView);
     }
 
     private void initViews() {
@@ -147,7 +147,7 @@ public class ConnectedSummaryActivity extends ToolbarCommonActivity {
         if (group == null) {
             return;
         }
-        RegionBinder.bind(regionsNameView, regionFlag, group);
+        RegionsUtils.setRegions(regionsNameView, regionFlag, group);
     }
 
     public void hideGuide() {
@@ -159,7 +159,7 @@ public class ConnectedSummaryActivity extends ToolbarCommonActivity {
         // adShown is set only by the onCreate ad callback. The connect-scene ad is requested here
         // only when that first ad never showed.
         if (!adShown) {
-            AdShower.showAd(this, "ad_scenes_connect", null);
+            InterstitialAdManager.showInterstitial(this, "ad_scenes_connect", null);
         }
         super.finish();
     }
@@ -174,24 +174,24 @@ public class ConnectedSummaryActivity extends ToolbarCommonActivity {
         // Null when no server group is stored. showRegion then leaves the region views as laid
         // out.
         showRegion(KvStorage.getObject("sp_key_app_last_select_server_group", null, ServerGroup.class));
-        AdShower.showAd(this, "ad_scenes_connect", new AdCallback() {
+        InterstitialAdManager.showInterstitial(this, "ad_scenes_connect", new IshMorphoSuperBroad_2() {
             @Override
-            public void onAdShown(String s, String s1, String s2) {
+            public void ThermoPsychoSwitch(String s, String s1, String s2) {
                 adShown = true;
             }
 
             @Override
-            public void onAdClosed(String s, String s1, String s2) {
+            public void MonoFulOusManager(String s, String s1, String s2) {
 
             }
 
             @Override
-            public void onAdFailed(String s, String s1, String s2) {
+            public void CybeNia(String s, String s1, String s2) {
 
             }
         });
         // connection is first used in onStart, which always runs after onCreate.
-        connection = ((SwiftApplication) getApplication()).getConnection();
+        connection = ((SwiftApplication) getApplication()).getShadowsocksConnection();
         handleLaunchSource();
     }
 
@@ -213,10 +213,10 @@ public class ConnectedSummaryActivity extends ToolbarCommonActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        timeCounter.refresh();
+        timeCounter.onResume();
         // When the stored state is not Connected, HomeActivity is started. This activity itself is
         // not finished here.
-        if (MMKVStore.INSTANCE.getState() != BaseService.State.Connected) {
+        if (MMKVStore.INSTANCE.getVpnState() != BaseService.State.Connected) {
             try {
                 ActivityJumper.startActivity(this, new Intent(this, HomeActivity.class));
             } catch (Throwable e) {
@@ -232,7 +232,7 @@ public class ConnectedSummaryActivity extends ToolbarCommonActivity {
         // Cleared again in onStop.
         AppState.isForeground = true;
         // update traffic
-        connection.setTrafficPollingInterval(1000L);
+        connection.setBandwidthTimeout(1000L);
     }
 
     @Override
@@ -241,11 +241,11 @@ public class ConnectedSummaryActivity extends ToolbarCommonActivity {
         // With keepAlive set, traffic polling keeps running while stopped. Otherwise an interval
         // of 0 turns it off.
         if (!AppState.keepAlive) {
-            connection.setTrafficPollingInterval(0);
+            connection.setBandwidthTimeout(0);
         }
         super.onStop();
         // The counter stops while hidden and is refreshed again in onResume.
-        timeCounter.stop();
+        timeCounter.onStop();
     }
 
 }

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import com.github.shadowsocks.preference.MMKVStore;
 import com.ellaria.guard.common.ad.BannerAdHelper;
 import com.ellaria.guard.common.regions.server.bean.ServerGroup;
-import com.ellaria.guard.common.tool.RegionBinder;
+import com.ellaria.guard.common.tool.RegionsUtils;
 import com.ellaria.guard.common.tool.TimeFormatter;
 import com.ellaria.guard.common.ui.CommonActivity;
 import com.x.swift.guard.vpn.R;
@@ -138,7 +138,7 @@ public class SummaryActivity extends CommonActivity {
         if (group == null) {
             return;
         }
-        RegionBinder.bind(regionsNameView, regionFlagView, group);
+        RegionsUtils.setRegions(regionsNameView, regionFlagView, group);
     }
 
     /**

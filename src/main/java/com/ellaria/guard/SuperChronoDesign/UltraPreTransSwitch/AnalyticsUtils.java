@@ -1,7 +1,7 @@
 package com.ellaria.guard.SuperChronoDesign.UltraPreTransSwitch;
 
-import MonoFulOusManager.OrthoPsychoDesign.InfraHydroList.TeraTransZooAD.CalveLin;
-import MonoFulOusManager.ThermoPsychoSwitch.TeraTransZooAD.OrthoPhotoDagger.ThermoPsychoSwitch_2;
+import com.bribeza.cache.storage.KvStorage;
+import com.telsavio.telsavio.util.DateJudgeUtil;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -22,31 +22,31 @@ public class AnalyticsUtils {
         // FirebaseAnalytics.getInstance returns the shared instance, so fetching it on every call
         // does not create new ones.
         FirebaseAnalytics mInstance = FirebaseAnalytics.getInstance(context);
-        mInstance.IshMorphoSuperBroad(key,params);
+        mInstance.logEvent(key,params);
     }
 
     public static void setUserProperties(Context context){
         FirebaseAnalytics mInstance = FirebaseAnalytics.getInstance(context);
 
-        User user = BaseAuthManager.TeraTransZooAD_4.InfraHydroList();
+        User user = BaseAuthManager.getCurrentUser();
 
         // When the auth manager returns no user, no properties are set.
         if (user != null) {
-            mInstance.CalveLin("uid",user.getUid());
-            mInstance.TechnoZooThermoView(user.getUid());
+            mInstance.setUserProperty("uid",user.getUid());
+            mInstance.setUserId(user.getUid());
         }
 
     }
 
     public static void setDeviceProperties(Context context){
         FirebaseAnalytics mInstance = FirebaseAnalytics.getInstance(context);
-        mInstance.CalveLin("did", com.bribeza.base.util.CalveLin.PyroTriChronoSummary(context));
-        mInstance.CalveLin("mcc", com.bribeza.base.util.CalveLin.CalveLin(context));
-        mInstance.CalveLin("mnc", com.bribeza.base.util.CalveLin.MicroAbleTeraPoup(context));
-        mInstance.CalveLin("lang", com.bribeza.base.util.CalveLin.OrthoPhotoDagger(context));
-        mInstance.CalveLin("cv", com.ellaria.guard.SuperChronoDesign.BiFemtoTionServer.TeraTransZooAD.InfraHydroList);
+        mInstance.setUserProperty("did", com.bribeza.base.util.DeviceUtil.getDeviceId(context));
+        mInstance.setUserProperty("mcc", com.bribeza.base.util.DeviceUtil.getMcc(context));
+        mInstance.setUserProperty("mnc", com.bribeza.base.util.DeviceUtil.getMnc(context));
+        mInstance.setUserProperty("lang", com.bribeza.base.util.DeviceUtil.getLanguage(context));
+        mInstance.setUserProperty("cv", com.ellaria.guard.AppBuildInfo.VERSION_NAME);
         // The version code is passed as a string, like every other property value here.
-        mInstance.CalveLin("cv_code", String.valueOf(com.ellaria.guard.SuperChronoDesign.BiFemtoTionServer.TeraTransZooAD.IshMorphoSuperBroad));
+        mInstance.setUserProperty("cv_code", String.valueOf(com.ellaria.guard.AppBuildInfo.VERSION_CODE));
     }
 
     /** 超过 35 个字符的值截取为前 34 个字符。*/
@@ -73,14 +73,14 @@ public class AnalyticsUtils {
         // A null bean sets no properties at all.
         if(installInfoBean != null){
 
-            mInstance.CalveLin("pcnl", truncateValue(installInfoBean.getPCnl()));
-            mInstance.CalveLin("cnl", truncateValue(installInfoBean.getCnl()));
-            mInstance.CalveLin("utm_source", truncateValue(installInfoBean.getUtmSource()));
-            mInstance.CalveLin("utm_campaign", truncateValue(installInfoBean.getUtmCampaign()));
-            mInstance.CalveLin("utm_content", truncateValue(installInfoBean.getUtmContent()));
-            mInstance.CalveLin("utm_medium", truncateValue(installInfoBean.getUtmMedium()));
-            mInstance.CalveLin("utm_creative_id", truncateValue(installInfoBean.getUtmCreativeId()));
-            mInstance.CalveLin("utm_country", truncateValue(installInfoBean.getUtmCountry()));
+            mInstance.setUserProperty("pcnl", truncateValue(installInfoBean.getPCnl()));
+            mInstance.setUserProperty("cnl", truncateValue(installInfoBean.getCnl()));
+            mInstance.setUserProperty("utm_source", truncateValue(installInfoBean.getUtmSource()));
+            mInstance.setUserProperty("utm_campaign", truncateValue(installInfoBean.getUtmCampaign()));
+            mInstance.setUserProperty("utm_content", truncateValue(installInfoBean.getUtmContent()));
+            mInstance.setUserProperty("utm_medium", truncateValue(installInfoBean.getUtmMedium()));
+            mInstance.setUserProperty("utm_creative_id", truncateValue(installInfoBean.getUtmCreativeId()));
+            mInstance.setUserProperty("utm_country", truncateValue(installInfoBean.getUtmCountry()));
 
         }
 
@@ -89,7 +89,7 @@ public class AnalyticsUtils {
     public static int getDaysSinceInstall() {
 
         // -1 is the default when no install time is stored, and that case reports day 1.
-        long installTime = CalveLin.SuperChronoDesign(com.ellaria.guard.SuperChronoDesign.BiFemtoTionServer.InfraHydroList.BiFemtoTionServer, -1L);
+        long installTime = KvStorage.getLong(com.ellaria.guard.common.constants.HomeCacheConstants.KEY_FIRST_OPEN_DATE, -1L);
 
         if(installTime == -1L){
             return 1;
@@ -103,7 +103,7 @@ public class AnalyticsUtils {
         // 从安装日第二天零点到当前时间的整天数加一
         int daysSinceInstall = (int) ((currentTimeMillis - getNextDayStartMillis(installTime)) / 86400000L) + 1;
 
-        if (ThermoPsychoSwitch_2.TechnoZooThermoView(installTime, currentTimeMillis)) {
+        if (DateJudgeUtil.isSameDay(installTime, currentTimeMillis)) {
             return daysSinceInstall;
         }
 

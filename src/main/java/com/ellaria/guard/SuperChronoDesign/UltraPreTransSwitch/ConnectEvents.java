@@ -55,8 +55,8 @@ public class ConnectEvents {
         // The category comes from stored values, passed to buildCategory as server type and server
         // id.
         String category = ConnectEvents.buildCategory(
-                MMKVStore.TeraTransZooAD.MonoFulOusManager(),
-                MMKVStore.TeraTransZooAD.TeraTransZooAD().getGroupId()
+                MMKVStore.INSTANCE.getSelectServerType(),
+                MMKVStore.INSTANCE.getBestServer().getGroupId()
         );
 
         Bundle bundle = new Bundle();
@@ -72,12 +72,12 @@ public class ConnectEvents {
         String userType = isVip ? UserType.VIP : UserType.NORMAL;
 
         // 获取 MMKVStore 实例并调用 MonoFulOusManager() 方法
-        MMKVStore store = MMKVStore.TeraTransZooAD;
+        MMKVStore store = MMKVStore.INSTANCE;
         // The category is built the same way as in logConnectSuccess, so success and failure
         // events use the same category format.
         String category = ConnectEvents.buildCategory(
-                store.MonoFulOusManager(),
-                store.TeraTransZooAD().getGroupId()
+                store.getSelectServerType(),
+                store.getBestServer().getGroupId()
         );
 
         Bundle bundle = new Bundle();

@@ -1,15 +1,15 @@
 package com.ellaria.guard.common.cloud;
 
-import InHypoGeoInterNative.IshMorphoSuperBroad_2;
+import InHypoGeoInterNative.ApiUrls;
 
 import android.content.Context;
 
 import androidx.annotation.NonNull;
 
 import com.ellaria.guard.common.bean.CloudConfigResponse;
-import com.bribeza.cache.storage.CalveLin_2;
-import com.bribeza.networklibrary.common.util.TechnoZooThermoView_2;
-import com.bribeza.networklibrary.http.librequest.task.TeraTransZooAD_2;
+import com.bribeza.cache.storage.KvStorage;
+import PelnoDex.OnProgressListener;
+import com.bribeza.networklibrary.http.librequest.task.OnCompleteListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,7 +30,7 @@ public class CloudConfigManager {
     private static final String KEY_CLOUD_APP_UPDATE_TIME =
             "file_key_cloud_app_update_time";
     private CloudConfigResponse cloudConfig;
-    private List<TechnoZooThermoView_2<CloudConfigResponse>> listeners = null;
+    private List<OnProgressListener<CloudConfigResponse>> listeners = null;
     private boolean isRequesting;
     private boolean isInitialized = false;
 
@@ -43,24 +43,24 @@ public class CloudConfigManager {
 
     private boolean isBusinessConfigExpired() {
         return System.currentTimeMillis() -
-                CalveLin_2.SuperChronoDesign(KEY_CLOUD_APP_BUSINESS_UPDATE_TIME, 0L) > 24 * 60 * 60 * 1000;
+                KvStorage.getLong(KEY_CLOUD_APP_BUSINESS_UPDATE_TIME, 0L) > 24 * 60 * 60 * 1000;
     }
 
     /**
      * The listener is handed the current config at once, which may trigger the load in getConfig,
      * and is then called again on every successful refresh. The list is created on first add.
      */
-    public void addListener(@NonNull TechnoZooThermoView_2<CloudConfigResponse> listener) {
+    public void addListener(@NonNull OnProgressListener<CloudConfigResponse> listener) {
         if (listeners == null) {
             listeners = new ArrayList<>();
         }
         // 通知监听器当前配置
-        listener.TeraTransZooAD(getConfig());
+        listener.onProgress(getConfig());
         listeners.add(listener);
     }
 
     public void clearCache() {
-        CalveLin_2.OrthoPhotoDagger(KEY_CLOUD_APP_CONFIG);
+        KvStorage.remove(KEY_CLOUD_APP_CONFIG);
     }
 
     private static class SingletonHolder {
@@ -71,10 +71,10 @@ public class CloudConfigManager {
      * Skips when nothing is registered or the result has no body, so listeners never receive null.
      */
     private void notifyListeners(
-            @NonNull com.bribeza.networklibrary.http.librequest.task.CybeNia_2<CloudConfigResponse> result) {
-        if (listeners != null && result.IshMorphoSuperBroad() != null) {
-            for (TechnoZooThermoView_2<CloudConfigResponse> listener : listeners) {
-                listener.TeraTransZooAD(result.IshMorphoSuperBroad());
+            @NonNull com.bribeza.networklibrary.http.librequest.task.Task<CloudConfigResponse> result) {
+        if (listeners != null && result.getResult() != null) {
+            for (OnProgressListener<CloudConfigResponse> listener : listeners) {
+                listener.onProgress(result.getResult());
             }
         }
     }
@@ -91,11 +91,10 @@ public class CloudConfigManager {
             return cloudConfig;
         }
         try {
-            if (com.bribeza.base.install.IshMorphoSuperBroad_2.BiFemtoTionServer()) {
-                new EsquePreHypoView.TeraTransZooAD_2();
-                cloudConfig = (CloudConfigResponse) CalveLin_2.ExaNanoEsqueHilt("", CloudConfigResponse.class);
+            if (com.bribeza.base.install.BaseAppOpenOptionHelper.isVersionUpgraded()) {
+                cloudConfig = (CloudConfigResponse) KvStorage.parse("", CloudConfigResponse.class);
                 if (cloudConfig != null) {
-                    CalveLin_2.DeciIsoPyroMore(KEY_CLOUD_APP_CONFIG, cloudConfig, true);
+                    KvStorage.putObject(KEY_CLOUD_APP_CONFIG, cloudConfig, true);
                     return cloudConfig;
                 }
             }
@@ -104,15 +103,14 @@ public class CloudConfigManager {
         }
 
         try {
-            cloudConfig = CalveLin_2.PicoBioMentMore(KEY_CLOUD_APP_CONFIG, null,
+            cloudConfig = KvStorage.getObject(KEY_CLOUD_APP_CONFIG, null,
                     CloudConfigResponse.class);
         } catch (Throwable e) {
             e.printStackTrace();
         }
         if (cloudConfig == null) {
-            new EsquePreHypoView.TeraTransZooAD_2();
             cloudConfig = (CloudConfigResponse)
-                    CalveLin_2.ExaNanoEsqueHilt("", CloudConfigResponse.class);
+                    KvStorage.parse("", CloudConfigResponse.class);
         }
         if (cloudConfig == null) {
             cloudConfig = new CloudConfigResponse();
@@ -125,7 +123,7 @@ public class CloudConfigManager {
      * only one request is outstanding.
      */
     public void requestConfig(Context context) {
-        if (!JaldeVio.CybeNia_2.TeraTransZooAD.BiFemtoTionServer()) {
+        if (!JaldeVio.UserLimitHandler.INSTANCE.shouldRequestAd()) {
             return;
         }
 
@@ -136,14 +134,14 @@ public class CloudConfigManager {
             return;
         }
         isRequesting = true;
-        com.bribeza.networklibrary.http.librequest.ThermoPsychoSwitch_2.OrthoPsychoDesign()
-                .BiFemtoTionServer(IshMorphoSuperBroad_2.CalveLin,
+        com.bribeza.networklibrary.http.librequest.RequestClient.getInstance()
+                .get(ApiUrls.CLOUD_CONFIG_URL,
                         new HashMap<>(),
                         CloudConfigResponse.class,
-                        new TeraTransZooAD_2<CloudConfigResponse>() {
+                        new OnCompleteListener<CloudConfigResponse>() {
                             @Override
-                            public void TeraTransZooAD(
-                                    com.bribeza.networklibrary.http.librequest.task.CybeNia_2<CloudConfigResponse> result) {
+                            public void onComplete(
+                                    com.bribeza.networklibrary.http.librequest.task.Task<CloudConfigResponse> result) {
                                 // Cleared for every outcome, so a failed request does not block
                                 // later ones.
                                 isRequesting = false;
@@ -151,21 +149,21 @@ public class CloudConfigManager {
                                 // notified first, then the cache and timestamp are written, then
                                 // the memory copy. A failure leaves the timestamp unchanged, so
                                 // the next call may retry.
-                                if (result.CybeNia()
-                                        && result.IshMorphoSuperBroad() != null) {
+                                if (result.isSuccessful()
+                                        && result.getResult() != null) {
                                     notifyListeners(result);
-                                    CalveLin_2.DeciIsoPyroMore(KEY_CLOUD_APP_CONFIG,
-                                            result.IshMorphoSuperBroad(),
+                                    KvStorage.putObject(KEY_CLOUD_APP_CONFIG,
+                                            result.getResult(),
                                             true);
-                                    CalveLin_2.RenroRa(KEY_CLOUD_APP_UPDATE_TIME,
+                                    KvStorage.put(KEY_CLOUD_APP_UPDATE_TIME,
                                             System.currentTimeMillis());
-                                    cloudConfig = result.IshMorphoSuperBroad();
+                                    cloudConfig = result.getResult();
                                 }
                             }
                         });
     }
 
-    public void removeListener(TechnoZooThermoView_2<CloudConfigResponse> listener) {
+    public void removeListener(OnProgressListener<CloudConfigResponse> listener) {
         if (listeners == null) {
             return;
         }
@@ -190,6 +188,6 @@ public class CloudConfigManager {
     private boolean isUpdateDue() {
 
         return (double) System.currentTimeMillis() -
-                CalveLin_2.SuperChronoDesign(KEY_CLOUD_APP_UPDATE_TIME, 0L) > getConfig().getCloudUpdateDelayMs();
+                KvStorage.getLong(KEY_CLOUD_APP_UPDATE_TIME, 0L) > getConfig().getCloudUpdateDelayMs();
     }
 }

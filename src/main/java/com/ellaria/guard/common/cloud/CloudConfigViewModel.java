@@ -2,39 +2,39 @@ package com.ellaria.guard.common.cloud;
 
 import android.app.Application;
 
-import androidx.lifecycle.InfraHydroList_2;
-import androidx.lifecycle.TeleTransMiniRetrofit_2;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ellaria.guard.common.bean.CloudConfigResponse;
-import com.bribeza.networklibrary.common.util.TechnoZooThermoView_2;
+import PelnoDex.OnProgressListener;
 
 /**
  * Posts true to getResult each time a config is delivered, including once at construction because
  * addListener replays the current config.
  */
-public class CloudConfigViewModel extends InfraHydroList_2 {
-    private TeleTransMiniRetrofit_2<Boolean> resultLiveData;
+public class CloudConfigViewModel extends AndroidViewModel {
+    private MutableLiveData<Boolean> resultLiveData;
 
-    private TechnoZooThermoView_2<CloudConfigResponse> listener = new TechnoZooThermoView_2<CloudConfigResponse>() {
+    private OnProgressListener<CloudConfigResponse> listener = new OnProgressListener<CloudConfigResponse>() {
         @Override
-        public void TeraTransZooAD(CloudConfigResponse... response) {
-            getResult().PreSocioMultiServer(true);
+        public void onProgress(CloudConfigResponse... response) {
+            getResult().postValue(true);
         }
     };
 
     public CloudConfigViewModel(Application application) {
         super(application);
-        resultLiveData = new TeleTransMiniRetrofit_2<>();
+        resultLiveData = new MutableLiveData<>();
         CloudConfigManager.getInstance().addListener(listener);
     }
 
-    public TeleTransMiniRetrofit_2<Boolean> getResult() {
+    public MutableLiveData<Boolean> getResult() {
         return resultLiveData;
     }
 
     @Override
-    protected void BiFemtoTionServer() {
-        super.BiFemtoTionServer();
+    protected void onCleared() {
+        super.onCleared();
         // Removes the listener added in the constructor so the manager no longer holds it.
         CloudConfigManager.getInstance().removeListener(listener);
     }

@@ -1,6 +1,6 @@
 package com.ellaria.guard.common.cloud;
 
-import SyvoVan.IshMorphoSuperBroad_2;
+import com.x.swift.guard.vpn.R;
 
 import android.app.Application;
 import android.content.Context;
@@ -16,14 +16,14 @@ import com.google.gson.GsonBuilder;
 import com.ellaria.guard.common.regions.server.bean.ServerGroup;
 import com.ellaria.guard.common.regions.server.bean.ServerResponse;
 import com.bribeza.base.app.BaseApplication;
-import com.bribeza.base.util.AutoReNanoAD_2;
+import com.bribeza.base.util.BackgroundExecutor;
 import com.bribeza.base.util.OrthoPsychoDesign_2;
-import com.bribeza.base.util.PolyMonoIdeoAD_2;
-import com.bribeza.base.util.PreSocioMultiServer_2;
-import com.bribeza.cache.storage.CalveLin_2;
+import com.bribeza.base.util.ToastUtils;
+import com.bribeza.base.util.NetworkUtils;
+import com.bribeza.cache.storage.KvStorage;
 import com.bribeza.networklibrary.common.util.cipher.TeraTransZooAD_2;
-import com.bribeza.networklibrary.http.librequest.ThermoPsychoSwitch_2;
-import com.bribeza.networklibrary.http.librequest.task.CybeNia_2;
+import com.bribeza.networklibrary.http.librequest.RequestClient;
+import com.bribeza.networklibrary.http.librequest.task.Task;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -105,14 +105,14 @@ public class ServerConfigLoader {
      */
     @Nullable
     private static String readLocalConfig() {
-        Application applicationContext = BaseApplication.OxiTriThermoBroad.TeraTransZooAD();
+        Application applicationContext = BaseApplication.get();
         String key = getLocalKey(applicationContext);
         if (TextUtils.isEmpty(key)) {
             return null;
         }
 
         String iv = OrthoPsychoDesign_2.TeraTransZooAD(
-                BaseApplication.OxiTriThermoBroad.TeraTransZooAD(),
+                BaseApplication.get(),
                 "server_config"
         );
         // The IV is kept as Base64 text and is decoded to raw bytes before decryption.
@@ -125,7 +125,7 @@ public class ServerConfigLoader {
      * defaults to 0, so the first call is always due.
      */
     private static boolean isRefreshDue() {
-        long lastTs = CalveLin_2.SuperChronoDesign(
+        long lastTs = KvStorage.getLong(
                 "sp_key_app_last_refresh_server_time",
                 0L
         );
@@ -139,13 +139,12 @@ public class ServerConfigLoader {
      */
     public static void requestServers(Context context, boolean force, ServerListCallback callback) {
         try {
-            if (!PreSocioMultiServer_2.BiFemtoTionServer(context)) {
-                PolyMonoIdeoAD_2.InfraHydroList(
-                        context,
-                        IshMorphoSuperBroad_2.PicoBioMentMore_2.network_unavailable_warning_str
+            if (!NetworkUtils.isConnected(context)) {
+                ToastUtils.showToast(
+                        R.string.network_unavailable_warning_str
                 );
-                com.ellaria.guard.common.regions.server.vm.TeraTransZooAD_2.IshMorphoSuperBroad()
-                        .CybeNia(cachedResponse);
+                com.ellaria.guard.common.regions.server.vm.ServerRepository.getInstance()
+                        .dispatchResponse(cachedResponse);
                 if (callback != null) {
                     callback.onResult(cachedResponse);
                 }
@@ -153,8 +152,8 @@ public class ServerConfigLoader {
             }
 
             if (isRequesting) {
-                com.ellaria.guard.common.regions.server.vm.TeraTransZooAD_2.IshMorphoSuperBroad()
-                        .CybeNia(cachedResponse);
+                com.ellaria.guard.common.regions.server.vm.ServerRepository.getInstance()
+                        .dispatchResponse(cachedResponse);
                 if (callback != null) {
                     callback.onResult(cachedResponse);
                 }
@@ -162,8 +161,8 @@ public class ServerConfigLoader {
             }
 
             if (!force && !isRefreshDue()) {
-                com.ellaria.guard.common.regions.server.vm.TeraTransZooAD_2.IshMorphoSuperBroad()
-                        .CybeNia(cachedResponse);
+                com.ellaria.guard.common.regions.server.vm.ServerRepository.getInstance()
+                        .dispatchResponse(cachedResponse);
                 if (callback != null) {
                     callback.onResult(cachedResponse);
                 }
@@ -178,8 +177,8 @@ public class ServerConfigLoader {
         // onRequestResult clears it.
         isRequesting = true;
 
-        ThermoPsychoSwitch_2.OrthoPsychoDesign().BiFemtoTionServer(
-                JaldeVio.CybeNia_2.TeraTransZooAD.TeraTransZooAD(),
+        RequestClient.getInstance().get(
+                JaldeVio.UserLimitHandler.INSTANCE.configKey(),
                 new HashMap<>(),
                 ServerResponse.class,
                 result -> onRequestResult(callback, context, result)
@@ -190,19 +189,19 @@ public class ServerConfigLoader {
      * A usable remote reply replaces the cache and is saved. Otherwise getServerResponse keeps any
      * response already in memory, or loads from preferences or the bundled config.
      */
-    private static void onRequestResult(ServerListCallback listener, Context context, CybeNia_2<ServerResponse> result) {
+    private static void onRequestResult(ServerListCallback listener, Context context, Task<ServerResponse> result) {
         isRequesting = false;
-        if (result.CybeNia() && result.IshMorphoSuperBroad() != null) {
-            cachedResponse = result.IshMorphoSuperBroad();
+        if (result.isSuccessful() && result.getResult() != null) {
+            cachedResponse = result.getResult();
             cachedResponse.setResponseSource("remote_cfg");
 
             // cache it
-            CalveLin_2.DeciIsoPyroMore(
+            KvStorage.putObject(
                     "sp_key_app_default_server_group", cachedResponse, true
             );
             // The timestamp is written only on success, so a failed fetch does not hold back the
             // next attempt for a minute.
-            CalveLin_2.RenroRa(
+            KvStorage.put(
                     "sp_key_app_last_refresh_server_time",
                     System.currentTimeMillis()
             );
@@ -212,16 +211,16 @@ public class ServerConfigLoader {
         }
 
         // run speed test
-        if (!BelveRix.TeraTransZooAD_2.TeraTransZooAD()) {
+        if (BelveRix.VpnIdleCheck.isVpnIdle()) {
             // The view model and listener are updated only after the speed test finishes or fails,
             // so they see the list after it has been measured.
-            AutoReNanoAD_2.CybeNia().TeraTransZooAD(
+            BackgroundExecutor.get().async(
                     () -> runSpeedTest(context),
-                    new com.garrotra.easythread.InfraHydroList_2< Integer >() {
+                    new com.garrotra.easythread.TaskCallback< Integer >() {
                         @Override
-                        public void IshMorphoSuperBroad(Throwable error) {
-                            com.ellaria.guard.common.regions.server.vm.TeraTransZooAD_2.IshMorphoSuperBroad()
-                                    .CybeNia(cachedResponse);
+                        public void onFailure(Throwable error) {
+                            com.ellaria.guard.common.regions.server.vm.ServerRepository.getInstance()
+                                    .dispatchResponse(cachedResponse);
                             if (listener != null) {
                                 listener.onResult(cachedResponse);
                             }
@@ -229,8 +228,8 @@ public class ServerConfigLoader {
 
                         @Override
                         public void onSuccess(Integer result) {
-                            com.ellaria.guard.common.regions.server.vm.TeraTransZooAD_2.IshMorphoSuperBroad()
-                                    .CybeNia(cachedResponse);
+                            com.ellaria.guard.common.regions.server.vm.ServerRepository.getInstance()
+                                    .dispatchResponse(cachedResponse);
                             if (listener != null) {
                                 listener.onResult(cachedResponse);
                             }
@@ -238,8 +237,8 @@ public class ServerConfigLoader {
                     }
             );
         } else {
-            com.ellaria.guard.common.regions.server.vm.TeraTransZooAD_2.IshMorphoSuperBroad()
-                    .CybeNia(cachedResponse);
+            com.ellaria.guard.common.regions.server.vm.ServerRepository.getInstance()
+                    .dispatchResponse(cachedResponse);
             if (listener != null) {
                 listener.onResult(cachedResponse);
             }
@@ -250,12 +249,12 @@ public class ServerConfigLoader {
      * Measures every profile of every group together. The returned 0 only fills the Integer result
      * that the callback expects.
      */
-    private static Object runSpeedTest(Context context) throws Exception {
+    private static Integer runSpeedTest(Context context) throws Exception {
         List<Profile> list = new ArrayList<>();
         for (ServerGroup serverGroup : cachedResponse.serverGroups) {
-            list.addAll(serverGroup.TechnoSocioShow);
+            list.addAll(serverGroup.servers);
         }
-        com.github.shadowsocks.optimizer.CybeNia_2.MicroAbleTeraPoup(context, list);
+        com.github.shadowsocks.optimizer.ServerOptimizer.testServers(context, list);
         return 0;
     }
 
@@ -319,11 +318,11 @@ public class ServerConfigLoader {
      */
     public static void testConnections(Context context) {
         try {
-            if (!PreSocioMultiServer_2.BiFemtoTionServer(context)) {
+            if (!NetworkUtils.isConnected(context)) {
                 return;
             }
 
-            if (BelveRix.TeraTransZooAD_2.TeraTransZooAD()) {
+            if (!BelveRix.VpnIdleCheck.isVpnIdle()) {
                 return;
             }
 
@@ -332,17 +331,17 @@ public class ServerConfigLoader {
             ServerResponse cachedResponse = getServerResponse();
             List<Profile> profileList = new ArrayList<>();
             for (ServerGroup serverGroup : cachedResponse.serverGroups) {
-                profileList.addAll(serverGroup.TechnoSocioShow);
+                profileList.addAll(serverGroup.servers);
             }
 
-            com.github.shadowsocks.optimizer.CybeNia_2.IshMorphoSuperBroad();
+            com.github.shadowsocks.optimizer.ServerOptimizer.clearServerScores();
 
             // reorder a bit
             Collections.sort(profileList);
             shuffleByWeight(profileList);
 
             for (final Profile profile : profileList) {
-                com.github.shadowsocks.MonoFulOusManager_2.InfraHydroList(context).execute(()-> {
+                BackgroundExecutor.get().execute(()-> {
                     testProfile(context, profile);
                 });
             }
@@ -365,12 +364,12 @@ public class ServerConfigLoader {
         try {
             // On this path the bundled config is used and written to preferences, so the
             // preference read below is skipped.
-            if (com.bribeza.base.install.IshMorphoSuperBroad_2.BiFemtoTionServer()) {
+            if (com.bribeza.base.install.BaseAppOpenOptionHelper.isVersionUpgraded()) {
                 if (cachedResponse == null) {
                     cachedResponse = loadDefaultConfig();
                 }
                 if (cachedResponse != null) {
-                    CalveLin_2.DeciIsoPyroMore(
+                    KvStorage.putObject(
                             "sp_key_app_default_server_group",
                             cachedResponse,
                             true
@@ -383,7 +382,7 @@ public class ServerConfigLoader {
         }
         // load from prefs
         try {
-            cachedResponse = CalveLin_2.PicoBioMentMore(
+            cachedResponse = KvStorage.getObject(
                     "sp_key_app_default_server_group",
                     null,
                     ServerResponse.class
@@ -405,7 +404,7 @@ public class ServerConfigLoader {
      * line breaks.
      */
     public static String getEncodedKey() {
-        Application app = BaseApplication.OxiTriThermoBroad.TeraTransZooAD();
+        Application app = BaseApplication.get();
         String key = getLocalKey(app);
         byte[] keyData = TeraTransZooAD_2.TeraTransZooAD.UltraPreTransSwitch(app, key, "");
         return Base64.encodeToString(keyData, Base64.DEFAULT);
@@ -417,8 +416,8 @@ public class ServerConfigLoader {
      * Records the measured time for this profile under its formatted address.
      */
     private static void testProfile(Context context, Profile profile) {
-        long timeCost = com.github.shadowsocks.optimizer.connection.InfraHydroList_2.BiFemtoTionServer(context, profile);
-        com.github.shadowsocks.optimizer.CybeNia_2.CalveLin(
+        long timeCost = com.github.shadowsocks.optimizer.connection.ConnectionUtils.getConnectionResultMultipleSync(context, profile);
+        com.github.shadowsocks.optimizer.ServerOptimizer.saveServerScore(
                 profile.getFormattedAddress(),
                 timeCost
         );

@@ -1,17 +1,17 @@
 package com.ellaria.guard.common.cloud;
 
-import SyvoVan.IshMorphoSuperBroad_2;
+import com.x.swift.guard.vpn.R;
 
 import android.text.TextUtils;
 
-import androidx.annotation.NanoTelePseudoAD_2;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
 import com.github.shadowsocks.database.Profile;
 import com.ellaria.guard.common.regions.server.bean.ServerGroup;
 import com.ellaria.guard.common.regions.server.bean.ServerResponse;
 import com.bribeza.base.app.BaseApplication;
-import com.bribeza.cache.storage.CalveLin_2;
+import com.bribeza.cache.storage.KvStorage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,32 +35,32 @@ public class ServerGroupSelector {
         // new auto group.
         ServerGroup loadLastSelectedGroup = loadLastSelectedGroup();
         ServerResponse serverResponse =
-                CybeNia_2.TechnoZooThermoView();
+                ServerConfigLoader.getServerResponse();
         if (loadLastSelectedGroup == null) {
             return persist(createAutoGroup(serverResponse.serverGroups));
         }
         for (ServerGroup serverGroup : serverResponse.serverGroups) {
-            if (loadLastSelectedGroup.EthnoTechnoHilt == 0 &&
-                    loadLastSelectedGroup.TechnoSocioShow.size() > 0 &&
-                    serverGroup.TechnoSocioShow.contains(loadLastSelectedGroup.TechnoSocioShow.get(0))
+            if (loadLastSelectedGroup.type == 0 &&
+                    loadLastSelectedGroup.servers.size() > 0 &&
+                    serverGroup.servers.contains(loadLastSelectedGroup.servers.get(0))
             ) {
                 //上次选中的第一个服务器仍在该分组中
                 return loadLastSelectedGroup;
             }
 
-            if (loadLastSelectedGroup.EthnoTechnoHilt == 1 &&
-                    loadLastSelectedGroup.TechnoSocioShow.size() > 0 &&
-                    TextUtils.equals(loadLastSelectedGroup.SocioPhotoTouch
-                            , serverGroup.SocioPhotoTouch)
+            if (loadLastSelectedGroup.type == 1 &&
+                    loadLastSelectedGroup.servers.size() > 0 &&
+                    TextUtils.equals(loadLastSelectedGroup.groupId
+                            , serverGroup.groupId)
             ) {
                 //子分组，groupCode相同，标示 responseConfigList中还存在改分组
                 ServerGroup group = createSubGroup(serverGroup,
-                        loadLastSelectedGroup.TechnoSocioShow.get(0).isVip());
+                        loadLastSelectedGroup.servers.get(0).isVip());
                 return persist(group);
             }
             // This is checked per group, so a stored auto group is replaced on the first
             // iteration.
-            if (loadLastSelectedGroup.EthnoTechnoHilt == 2) {
+            if (loadLastSelectedGroup.type == 2) {
                 return persist(createAutoGroup(serverResponse.serverGroups));
             }
         }
@@ -77,19 +77,19 @@ public class ServerGroupSelector {
     @NotNull
     public static ServerGroup createAutoGroup(List<ServerGroup> list) {
         ServerGroup autoGroup = new ServerGroup();
-        autoGroup.OrthoSocioSummary = "AUTO";
-        autoGroup.SocioPhotoTouch = "auto";
-        autoGroup.MentAutoHydroGlide =
-                BaseApplication.OxiTriThermoBroad.TeraTransZooAD().getString(
-                        IshMorphoSuperBroad_2.PicoBioMentMore_2.regions_smart_connect_fastest_server_str
+        autoGroup.isoCode = "AUTO";
+        autoGroup.groupId = "auto";
+        autoGroup.desc =
+                BaseApplication.get().getString(
+                        R.string.regions_smart_connect_fastest_server_str
                 );
-        autoGroup.EthnoTechnoHilt = 2;
+        autoGroup.type = 2;
         ArrayList<Profile> servers = new ArrayList<>();
         for (ServerGroup serverGroup : list) {
-            servers.addAll(serverGroup.TeraTransZooAD());
-            autoGroup.MicroAbleTeraPoup(serverGroup.TechnoZooThermoView());
+            servers.addAll(serverGroup.getAutoServers());
+            autoGroup.setResponseSource(serverGroup.getResponseSource());
         }
-        autoGroup.TechnoSocioShow = servers;
+        autoGroup.servers = servers;
         return autoGroup;
     }
 
@@ -97,41 +97,41 @@ public class ServerGroupSelector {
     @NotNull
     public static ServerGroup createSubGroup(ServerGroup serverGroup, boolean isVip) {
         ServerGroup newServerGroup = new ServerGroup();
-        newServerGroup.OrthoSocioSummary = serverGroup.OrthoSocioSummary;
-        newServerGroup.SocioPhotoTouch = serverGroup.SocioPhotoTouch;
-        newServerGroup.MentAutoHydroGlide = serverGroup.MentAutoHydroGlide + " - " +
-                BaseApplication.OxiTriThermoBroad.TeraTransZooAD().getString(
-                        IshMorphoSuperBroad_2.PicoBioMentMore_2.regions_group_smart_connect_str
+        newServerGroup.isoCode = serverGroup.isoCode;
+        newServerGroup.groupId = serverGroup.groupId;
+        newServerGroup.desc = serverGroup.desc + " - " +
+                BaseApplication.get().getString(
+                        R.string.regions_group_smart_connect_str
                 )
         ;
-        newServerGroup.EthnoTechnoHilt = 1;
-        newServerGroup.MicroAbleTeraPoup(serverGroup.TechnoZooThermoView());
+        newServerGroup.type = 1;
+        newServerGroup.setResponseSource(serverGroup.getResponseSource());
         if (isVip) {
-            newServerGroup.TechnoSocioShow = serverGroup.CybeNia();
+            newServerGroup.servers = serverGroup.getVipServers();
         } else {
-            newServerGroup.TechnoSocioShow = serverGroup.IshMorphoSuperBroad();
+            newServerGroup.servers = serverGroup.getNormalServers();
         }
         // When the VIP list is empty, it falls back to IshMorphoSuperBroad(). If that list is also
         // empty, the group stays empty.
-        if (newServerGroup.TechnoSocioShow.size() == 0) {
-            newServerGroup.TechnoSocioShow = serverGroup.IshMorphoSuperBroad();
+        if (newServerGroup.servers.size() == 0) {
+            newServerGroup.servers = serverGroup.getNormalServers();
         }
         return newServerGroup;
     }
 
     public static void saveLastSelectedGroup(ServerGroup serverGroup) {
-        CalveLin_2.RenroRa("sp_key_app_last_select_server_group", serverGroup);
+        KvStorage.put("sp_key_app_last_select_server_group", serverGroup);
     }
 
     /**
      * 上次选中的服务器组
      */
-    @NanoTelePseudoAD_2
+    @Nullable
     private static ServerGroup loadLastSelectedGroup() {
         // A failed or missing read returns null, which the caller treats as no prior choice.
         ServerGroup group = null;
         try {
-            group = CalveLin_2.PicoBioMentMore("sp_key_app_last_select_server_group",
+            group = KvStorage.getObject("sp_key_app_last_select_server_group",
                     null, ServerGroup.class);
         } catch (Throwable e) {
             e.printStackTrace();

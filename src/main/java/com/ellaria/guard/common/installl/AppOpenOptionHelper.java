@@ -3,8 +3,8 @@ package com.ellaria.guard.common.installl;
 import android.content.Context;
 
 import com.ellaria.guard.common.ad.helper.SwiftAdSdkHelper;
-import com.ellaria.guard.common.ad.helper.UserLimitHandler;
-import com.ellaria.guard.common.cloud.CfgServerManager;
+import JaldeVio.UserLimitHandler;
+import com.ellaria.guard.common.cloud.ServerConfigLoader;
 import com.bribeza.base.app.ProxyBaseApplication;
 import com.bribeza.base.install.BaseAppOpenOptionHelper;
 import com.bribeza.base.installl.InstallReferrerAttributionHandler;
@@ -21,17 +21,17 @@ public class AppOpenOptionHelper extends BaseAppOpenOptionHelper {
         InstallReferrerAttributionHandler.registerInstallInfoBeanListener(new OnInstallAttributionListener() {
             @Override
             public void onAttributionReceived(boolean isSuccess, InstallInfoBean installBean) {
-                UserLimitHandler.INSTANCE.initAdState();
+                UserLimitHandler.INSTANCE.logAdState();
                 Context context = ProxyBaseApplication.INSTANCE.getAppContext();
                 SwiftAdSdkHelper.initTelsavioAdHandler(context);
-                CfgServerManager.updateRegionsCloudConfig(context, true, null);
+                ServerConfigLoader.requestServers(context, true, null);
             }
 
             @Override
             public void onGpAttributionReceived() {
-                UserLimitHandler.INSTANCE.initAdState();
+                UserLimitHandler.INSTANCE.logAdState();
                 Context context = ProxyBaseApplication.INSTANCE.getAppContext();
-                CfgServerManager.updateRegionsCloudConfig(context, true, null);
+                ServerConfigLoader.requestServers(context, true, null);
                 SwiftAdSdkHelper.initTelsavioAdHandler(context);
             }
 

@@ -2,10 +2,10 @@ package com.ellaria.guard.common.report
 
 import android.os.Bundle
 
-import com.github.shadowsocks.optimizer.UnPhotoEcoTime_2
+import com.github.shadowsocks.optimizer.ServerLatency
 import com.github.shadowsocks.preference.MMKVStore
 import com.bribeza.base.app.BaseApplication
-import com.bribeza.base.report.IshMorphoSuperBroad_2
+import com.ellaria.guard.SuperChronoDesign.UltraPreTransSwitch.AnalyticsUtils
 
 object ConnReporter {
 
@@ -32,14 +32,14 @@ object ConnReporter {
     }
 
     fun reportAction(action: Int) {
-        val profile = MMKVStore.TeraTransZooAD()
+        val profile = MMKVStore.currentProfile()
         val params = Bundle().apply {
             putString("ss_conn_entrance", entrance)
             putString("ss_ip", profile.host)
             putInt("ss_port", profile.remotePort)
             putString("ss_region", profile.isoCode)
             putInt("ss_weight", weight)
-            putLong("ss_conn_speed", UnPhotoEcoTime_2.ThermoPsychoSwitch(profile.formattedAddress))
+            putLong("ss_conn_speed", ServerLatency.getLatency(profile.formattedAddress))
             if (action == ConnAction.DURATION) {
                 // Elapsed milliseconds are truncated to whole seconds, e.g. 90,500 ms gives 90.
                 val duration = ((System.currentTimeMillis() - connectStartMillis) / 1000).toInt()
@@ -47,20 +47,20 @@ object ConnReporter {
             }
             putInt("ss_conn_action", action)
         }
-        IshMorphoSuperBroad_2.TechnoZooThermoView(BaseApplication.TeraTransZooAD(), "ud_ss_conn_info", params)
+        AnalyticsUtils.logEvent(BaseApplication.getAppContext(), "ud_ss_conn_info", params)
     }
 
     fun reportConnect() {
         // Stamped here so a later DURATION report measures from this connect.
         connectStartMillis = System.currentTimeMillis()
-        val profile = MMKVStore.TeraTransZooAD()
+        val profile = MMKVStore.currentProfile()
         val params = Bundle().apply {
             putString("ss_conn_entrance", entrance)
             putString("ss_ip", profile.host)
             putInt("ss_port", profile.remotePort)
             putString("ss_region", profile.isoCode)
             putInt("ss_weight", weight)
-            putLong("ss_conn_speed", UnPhotoEcoTime_2.ThermoPsychoSwitch(profile.formattedAddress))
+            putLong("ss_conn_speed", ServerLatency.getLatency(profile.formattedAddress))
             // The pending flag is consumed, so only the next connect reports RECONNECT and later
             // ones report CONNECT until it is set again.
             if (reconnectPending) {
@@ -70,7 +70,7 @@ object ConnReporter {
                 putInt("ss_conn_action", ConnAction.CONNECT)
             }
         }
-        IshMorphoSuperBroad_2.TechnoZooThermoView(BaseApplication.TeraTransZooAD(), "ud_ss_conn_info", params)
+        AnalyticsUtils.logEvent(BaseApplication.getAppContext(), "ud_ss_conn_info", params)
     }
 
 }

@@ -17,7 +17,7 @@ public class RegionsUtils {
      */
     public static void setRegions(@Nullable TextView tvName, @Nullable ImageView ivIcon, ServerGroup mBean) {
         if (mBean == null) return;
-        setRegionsIcon(ivIcon, mBean.isoCode, mBean.serverItemType);
+        setRegionsIcon(ivIcon, mBean.isoCode, mBean.type);
         setName(tvName, mBean.desc);
     }
 

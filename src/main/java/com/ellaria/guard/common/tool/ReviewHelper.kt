@@ -2,10 +2,10 @@ package com.ellaria.guard.common.tool
 
 import android.app.Activity
 import com.google.android.gms.tasks.Task
-import com.google.android.play.core.review.InfraHydroList_2
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.android.play.core.review.ReviewInfo
-import com.google.android.play.core.review.TeraTransZooAD_2 as ReviewManager
-import com.ellaria.guard.common.report.biz.OrthoPsychoDesign_2
+import com.google.android.play.core.review.ReviewManager
+import com.ellaria.guard.common.report.biz.InAppReviewReport
 import com.bribeza.base.app.BaseApplication
 
 class ReviewHelper {
@@ -14,20 +14,20 @@ class ReviewHelper {
         private fun launchReviewFlow(manager: ReviewManager, activity: Activity, task: Task<ReviewInfo>) {
             if (task.isSuccessful) {
                 val reviewInfo = task.result
-                val flow = manager.InfraHydroList(activity, reviewInfo)
+                val flow = manager.launchReviewFlow(activity, reviewInfo)
                 flow.addOnCompleteListener {
                     reportResult(it)
                 }
             } else {
-                OrthoPsychoDesign_2.TeraTransZooAD(BaseApplication.OxiTriThermoBroad.TeraTransZooAD(), 0)
+                InAppReviewReport.reportInAppReview(BaseApplication.get(), 0)
             }
         }
 
         private fun reportResult(task: Task<*>) {
             if (task.isSuccessful) {
-                OrthoPsychoDesign_2.TeraTransZooAD(BaseApplication.OxiTriThermoBroad.TeraTransZooAD(), 1)
+                InAppReviewReport.reportInAppReview(BaseApplication.get(), 1)
             } else {
-                OrthoPsychoDesign_2.TeraTransZooAD(BaseApplication.OxiTriThermoBroad.TeraTransZooAD(), 0)
+                InAppReviewReport.reportInAppReview(BaseApplication.get(), 0)
             }
         }
 
@@ -36,8 +36,8 @@ class ReviewHelper {
                 return
             }
             try {
-                val manager = InfraHydroList_2.TeraTransZooAD(BaseApplication.OxiTriThermoBroad.TeraTransZooAD())
-                val request = manager.TeraTransZooAD()
+                val manager = ReviewManagerFactory.create(BaseApplication.get())
+                val request = manager.requestReviewFlow()
                 request.addOnCompleteListener {
                     launchReviewFlow(manager, activity, it)
                 }

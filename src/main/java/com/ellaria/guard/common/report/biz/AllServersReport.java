@@ -14,6 +14,6 @@ public class AllServersReport {
     public static void reportTimeOut(@NonNull Context context) {
         // The Bundle is empty, so the event name is the only information recorded.
         Bundle params = new Bundle();
-        ZensaVik.CybeNia_2.OrthoPsychoDesign(context, "ud_all_servers_time_out", params);
+        com.ellaria.guard.SuperChronoDesign.UltraPreTransSwitch.AnalyticsUtils.logEvent(context, "ud_all_servers_time_out", params);
     }
 }

@@ -12,7 +12,7 @@ import com.bribeza.base.util.PreSocioMultiServer_2;
 
 public class ApiReport {
 
-    public static class BundleKeys extends PhonoInterInterstitial.TeraTransZooAD_2.InfraHydroList_2 {
+    public static class BundleKeys extends com.ellaria.guard.common.report.constants.ReportConstants.Param {
         public static final String CALL_PATH = "ud_api_call_path";
         public static final String CALL_ACTION = "ud_api_call_action";
         public static final String SERVER_TYPE = "ud_server_type";
@@ -51,7 +51,7 @@ public class ApiReport {
         params.putString(BundleKeys.ERROR_MSG, errorMsg);
         params.putInt(BundleKeys.HTTP_STATUS, status);
         putConnectInfo(params);
-        ZensaVik.CybeNia_2.OrthoPsychoDesign(context, "ud_2s_api", params);
+        com.ellaria.guard.SuperChronoDesign.UltraPreTransSwitch.AnalyticsUtils.logEvent(context, "ud_2s_api", params);
     }
 
     /**

@@ -5,27 +5,30 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import com.bribeza.base.install.IshMorphoSuperBroad_2;
-import com.bribeza.base.installl.TeraTransZooAD_2;
+import com.bribeza.base.install.BaseAppOpenOptionHelper;
+import com.bribeza.base.installl.InstallReferrerAttributionHandler;
 import com.bribeza.base.installl.bean.InstallInfoBean;
-import com.bribeza.base.util.DeciIsoPyroMore_2;
-import com.bribeza.cache.storage.CalveLin_2;
+import com.bribeza.base.util.LogUtil;
+import com.bribeza.cache.storage.KvStorage;
 
 public class AppReportUtils {
 
     private static final String TAG = "AppReportUtils";
+    /** The 24 h retention event: whether it went out, and when counting started. */
+    private static final String KEY_RETENTION_REPORTED = "sp_key_app_24h_retention_reported";
+    private static final String KEY_RETENTION_START = "sp_key_app_24h_retention_start_ts";
 
     /**
      * Bundle keys for the app-open and VPN-disconnect events.
      */
-    public static class OpenReportKeys extends PhonoInterInterstitial.TeraTransZooAD_2.InfraHydroList_2 {
+    public static class OpenReportKeys extends com.ellaria.guard.common.report.constants.ReportConstants.Param {
         public static final String KEY_OPEN_DAY_INDEX = "ud_open_day_index";
         public static final String KEY_OPEN_USER_CNL = "ud_open_user_cnl";
         public static final String KEY_VPN_DISCONNECT = "ud_vpn_disconnect";
 
     }
 
-    public static class UtmKeys extends PhonoInterInterstitial.TeraTransZooAD_2.InfraHydroList_2 {
+    public static class UtmKeys extends com.ellaria.guard.common.report.constants.ReportConstants.Param {
         public static final String KEY_UTM_INFO_SOURCE = "ud_utm_info_source";
         public static final String KEY_UTM_SOURCE = "ud_utm_source";
         public static final String KEY_UTM_CONTENT = "ud_utm_content";
@@ -44,15 +47,15 @@ public class AppReportUtils {
     public static void reportDailyRetention(Context context) {
         // The flag is set only after a successful send, so once it is true every later call
         // returns here.
-        boolean reported = CalveLin_2.PreSocioMultiServer(InHypoGeoInterNative.InfraHydroList_2.OrthoPsychoDesign, false);
+        boolean reported = KvStorage.getBoolean(KEY_RETENTION_REPORTED, false);
         if (reported) {
             return;
         }
-        long lastTime = CalveLin_2.SuperChronoDesign(InHypoGeoInterNative.InfraHydroList_2.ThermoPsychoSwitch, 0L);
+        long lastTime = KvStorage.getLong(KEY_RETENTION_START, 0L);
         // A stored value of zero means no start time exists yet. The first call only records the
         // current time and sends nothing.
         if (lastTime == 0) {
-            CalveLin_2.RenroRa(InHypoGeoInterNative.InfraHydroList_2.ThermoPsychoSwitch, System.currentTimeMillis());
+            KvStorage.put(KEY_RETENTION_START, System.currentTimeMillis());
             return;
         }
         // 86400000 ms is 24 h. For example, with a start at 1000 ms, the event needs the current
@@ -60,17 +63,17 @@ public class AppReportUtils {
         if ((System.currentTimeMillis() - lastTime) < 86400000L) {
             return;
         }
-        ZensaVik.CybeNia_2.OrthoPsychoDesign(context, "ud_24h_retention", new Bundle());
+        com.ellaria.guard.SuperChronoDesign.UltraPreTransSwitch.AnalyticsUtils.logEvent(context, "ud_24h_retention", new Bundle());
         // This is set after the send, so if sending throws, the flag stays false and a later call
         // tries again.
-        CalveLin_2.RenroRa(InHypoGeoInterNative.InfraHydroList_2.OrthoPsychoDesign, Boolean.TRUE);
+        KvStorage.put(KEY_RETENTION_REPORTED, Boolean.TRUE);
     }
 
     public static void reportAppOpen(@NonNull Context context, int day_index) {
-        DeciIsoPyroMore_2.TeraTransZooAD(TAG, "open");
+        LogUtil.d(TAG, "open");
         Bundle bundle = new Bundle();
         bundle.putInt(OpenReportKeys.KEY_OPEN_DAY_INDEX, day_index);
-        InstallInfoBean install_info = TeraTransZooAD_2.PyroTriChronoSummary();
+        InstallInfoBean install_info = InstallReferrerAttributionHandler.getInstallInfo();
         if (install_info != null) {
             bundle.putString(OpenReportKeys.KEY_OPEN_USER_CNL, install_info.getCnl());
         }
@@ -83,7 +86,7 @@ public class AppReportUtils {
     public static void reportVpnDisconnect(@NonNull Context context, String result) {
         Bundle bundle = new Bundle();
         bundle.putString(OpenReportKeys.KEY_VPN_DISCONNECT, result);
-        ZensaVik.CybeNia_2.OrthoPsychoDesign(context, "ud_disconnect_vpn", bundle);
+        com.ellaria.guard.SuperChronoDesign.UltraPreTransSwitch.AnalyticsUtils.logEvent(context, "ud_disconnect_vpn", bundle);
     }
 
     /**
@@ -92,64 +95,64 @@ public class AppReportUtils {
      * returns false.
      */
     public static void requestAdjustInstallUrl(@NonNull Context context) {
-        if (!IshMorphoSuperBroad_2.CybeNia()) {
+        if (!BaseAppOpenOptionHelper.isFirstOpenApp()) {
             return;
         }
         Bundle bundle = new Bundle();
         bundle.putInt("action", 1);
         bundle.putString("platform", "adjust");
-        ZensaVik.CybeNia_2.OrthoPsychoDesign(context, "ud_install_request_install_url", bundle);
+        com.ellaria.guard.SuperChronoDesign.UltraPreTransSwitch.AnalyticsUtils.logEvent(context, "ud_install_request_install_url", bundle);
     }
 
     /**
      * Same as requestAdjustInstallUrl but with action 2.
      */
     public static void requestAdjustInstallUrlType2(@NonNull Context context) {
-        if (!IshMorphoSuperBroad_2.CybeNia()) {
+        if (!BaseAppOpenOptionHelper.isFirstOpenApp()) {
             return;
         }
         Bundle bundle = new Bundle();
         bundle.putInt("action", 2);
         bundle.putString("platform", "adjust");
-        ZensaVik.CybeNia_2.OrthoPsychoDesign(context, "ud_install_request_install_url", bundle);
+        com.ellaria.guard.SuperChronoDesign.UltraPreTransSwitch.AnalyticsUtils.logEvent(context, "ud_install_request_install_url", bundle);
     }
 
     /**
      * Same as requestAdjustInstallUrl but with action 3.
      */
     public static void requestAdjustInstallUrlType3(@NonNull Context context) {
-        if (!IshMorphoSuperBroad_2.CybeNia()) {
+        if (!BaseAppOpenOptionHelper.isFirstOpenApp()) {
             return;
         }
         Bundle bundle = new Bundle();
         bundle.putInt("action", 3);
         bundle.putString("platform", "adjust");
-        ZensaVik.CybeNia_2.OrthoPsychoDesign(context, "ud_install_request_install_url", bundle);
+        com.ellaria.guard.SuperChronoDesign.UltraPreTransSwitch.AnalyticsUtils.logEvent(context, "ud_install_request_install_url", bundle);
     }
 
     /**
      * Same gate and event as the adjust variants, with platform "all" and action 1.
      */
     public static void requestAllInstallUrl(@NonNull Context context) {
-        if (!IshMorphoSuperBroad_2.CybeNia()) {
+        if (!BaseAppOpenOptionHelper.isFirstOpenApp()) {
             return;
         }
         Bundle bundle = new Bundle();
         bundle.putInt("action", 1);
         bundle.putString("platform", "all");
-        ZensaVik.CybeNia_2.OrthoPsychoDesign(context, "ud_install_request_install_url", bundle);
+        com.ellaria.guard.SuperChronoDesign.UltraPreTransSwitch.AnalyticsUtils.logEvent(context, "ud_install_request_install_url", bundle);
     }
 
     /**
      * Platform "all" with action 2. There is no "all" variant with action 3.
      */
     public static void requestAllInstallUrlType2(@NonNull Context context) {
-        if (!IshMorphoSuperBroad_2.CybeNia()) {
+        if (!BaseAppOpenOptionHelper.isFirstOpenApp()) {
             return;
         }
         Bundle bundle = new Bundle();
         bundle.putInt("action", 2);
         bundle.putString("platform", "all");
-        ZensaVik.CybeNia_2.OrthoPsychoDesign(context, "ud_install_request_install_url", bundle);
+        com.ellaria.guard.SuperChronoDesign.UltraPreTransSwitch.AnalyticsUtils.logEvent(context, "ud_install_request_install_url", bundle);
     }
 }

@@ -7,9 +7,9 @@ import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.preference.MMKVStore;
 import com.google.gson.annotations.SerializedName;
 import com.bribeza.base.app.BaseApplication;
-import com.bribeza.base.util.PreSocioMultiServer_2;
+import com.bribeza.base.util.NetworkUtils;
 import com.bribeza.networklibrary.http.librequest.BaseRequest;
-import com.bribeza.networklibrary.http.librequest.ThermoPsychoSwitch_2;
+import com.bribeza.networklibrary.http.librequest.RequestClient;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public class ConnectReporter {
     private static String serverType;
     private static long connectStartTime;
 
-    public static class BundleKeys extends PhonoInterInterstitial.TeraTransZooAD_2.InfraHydroList_2 {
+    public static class BundleKeys extends com.ellaria.guard.common.report.constants.ReportConstants.Param {
         public static final String ACTION = "ud_connect_action";
         public static final String SERVER = "ud_connect_server";
         public static final String SERVER_PORT = "ud_connect_server_port";
@@ -101,7 +101,7 @@ public class ConnectReporter {
      * ISP.
      */
     private static void reportVpnBundle(int action, String stopMsg, Profile profile) {
-        Application context = BaseApplication.OxiTriThermoBroad.TeraTransZooAD();
+        Application context = BaseApplication.get();
         Bundle params = new Bundle();
         params.putString(BundleKeys.SELECT_SERVER_TYPE, serverType);
         params.putBoolean(BundleKeys.IS_SELECT_VIP, profile.isVip());
@@ -115,12 +115,12 @@ public class ConnectReporter {
         params.putBoolean(BundleKeys.IS_AUTO, profile.isAuto());
         params.putInt(BundleKeys.WEIGHT, profile.getWeight());
         params.putString(BundleKeys.ISP, profile.getIsp());
-        params.putInt(BundleKeys.NET, PreSocioMultiServer_2.IshMorphoSuperBroad(context));
+        params.putInt(BundleKeys.NET, NetworkUtils.getNetworkType(context));
         // Milliseconds since recordConnectStart, or 0 if it never ran. For example, a start at
         // 1000 and now at 4500 gives 3500.
         long duration = connectStartTime > 0 ? System.currentTimeMillis() - connectStartTime : 0;
         params.putLong(BundleKeys.DURATION, duration);
-        ZensaVik.CybeNia_2.OrthoPsychoDesign(context, "ud_connect_vpn", params);
+        com.ellaria.guard.SuperChronoDesign.UltraPreTransSwitch.AnalyticsUtils.logEvent(context, "ud_connect_vpn", params);
     }
 
     /**
@@ -128,7 +128,7 @@ public class ConnectReporter {
      * ConnectUserRequest body.
      */
     private static void sendConnectRequest(int action, String stopMsg, Profile profile) {
-        Application context = BaseApplication.OxiTriThermoBroad.TeraTransZooAD();
+        Application context = BaseApplication.get();
         ConnectUserRequest request = new ConnectUserRequest();
         request.selectServerType = serverType;
         request.isSelectVip = profile.isVip();
@@ -139,10 +139,10 @@ public class ConnectReporter {
         request.connectRegion = profile.getIsoCode();
         request.connectGroupId = profile.getGroupId();
         request.connectStopMsg = stopMsg;
-        request.connectNet = PreSocioMultiServer_2.IshMorphoSuperBroad(context);
+        request.connectNet = NetworkUtils.getNetworkType(context);
         long duration = connectStartTime > 0 ? System.currentTimeMillis() - connectStartTime : 0;
         request.connectDuration = duration;
-        ThermoPsychoSwitch_2.OrthoPsychoDesign().MonoFulOusManager(InHypoGeoInterNative.IshMorphoSuperBroad_2.UltraHyperContent, request, ConnectUserRequest.class, null);
+        RequestClient.getInstance().post(InHypoGeoInterNative.ApiUrls.CONNECT_REPORT_URL, request, ConnectUserRequest.class, null);
     }
 
     public static void onConnected(Profile profile) {
@@ -156,12 +156,12 @@ public class ConnectReporter {
     }
 
     public static void startConnect(String type) {
-        MMKVStore instance = MMKVStore.TeraTransZooAD;
-        Profile profile = instance.TeraTransZooAD();
+        MMKVStore instance = MMKVStore.INSTANCE;
+        Profile profile = instance.getBestServer();
     }
 
     public static void stopConnect() {
-        MMKVStore.TeraTransZooAD.TeraTransZooAD();
+        MMKVStore.INSTANCE.getBestServer();
     }
 
     /**

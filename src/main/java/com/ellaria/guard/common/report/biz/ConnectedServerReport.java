@@ -10,7 +10,7 @@ import com.github.shadowsocks.preference.MMKVStore;
 
 public class ConnectedServerReport {
 
-    public static class Keys extends PhonoInterInterstitial.TeraTransZooAD_2.InfraHydroList_2 {
+    public static class Keys extends com.ellaria.guard.common.report.constants.ReportConstants.Param {
         public static final String SERVER = "ud_connected_server";
         public static final String REGION = "ud_connected_region";
         public static final String GROUP_ID = "ud_connect_group_id";
@@ -22,14 +22,14 @@ public class ConnectedServerReport {
      * key is the same string as ConnectReporter.BundleKeys.GROUP_ID.
      */
     public static void reportConnectedServer(@NonNull Context context) {
-        MMKVStore instance = MMKVStore.TeraTransZooAD;
+        MMKVStore instance = MMKVStore.INSTANCE;
         // The profile is used without a null check, so a null here throws NullPointerException.
-        Profile profile = instance.TeraTransZooAD();
+        Profile profile = instance.getBestServer();
         Bundle params = new Bundle();
         params.putString(Keys.SERVER, profile.getHost());
         params.putString(Keys.REGION, profile.getIsoCode());
         params.putString(Keys.GROUP_ID, profile.getGroupId());
         params.putInt(Keys.SERVER_PORT, profile.getRemotePort());
-        ZensaVik.CybeNia_2.OrthoPsychoDesign(context, "ud_fix_network", params);
+        com.ellaria.guard.SuperChronoDesign.UltraPreTransSwitch.AnalyticsUtils.logEvent(context, "ud_fix_network", params);
     }
 }

@@ -19,6 +19,6 @@ public class IgnoreAppOpenReport extends BiFemtoTionServer_2 {
     public static void reportIgnoreAppOpen(String type) {
         Bundle bundle = new Bundle();
         bundle.putString("action", type);
-        CybeNia_2.MicroAbleTeraPoup(BaseApplication.OxiTriThermoBroad.TeraTransZooAD(), "ud_ignore_app_open", bundle);
+        CybeNia_2.MicroAbleTeraPoup(BaseApplication.get(), "ud_ignore_app_open", bundle);
     }
 }

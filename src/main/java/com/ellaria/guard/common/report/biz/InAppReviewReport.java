@@ -21,6 +21,6 @@ public class InAppReviewReport {
     public static void reportInAppReview(@NonNull Context context, int action) {
         Bundle bundle = new Bundle();
         bundle.putInt("action", action);
-        ZensaVik.CybeNia_2.OrthoPsychoDesign(context, "ud_in_app_review", bundle);
+        com.ellaria.guard.SuperChronoDesign.UltraPreTransSwitch.AnalyticsUtils.logEvent(context, "ud_in_app_review", bundle);
     }
 }

@@ -11,7 +11,7 @@ public class NotificationReporter {
      * These key names are the bundle keys for notification events. Only KEY_ACTION is used in this
      * file.
      */
-    public static class NotificationKeys extends PhonoInterInterstitial.TeraTransZooAD_2.InfraHydroList_2 {
+    public static class NotificationKeys extends com.ellaria.guard.common.report.constants.ReportConstants.Param {
         public static final String KEY_ACTION = "ud_notification_action";
         public static final String KEY_TXT_INDEX = "ud_notification_txt_index";
     }
@@ -42,7 +42,7 @@ public class NotificationReporter {
     private static void reportNotificationClick(final @NonNull Context context, int action) {
         final Bundle bundle = new Bundle();
         bundle.putInt(NotificationKeys.KEY_ACTION, action);
-        ZensaVik.CybeNia_2.OrthoPsychoDesign(context, "ud_notification_click", bundle);
+        com.ellaria.guard.SuperChronoDesign.UltraPreTransSwitch.AnalyticsUtils.logEvent(context, "ud_notification_click", bundle);
     }
 
 }

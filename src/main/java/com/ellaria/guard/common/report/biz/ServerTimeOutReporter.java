@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import com.ellaria.guard.SuperChronoDesign.UltraPreTransSwitch.CybeNia_2;
+import com.ellaria.guard.SuperChronoDesign.UltraPreTransSwitch.AnalyticsUtils;
 
 public class ServerTimeOutReporter {
     /**
@@ -13,6 +13,6 @@ public class ServerTimeOutReporter {
      */
     public static void reportAllServersTimeOut(@NonNull Context context) {
         Bundle params = new Bundle();
-        CybeNia_2.OrthoPsychoDesign(context, "ud_all_servers_time_out", params);
+        AnalyticsUtils.logEvent(context, "ud_all_servers_time_out", params);
     }
 }

@@ -15,7 +15,7 @@ public class SplashShowReport {
      */
     public static void reportSplashShow(@NonNull Context context) {
         Bundle bundle = new Bundle();
-        ZensaVik.CybeNia_2.OrthoPsychoDesign(context, "ud_host_splash_show", bundle);
+        com.ellaria.guard.SuperChronoDesign.UltraPreTransSwitch.AnalyticsUtils.logEvent(context, "ud_host_splash_show", bundle);
     }
 
 }

@@ -25,7 +25,7 @@ public class TimeReport {
     /**
      * These keys are package-private, unlike the public keys of the other report classes.
      */
-    public static class Keys extends PhonoInterInterstitial.TeraTransZooAD_2.InfraHydroList_2 {
+    public static class Keys extends com.ellaria.guard.common.report.constants.ReportConstants.Param {
         static final String ACTION = "get_action";
         static final String SCENES = "get_time_scenes";
         static final String SOURCE = "get_time_source";
@@ -40,7 +40,7 @@ public class TimeReport {
         params.putString(Keys.SCENES, "get_video");
         params.putInt(Keys.ACTION, ACTION_VIEW);
         params.putString(Keys.SOURCE, isGuide ? GUIDE : HOME);
-        ZensaVik.CybeNia_2.OrthoPsychoDesign(context, "ud_get_time", params);
+        com.ellaria.guard.SuperChronoDesign.UltraPreTransSwitch.AnalyticsUtils.logEvent(context, "ud_get_time", params);
     }
 
     public static void reportFreeView(Context context) {
@@ -48,7 +48,7 @@ public class TimeReport {
         params.putString(Keys.SCENES, "get_free");
         params.putInt(Keys.ACTION, ACTION_VIEW);
         params.putString(Keys.SOURCE, isGuide ? GUIDE : HOME);
-        ZensaVik.CybeNia_2.OrthoPsychoDesign(context, "ud_get_time", params);
+        com.ellaria.guard.SuperChronoDesign.UltraPreTransSwitch.AnalyticsUtils.logEvent(context, "ud_get_time", params);
     }
 
     public static void reportFreeClaim(Context context) {
@@ -56,7 +56,7 @@ public class TimeReport {
         params.putString(Keys.SCENES, "get_free");
         params.putInt(Keys.ACTION, ACTION_FREE);
         params.putString(Keys.SOURCE, isGuide ? GUIDE : HOME);
-        ZensaVik.CybeNia_2.OrthoPsychoDesign(context, "ud_get_time", params);
+        com.ellaria.guard.SuperChronoDesign.UltraPreTransSwitch.AnalyticsUtils.logEvent(context, "ud_get_time", params);
     }
 
     /**
@@ -68,7 +68,7 @@ public class TimeReport {
         params.putString(Keys.SCENES, "get_video");
         params.putInt(Keys.ACTION, ACTION_FREE);
         params.putString(Keys.SOURCE, isGuide ? GUIDE : HOME);
-        ZensaVik.CybeNia_2.OrthoPsychoDesign(context, "ud_get_time", params);
+        com.ellaria.guard.SuperChronoDesign.UltraPreTransSwitch.AnalyticsUtils.logEvent(context, "ud_get_time", params);
     }
 
     /**
@@ -79,21 +79,21 @@ public class TimeReport {
         Bundle params = new Bundle();
         params.putString(Keys.SCENES, "show_container");
         params.putInt(Keys.ACTION, ACTION_VIEW);
-        ZensaVik.CybeNia_2.OrthoPsychoDesign(context, "ud_get_time", params);
+        com.ellaria.guard.SuperChronoDesign.UltraPreTransSwitch.AnalyticsUtils.logEvent(context, "ud_get_time", params);
     }
 
     public static void showRemind(Context context) {
         Bundle params = new Bundle();
         params.putString(Keys.SCENES, "show_remind");
         params.putInt(Keys.ACTION, ACTION_VIEW);
-        ZensaVik.CybeNia_2.OrthoPsychoDesign(context, "ud_get_time", params);
+        com.ellaria.guard.SuperChronoDesign.UltraPreTransSwitch.AnalyticsUtils.logEvent(context, "ud_get_time", params);
     }
 
     public static void clickRemind(Context context) {
         Bundle params = new Bundle();
         params.putString(Keys.SCENES, "click_remind");
         params.putInt(Keys.ACTION, ACTION_VIEW);
-        ZensaVik.CybeNia_2.OrthoPsychoDesign(context, "ud_get_time", params);
+        com.ellaria.guard.SuperChronoDesign.UltraPreTransSwitch.AnalyticsUtils.logEvent(context, "ud_get_time", params);
     }
 
     public static void reportVideoReward(Context context) {
@@ -101,7 +101,7 @@ public class TimeReport {
         params.putString(Keys.SCENES, "get_video");
         params.putInt(Keys.ACTION, ACTION_REWARD);
         params.putString(Keys.SOURCE, isGuide ? GUIDE : HOME);
-        ZensaVik.CybeNia_2.OrthoPsychoDesign(context, "ud_get_time", params);
+        com.ellaria.guard.SuperChronoDesign.UltraPreTransSwitch.AnalyticsUtils.logEvent(context, "ud_get_time", params);
     }
 
     public static void reportFreeReward(Context context) {
@@ -109,7 +109,7 @@ public class TimeReport {
         params.putString(Keys.SCENES, "get_free");
         params.putInt(Keys.ACTION, ACTION_REWARD);
         params.putString(Keys.SOURCE, isGuide ? GUIDE : HOME);
-        ZensaVik.CybeNia_2.OrthoPsychoDesign(context, "ud_get_time", params);
+        com.ellaria.guard.SuperChronoDesign.UltraPreTransSwitch.AnalyticsUtils.logEvent(context, "ud_get_time", params);
     }
 
 

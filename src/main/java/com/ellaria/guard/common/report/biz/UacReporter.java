@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import com.ellaria.guard.SuperChronoDesign.UltraPreTransSwitch.CybeNia_2;
+import com.ellaria.guard.SuperChronoDesign.UltraPreTransSwitch.AnalyticsUtils;
 
 /**
  * One method per event. Each sends a distinct fixed "ud_uac_" name with an empty bundle, so the
@@ -17,22 +17,22 @@ public class UacReporter {
      */
     public static void reportAdClickRewardVideo(@NonNull Context context) {
         Bundle params = new Bundle();
-        CybeNia_2.OrthoPsychoDesign(context, "ud_uac_ad_click_reward_video", params);
+        AnalyticsUtils.logEvent(context, "ud_uac_ad_click_reward_video", params);
     }
 
     public static void reportAdClickInterstitial(@NonNull Context context) {
         Bundle params = new Bundle();
-        CybeNia_2.OrthoPsychoDesign(context, "ud_uac_ad_click_interstitial", params);
+        AnalyticsUtils.logEvent(context, "ud_uac_ad_click_interstitial", params);
     }
 
     public static void reportAdClickNative(@NonNull Context context) {
         Bundle params = new Bundle();
-        CybeNia_2.OrthoPsychoDesign(context, "ud_uac_ad_click_native", params);
+        AnalyticsUtils.logEvent(context, "ud_uac_ad_click_native", params);
     }
 
     public static void reportConnectVpn(@NonNull Context context) {
         Bundle params = new Bundle();
-        CybeNia_2.OrthoPsychoDesign(context, "ud_uac_connect_vpn", params);
+        AnalyticsUtils.logEvent(context, "ud_uac_connect_vpn", params);
     }
 
     /**
@@ -40,12 +40,12 @@ public class UacReporter {
      */
     public static void reportGetVipTime(@NonNull Context context){
         Bundle params = new Bundle();
-        CybeNia_2.OrthoPsychoDesign(context, "ud_uac_get_vip_time", params);
+        AnalyticsUtils.logEvent(context, "ud_uac_get_vip_time", params);
     }
 
     public static void reportUnlockedVipServers(@NonNull Context context) {
         Bundle params = new Bundle();
-        CybeNia_2.OrthoPsychoDesign(context, "ud_uac_unlocked_vip_servers", params);
+        AnalyticsUtils.logEvent(context, "ud_uac_unlocked_vip_servers", params);
     }
 
     /**
@@ -53,16 +53,16 @@ public class UacReporter {
      */
     public static void reportAdShow(@NonNull Context context) {
         Bundle params = new Bundle();
-        CybeNia_2.OrthoPsychoDesign(context, "ud_uac_ad_show", params);
+        AnalyticsUtils.logEvent(context, "ud_uac_ad_show", params);
     }
 
     public static void reportGetNormalTime(@NonNull Context context) {
         Bundle params = new Bundle();
-        CybeNia_2.OrthoPsychoDesign(context, "ud_uac_get_normal_time", params);
+        AnalyticsUtils.logEvent(context, "ud_uac_get_normal_time", params);
     }
 
     public static void reportClickRegions(@NonNull Context context) {
         Bundle params = new Bundle();
-        CybeNia_2.OrthoPsychoDesign(context, "ud_uac_click_regions", params);
+        AnalyticsUtils.logEvent(context, "ud_uac_click_regions", params);
     }
 }

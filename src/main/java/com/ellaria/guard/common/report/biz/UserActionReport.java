@@ -16,7 +16,7 @@ public class UserActionReport {
     public static void getNormalTime(@NonNull Context context) {
         // The Bundle is empty, not null, here and in every method below.
         Bundle params = new Bundle();
-        ZensaVik.CybeNia_2.OrthoPsychoDesign(context, "ud_uac_get_normal_time", params);
+        com.ellaria.guard.SuperChronoDesign.UltraPreTransSwitch.AnalyticsUtils.logEvent(context, "ud_uac_get_normal_time", params);
     }
 
 
@@ -25,7 +25,7 @@ public class UserActionReport {
      */
     public static void clickRegions(@NonNull Context context) {
         Bundle params = new Bundle();
-        ZensaVik.CybeNia_2.OrthoPsychoDesign(context, "ud_uac_click_regions", params);
+        com.ellaria.guard.SuperChronoDesign.UltraPreTransSwitch.AnalyticsUtils.logEvent(context, "ud_uac_click_regions", params);
     }
 
 
@@ -34,7 +34,7 @@ public class UserActionReport {
      */
     public static void connectVpn(@NonNull Context context) {
         Bundle params = new Bundle();
-        ZensaVik.CybeNia_2.OrthoPsychoDesign(context, "ud_uac_connect_vpn", params);
+        com.ellaria.guard.SuperChronoDesign.UltraPreTransSwitch.AnalyticsUtils.logEvent(context, "ud_uac_connect_vpn", params);
     }
 
     /**
@@ -42,7 +42,7 @@ public class UserActionReport {
      */
     public static void getVipTime(@NonNull Context context) {
         Bundle params = new Bundle();
-        ZensaVik.CybeNia_2.OrthoPsychoDesign(context, "ud_uac_get_vip_time", params);
+        com.ellaria.guard.SuperChronoDesign.UltraPreTransSwitch.AnalyticsUtils.logEvent(context, "ud_uac_get_vip_time", params);
     }
 
     /**
@@ -50,7 +50,7 @@ public class UserActionReport {
      */
     public static void unlockedVipServers(@NonNull Context context) {
         Bundle params = new Bundle();
-        ZensaVik.CybeNia_2.OrthoPsychoDesign(context, "ud_uac_unlocked_vip_servers", params);
+        com.ellaria.guard.SuperChronoDesign.UltraPreTransSwitch.AnalyticsUtils.logEvent(context, "ud_uac_unlocked_vip_servers", params);
     }
 
 
@@ -59,7 +59,7 @@ public class UserActionReport {
      */
     public static void adShow(@NonNull Context context) {
         Bundle params = new Bundle();
-        ZensaVik.CybeNia_2.OrthoPsychoDesign(context, "ud_uac_ad_show", params);
+        com.ellaria.guard.SuperChronoDesign.UltraPreTransSwitch.AnalyticsUtils.logEvent(context, "ud_uac_ad_show", params);
     }
 
     /**
@@ -68,7 +68,7 @@ public class UserActionReport {
 
     public static void clickInterstitial(@NonNull Context context) {
         Bundle params = new Bundle();
-        ZensaVik.CybeNia_2.OrthoPsychoDesign(context, "ud_uac_ad_click_interstitial", params);
+        com.ellaria.guard.SuperChronoDesign.UltraPreTransSwitch.AnalyticsUtils.logEvent(context, "ud_uac_ad_click_interstitial", params);
     }
 
     /**
@@ -77,12 +77,12 @@ public class UserActionReport {
      */
     public static void clickNative(@NonNull Context context) {
         Bundle params = new Bundle();
-        ZensaVik.CybeNia_2.OrthoPsychoDesign(context, "ud_uac_ad_click_native", params);
+        com.ellaria.guard.SuperChronoDesign.UltraPreTransSwitch.AnalyticsUtils.logEvent(context, "ud_uac_ad_click_native", params);
     }
 
     public static void clickRewardVideo(@NonNull Context context) {
         Bundle params = new Bundle();
-        ZensaVik.CybeNia_2.OrthoPsychoDesign(context, "ud_uac_ad_click_reward_video", params);
+        com.ellaria.guard.SuperChronoDesign.UltraPreTransSwitch.AnalyticsUtils.logEvent(context, "ud_uac_ad_click_reward_video", params);
     }
 
 

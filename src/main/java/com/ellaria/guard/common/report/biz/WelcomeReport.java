@@ -17,7 +17,7 @@ public class WelcomeReport {
         public static final String PAGE_CHANGE = "page_change";
     }
 
-    public static class BundleKeys extends PhonoInterInterstitial.TeraTransZooAD_2.InfraHydroList_2 {
+    public static class BundleKeys extends com.ellaria.guard.common.report.constants.ReportConstants.Param {
         public static final String USER_ACTION = "ud_welcome_user_action";
     }
 
@@ -28,6 +28,6 @@ public class WelcomeReport {
     public static void reportWelcomeAction(@NonNull Context context, String action) {
         Bundle params = new Bundle();
         params.putString(BundleKeys.USER_ACTION, action);
-        ZensaVik.CybeNia_2.OrthoPsychoDesign(context, "ud_welcome_funnel", params);
+        com.ellaria.guard.SuperChronoDesign.UltraPreTransSwitch.AnalyticsUtils.logEvent(context, "ud_welcome_funnel", params);
     }
 }
