@@ -2,8 +2,7 @@ package BelveRix;
 
 import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.preference.MMKVStore;
-import com.bribeza.base.app.BaseApplication;
-import com.bribeza.base.util.NetworkUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 
 public class VpnIdleCheck {
     /**
@@ -18,7 +17,7 @@ public class VpnIdleCheck {
                 state != BaseService.State.Connected;
 
         boolean networkOk =
-                NetworkUtils.isConnected(BaseApplication.getAppContext());
+                NetworkUtils.isConnected();
 
         return notConnected && networkOk;
     }
