@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.github.shadowsocks.Core;
 import com.ellaria.guard.common.CommonHomeSupplement;
-import com.ellaria.guard.common.ad.helper.SwiftAdSdkHelper;
+
 import JaldeVio.UserLimitHandler;
 import com.ellaria.guard.common.appproxy.ProxyAppsActivity;
 import com.ellaria.guard.common.constants.HomeCacheConstants;
@@ -332,7 +332,7 @@ public class HomeSupplement {
     // 不请求广告的用户, 或 GP 渠道且连接至少两次的用户, 尝试弹出 Google 应用内评价
     public static void showInAppReview(Activity activity) {
         boolean isOldCallerVersion = UserLimitHandler.INSTANCE.shouldRequestAd();
-        boolean isOldUserCallerSrc = SwiftAdSdkHelper.isUserGpSource();
+        boolean isOldUserCallerSrc = !UserAttributesManager.INSTANCE.isNotGpInstall();
         if (!isOldCallerVersion) {
             ReviewHelper.Companion.requestReview(activity);
         }
@@ -347,7 +347,7 @@ public class HomeSupplement {
      */
     public static boolean shouldShowAppReviewView() {
         boolean isOldUser = UserAttributesManager.INSTANCE.isOldUser();
-        boolean isUserCallerSrc = SwiftAdSdkHelper.isUserGpSource();
+        boolean isUserCallerSrc = !UserAttributesManager.INSTANCE.isNotGpInstall();
         if (isOldUser) {
             return true;
         }

@@ -9,7 +9,7 @@ import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.preference.MMKVStore;
 import com.ellaria.guard.common.ad.SummaryBannerHelper;
-import com.ellaria.guard.common.ad.helper.SwiftAdSdkHelper;
+import com.ellaria.guard.common.ad.ThermoPsychoSwitch.AdInitializer;
 import JaldeVio.UserLimitHandler;
 import com.ellaria.guard.common.cloud.ServerConfigLoader;
 import com.ellaria.guard.common.constants.APPConstants;
@@ -58,8 +58,8 @@ public class CommonHomeSupplement {
     DeviceUtil.initAdvertisingId(activity.getApplicationContext(), null);
 
     // The SDK and the handlers are initialised before the first load request.
-    SwiftAdSdkHelper.initSdk(activity.getApplicationContext());
-    SwiftAdSdkHelper.initTelsavioAdHandler(activity.getApplication());
+    AdInitializer.initAds(activity.getApplicationContext());
+    AdInitializer.startSplash(activity.getApplication());
     loadInterstitialAd(activity.getApplicationContext(), "ad_scenes_cold_enter");
 
     // init must run before loadOpenAd; the hot path relies on this order.
@@ -81,8 +81,8 @@ public class CommonHomeSupplement {
 
     BaseAuthManager.Companion.getInstance().initUserInfo();
 
-    SwiftAdSdkHelper.initSdk(activity.getApplicationContext());
-    SwiftAdSdkHelper.initTelsavioAdHandler(activity.getApplication());
+    AdInitializer.initAds(activity.getApplicationContext());
+    AdInitializer.startSplash(activity.getApplication());
     loadInterstitialAd(activity.getApplicationContext(), "ad_scenes_hot_enter");
     SummaryBannerHelper.loadBanner(activity);
 

@@ -2,7 +2,7 @@ package com.ellaria.guard.common.installl;
 
 import android.content.Context;
 
-import com.ellaria.guard.common.ad.helper.SwiftAdSdkHelper;
+import com.ellaria.guard.common.ad.ThermoPsychoSwitch.AdInitializer;
 import JaldeVio.UserLimitHandler;
 import com.ellaria.guard.common.cloud.ServerConfigLoader;
 import com.bribeza.base.app.ProxyBaseApplication;
@@ -23,7 +23,7 @@ public class AppOpenOptionHelper extends BaseAppOpenOptionHelper {
             public void onAttributionReceived(boolean isSuccess, InstallInfoBean installBean) {
                 UserLimitHandler.INSTANCE.logAdState();
                 Context context = ProxyBaseApplication.INSTANCE.getAppContext();
-                SwiftAdSdkHelper.initTelsavioAdHandler(context);
+                AdInitializer.startSplash((android.app.Application) context);
                 ServerConfigLoader.requestServers(context, true, null);
             }
 
@@ -32,7 +32,7 @@ public class AppOpenOptionHelper extends BaseAppOpenOptionHelper {
                 UserLimitHandler.INSTANCE.logAdState();
                 Context context = ProxyBaseApplication.INSTANCE.getAppContext();
                 ServerConfigLoader.requestServers(context, true, null);
-                SwiftAdSdkHelper.initTelsavioAdHandler(context);
+                AdInitializer.startSplash((android.app.Application) context);
             }
 
             @Override
