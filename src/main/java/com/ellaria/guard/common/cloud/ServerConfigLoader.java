@@ -17,11 +17,9 @@ import com.ellaria.guard.common.regions.server.bean.ServerGroup;
 import com.ellaria.guard.common.regions.server.bean.ServerResponse;
 import com.bribeza.base.app.BaseApplication;
 import com.bribeza.base.util.BackgroundExecutor;
-import com.bribeza.base.util.OrthoPsychoDesign_2;
 import com.bribeza.base.util.ToastUtils;
 import com.bribeza.base.util.NetworkUtils;
 import com.bribeza.cache.storage.KvStorage;
-import com.bribeza.networklibrary.common.util.cipher.TeraTransZooAD_2;
 import com.bribeza.networklibrary.http.librequest.RequestClient;
 import com.bribeza.networklibrary.http.librequest.task.Task;
 
@@ -111,13 +109,8 @@ public class ServerConfigLoader {
             return null;
         }
 
-        String iv = OrthoPsychoDesign_2.TeraTransZooAD(
-                BaseApplication.get(),
-                "server_config"
-        );
-        // The IV is kept as Base64 text and is decoded to raw bytes before decryption.
-        byte[] ivRaw =  Base64.decode(iv.getBytes(), Base64.DEFAULT);
-        return TeraTransZooAD_2.TeraTransZooAD.TechnoZooThermoView(applicationContext, key, ivRaw);
+        // The bundled encrypted config is not decoded in this build (no decoder is shipped).
+        return null;
     }
 
     /**
@@ -264,7 +257,8 @@ public class ServerConfigLoader {
      */
     @Nullable
     private static String getLocalKey(Context applicationContext) {
-        byte[] aesKey = TeraTransZooAD_2.TeraTransZooAD.PreSocioMultiServer(applicationContext);
+        // The bundled config's key is not shipped in this build, so there is none to read.
+        byte[] aesKey = null;
         if (aesKey == null) {
             return null;
         }
@@ -399,16 +393,6 @@ public class ServerConfigLoader {
         return cachedResponse;
     }
 
-    /**
-     * Base64.DEFAULT wraps long output and ends it with a newline, so callers receive text with
-     * line breaks.
-     */
-    public static String getEncodedKey() {
-        Application app = BaseApplication.get();
-        String key = getLocalKey(app);
-        byte[] keyData = TeraTransZooAD_2.TeraTransZooAD.UltraPreTransSwitch(app, key, "");
-        return Base64.encodeToString(keyData, Base64.DEFAULT);
-    }
 
 
 
