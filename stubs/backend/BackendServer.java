@@ -96,7 +96,16 @@ public final class BackendServer {
     handlers.put("/api/v1/server/list/ad", this::serverList);
     handlers.put("/api/v1/server/list/no_ad", this::serverList);
     handlers.put("/api/v1/user/login", this::guestLogin);
+    handlers.put("/api/v1/credit/box", this::creditBox);
+    handlers.put("/api/v1/credit/video", this::creditVideo);
     handlers.put("/api/v1/user/region_check", this::regionCheck);
+    handlers.put("/api/v1/app/ad_config", this::adConfig);
+    handlers.put("/api/v1/location/want", this::newLocation);
+  }
+
+  /** Cloud ad config of the ad library (AdCloudConfig): sources per format, cache limits. */
+  private Reply adConfig(Request request) throws IOException {
+    return Reply.ok(readData("ad_config.json"));
   }
 
   /** Cloud config (CloudConfigResponse). */
@@ -141,6 +150,95 @@ public final class BackendServer {
       }
     }
     return Reply.ok("{\"code\":" + code + "}");
+  }
+
+  /**
+   * Free time box (CreditBoxResponse), by the rules of credit.json: one box per next_after
+   * seconds for each uid, with reward points drawn from the box's range; a box asked for before
+   * then gets 0 points and the seconds still to wait.
+   */
+  private Reply creditBox(Request request) throws IOException {
+    com.google.gson.JsonObject box = creditRules().getAsJsonObject("box");
+    String uid = uidOf(request);
+    long now = System.currentTimeMillis();
+    long points = 0;
+    long nextAfter;
+    synchronized (nextBoxAt) {
+      Long next = nextBoxAt.get(uid);
+      if (next != null && next > now) {
+        nextAfter = (next - now + 999) / 1000;
+      } else {
+        points = drawPoints(box);
+        nextAfter = box.get("next_after").getAsLong();
+        nextBoxAt.put(uid, now + nextAfter * 1000);
+      }
+    }
+    return Reply.ok("{\"reward_point\":" + points + ",\"next_after\":" + nextAfter
+        + ",\"multiple\":" + box.get("multiple").getAsInt() + ",\"play_video\":false}");
+  }
+
+  /**
+   * Reward-video time (CreditRewardVideoResponse): the body's done flag says whether the video
+   * was watched to the end; the reward points come from that case's range in credit.json.
+   */
+  private Reply creditVideo(Request request) throws IOException {
+    com.google.gson.JsonObject body = parseBody(request);
+    boolean done = body.has("done") && body.get("done").getAsBoolean();
+    com.google.gson.JsonObject range = creditRules().getAsJsonObject("video")
+        .getAsJsonObject(done ? "finished" : "unfinished");
+    return Reply.ok("{\"reward_point\":" + drawPoints(range) + ",\"isVideoFinish\":" + done + "}");
+  }
+
+  private final Map<String, Long> nextBoxAt = new java.util.HashMap<>();
+  private final java.util.Random random = new java.util.Random();
+
+  private static com.google.gson.JsonObject creditRules() throws IOException {
+    return com.google.gson.JsonParser.parseString(readData("credit.json")).getAsJsonObject();
+  }
+
+  private static com.google.gson.JsonObject parseBody(Request request) {
+    if (request.body == null || request.body.trim().isEmpty()) {
+      return new com.google.gson.JsonObject();
+    }
+    return com.google.gson.JsonParser.parseString(request.body).getAsJsonObject();
+  }
+
+  private static String uidOf(Request request) {
+    com.google.gson.JsonObject body = parseBody(request);
+    return body.has("uid") && !body.get("uid").isJsonNull() ? body.get("uid").getAsString() : "";
+  }
+
+  private long drawPoints(com.google.gson.JsonObject range) {
+    long min = range.get("reward_point_min").getAsLong();
+    long max = range.get("reward_point_max").getAsLong();
+    synchronized (random) {
+      return min + (long) (random.nextDouble() * (max - min + 1));
+    }
+  }
+
+  private final Map<String, Integer> locationRequests = new java.util.concurrent.ConcurrentHashMap<>();
+
+  /**
+   * New-location request ({"want": code}): 400 unless the code is two letters; code 2 when the
+   * server list already has a group of that country; else code 0 with how often it was asked for.
+   */
+  private Reply newLocation(Request request) throws IOException {
+    com.google.gson.JsonObject body = request.body.isEmpty() ? new com.google.gson.JsonObject()
+        : com.google.gson.JsonParser.parseString(request.body).getAsJsonObject();
+    String want = body.has("want") && !body.get("want").isJsonNull()
+        ? body.get("want").getAsString().trim().toUpperCase() : "";
+    if (!want.matches("[A-Z]{2}")) {
+      return new Reply(400, "{\"code\":1,\"msg\":\"bad region code\"}");
+    }
+    com.google.gson.JsonArray groups = com.google.gson.JsonParser.parseString(
+        readData("server_list.json")).getAsJsonObject().getAsJsonArray("server_list");
+    for (com.google.gson.JsonElement group : groups) {
+      if (want.equalsIgnoreCase(group.getAsJsonObject().get("iso_code").getAsString())) {
+        return Reply.ok("{\"code\":2,\"want\":\"" + want + "\",\"msg\":\"already served\"}");
+      }
+    }
+    int count = locationRequests.merge(want, 1, Integer::sum);
+    return Reply.ok("{\"code\":0,\"want\":\"" + want + "\",\"requests\":" + count + "}");
   }
 
   /** Starts a server on 127.0.0.1 on a free port. */

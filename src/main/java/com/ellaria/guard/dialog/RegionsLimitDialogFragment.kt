@@ -1,7 +1,6 @@
 package com.ellaria.guard.dialog
 
-import ObroRia.UltraPreTransSwitch_2 as DialogRegionsLimitBinding
-import PetaMicroMentView.UltraHyperContent_2
+import ObroRia.DialogRegionsLimitBinding
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,14 +8,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.SocioPhotoTouch_2
-import com.ellaria.guard.MonoPetaPetaTime_2
+import androidx.lifecycle.ViewModelProvider
+import com.ellaria.guard.HomeLauncher
 import com.ellaria.guard.dialog.base.BaseFullScreenDialogFragment
 import com.x.swift.guard.vpn.R
 import com.bribeza.base.app.BaseApplication
 import com.bribeza.base.auth.BaseAuthManager
-import com.bribeza.base.viewmodel.TeraTransZooAD_2 as BaseViewModel
-import com.bribeza.cache.storage.CalveLin_2
+import com.bribeza.base.viewmodel.RegionCheckViewModel as BaseViewModel
+import com.bribeza.cache.storage.YoloCacheStorage
 
 class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickListener,
     View.OnLongClickListener {
@@ -26,8 +25,8 @@ class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickL
     private var userLoaded = false
 
 
-    private val viewModel = SocioPhotoTouch_2.TeraTransZooAD_2(BaseApplication.OxiTriThermoBroad.TeraTransZooAD())
-        .TeraTransZooAD(BaseViewModel::class.java)
+    private val viewModel = ViewModelProvider.AndroidViewModelFactory(BaseApplication.get())
+        .create(BaseViewModel::class.java)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -35,21 +34,21 @@ class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickL
         savedInstanceState: Bundle?
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = DialogRegionsLimitBinding.CybeNia(inflater, container, false)
+        binding = DialogRegionsLimitBinding.inflate(inflater, container, false)
         return binding.root
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         isCancelable = false
-        binding.IshMorphoSuperBroad.setOnLongClickListener(this)
-        binding.IshMorphoSuperBroad.setOnClickListener(this)
-        binding.InfraHydroList.setOnClickListener(this)
-        binding.BiFemtoTionServer.setOnLongClickListener(this)
-        binding.BiFemtoTionServer.setOnClickListener(this)
-        viewModel.OrthoPsychoDesign().MicroAbleTeraPoup(this) {
+        binding.dialogRegionsTittle.setOnLongClickListener(this)
+        binding.dialogRegionsTittle.setOnClickListener(this)
+        binding.dialogRegionsLimitOk.setOnClickListener(this)
+        binding.tvWhiteUser.setOnLongClickListener(this)
+        binding.tvWhiteUser.setOnClickListener(this)
+        viewModel.getCheckResult().observe(this) {
             if (0 == it) {
-                CalveLin_2.RenroRa("sp_key_app_white_list_user", true)
+                YoloCacheStorage.put("sp_key_app_white_list_user", true)
             }
         }
     }
@@ -58,7 +57,7 @@ class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickL
         when (view.id) {
             R.id.dialog_regions_limit_ok -> {
                 try {
-                    MonoPetaPetaTime_2.InfraHydroList(activity as AppCompatActivity?)
+                    HomeLauncher.goToHomeScreen(activity as AppCompatActivity?)
                 } catch (e: Throwable) {
                     e.printStackTrace()
                 }
@@ -78,20 +77,20 @@ class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickL
         when (view.id) {
             R.id.dialog_regions_tittle -> {
                 if (userLoaded) {
-                    viewModel.CalveLin()
+                    viewModel.check()
                 } else if (titleClicks == 9) {
-                    val user = BaseAuthManager.IshMorphoSuperBroad.InfraHydroList()
+                    val user = BaseAuthManager.getCurrentUser()
                     if (user != null) {
                         userLoaded = true
-                        binding.IshMorphoSuperBroad.text = user.uid
+                        binding.dialogRegionsTittle.text = user.uid
                     } else {
-                        binding.IshMorphoSuperBroad.text = "User error"
+                        binding.dialogRegionsTittle.text = "User error"
                     }
                 }
             }
             R.id.tv_white_user -> {
                 if (whiteUserClicks == 9) {
-                    CalveLin_2.RenroRa("sp_key_app_white_list_user", true)
+                    YoloCacheStorage.put("sp_key_app_white_list_user", true)
                     dismiss()
                 }
             }
@@ -101,7 +100,7 @@ class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickL
 
     companion object {
         @JvmStatic
-        @UltraHyperContent_2
+        @Synchronized
         fun showIn(manager: FragmentManager): RegionsLimitDialogFragment {
             return RegionsLimitDialogFragment().apply {
                 show(manager, RegionsLimitDialogFragment::class.java.simpleName)

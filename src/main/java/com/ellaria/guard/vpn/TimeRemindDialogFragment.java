@@ -1,7 +1,5 @@
 package com.ellaria.guard.vpn;
 
-import LannoTo.AdListener;
-
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -20,12 +18,12 @@ import androidx.fragment.app.FragmentManager;
 import com.ellaria.guard.AppState;
 import com.ellaria.guard.common.bean.CloudConfigResponse;
 import com.ellaria.guard.common.cloud.CloudConfigManager;
-import com.ellaria.guard.common.report.biz.BizReporter;
+import com.ellaria.guard.common.report.biz.TimeReport;
 import com.ellaria.guard.common.tool.TimeFormatter;
-import com.ellaria.guard.time.TimeCounter;
-import com.ellaria.guard.time.TimeManager;
+import com.ellaria.guard.time.VpnTimeObserver;
+import com.ellaria.guard.time.VpnTimeStatusManager;
 import com.x.swift.guard.vpn.R;
-import com.telsavio.handler.handler.AdListeners;
+import com.telsavio.handler.handler.RewardedAdHandler;
 import com.telsavio.telsavio.ad.bean.AdBean;
 import com.bribeza.base.widget.BaseDialogFragment;
 
@@ -36,26 +34,25 @@ import com.bribeza.base.widget.BaseDialogFragment;
 public class TimeRemindDialogFragment extends BaseDialogFragment {
     private TextView plusTimeView;
     private TextView titleView;
-    private TimeCounter timeCounter;
+    private VpnTimeObserver timeCounter;
     private static TimeRemindDialogFragment instance;
 
     /**
      * On the first ad load the listener removes itself and refreshes the plus-time text, since
      * reward-video readiness may have changed.
      */
-    private AdListener adListener = new AdListener() {
+    private LannoTo.TeraTransZooAD_2 adListener = new LannoTo.TeraTransZooAD_2() {
         @Override
-        public void onAdLoaded(Context context, AdBean adBean, String adFormat, int originType) {
-            AdListeners.removeListener(adListener);
+        public void IshMorphoSuperBroad(Context context, AdBean adBean, String adFormat, int originType) {
+            RewardedAdHandler.clearExternalListener(adListener);
             updateAddTimeText();
         }
 
         @Override
-        public void onAdFailed(Context context, String placementId, String adFormat, int originType, String errorCode, String info) {
+        public void TeraTransZooAD(Context context, String placementId, String adFormat, int originType, String errorCode, String info) {
 
         }
 
-        @Override
         public void onAdClosed() {
 
         }
@@ -68,8 +65,8 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
         // Remaining milliseconds are turned into seconds. Above one hour (3600000 ms) the generic
         // text is shown. Otherwise the stop reminder is shown with the minutes, for example
         // 1800000 ms becomes 1800 s.
-        String stime = TimeFormatter.formatMinutes((int) (TimeManager.getInstance().getRemainingMillis() / 1000));
-        if (TimeManager.getInstance().getRemainingMillis() > 60 * 60 * 1000) {
+        String stime = TimeFormatter.formatMinutes((int) (VpnTimeStatusManager.getInstance().getRemainConnectTime() / 1000));
+        if (VpnTimeStatusManager.getInstance().getRemainConnectTime() > 60 * 60 * 1000) {
             description.setText(getResources().getString(R.string.dialog_vpn_get_time_desc));
         } else {
             description.setText(getResources().getString(R.string.dialog_vpn_stop_remind_desc, stime));
@@ -77,13 +74,13 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
         updateAddTimeText();
         // Registered after the first text update. Removed on the first ad load or on dismiss,
         // whichever comes first.
-        AdListeners.addListener(adListener);
+        RewardedAdHandler.setExternalListener(adListener);
     }
 
     private void initTimeCounter() {
-        timeCounter = new TimeCounter(R.color.color_202125, R.color.color_FF0000);
+        timeCounter = new VpnTimeObserver(R.color.color_202125, R.color.color_FF0000);
         // Uses titleView, so initTexts must run first.
-        timeCounter.bind(getActivity(), titleView);
+        timeCounter.initVipTimeObserver(getActivity(), titleView);
     }
 
     private void setupWindow() {
@@ -105,7 +102,7 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
      */
     private void updateAddTimeText() {
         CloudConfigResponse config = CloudConfigManager.getInstance().getConfig();
-        if (AdListeners.isRewardVideoReady(getContext())) {
+        if (RewardedAdHandler.isAnyReady(getContext())) {
             plusTimeView.setText("+" + TimeFormatter.formatMinutes(config.getVpnTimeVideoSec()));
             plusTimeView.setTag(true);
         } else {
@@ -138,7 +135,7 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
         getView().findViewById(R.id.rl_get_time_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BizReporter.reportGetTimeClick(getContext());
+                TimeReport.clickRemind(getContext());
                 if ((boolean) plusTimeView.getTag()) {
                     AppState.showRewardVideo(getActivity());
                 } else {
@@ -168,7 +165,7 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
     @Override
     public void dismiss() {
         super.dismiss();
-        AdListeners.removeListener(adListener);
+        RewardedAdHandler.clearExternalListener(adListener);
     }
 
     @Override
@@ -180,7 +177,7 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
         setupWindow();
         initTexts();
         initTimeCounter();
-        BizReporter.reportDialogShow(getContext());
+        TimeReport.showRemind(getContext());
     }
 
     @Nullable
@@ -192,7 +189,7 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         // Starts an ad load early so that onAdLoaded can update the offer text while the dialog is
         // open.
-        AdListeners.loadAd(getActivity(), "");
+        RewardedAdHandler.loadAd(getActivity(), "");
         return inflater.inflate(R.layout.dialog_time_cot, container);
     }
 
@@ -200,12 +197,12 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
     public void onResume() {
         super.onResume();
         // timeCounter is created in onActivityCreated, which runs before onResume.
-        timeCounter.refresh();
+        timeCounter.onResume();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        timeCounter.stop();
+        timeCounter.onStop();
     }
 }

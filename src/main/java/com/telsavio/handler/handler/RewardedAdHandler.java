@@ -1,13 +1,11 @@
 package com.telsavio.handler.handler;
 
 import adlistener.AdCallback;
-import adlistener.AdListener;
-import adlistener.AdLoadListener;
 
 import adprovider.FallbackAdProvider;
 import adprovider.PrimaryAdProvider;
 
-import adresult.AdResultListener;
+import com.telsavio.handler.AdListener;
 
 import android.app.Activity;
 import android.content.Context;
@@ -29,33 +27,33 @@ public class RewardedAdHandler extends AdHandler {
     private static long lastPrimaryLoadTime = 0L;
     private static long lastFallbackLoadTime = 0L;
 
-    private static AdLoadListener externalListener;
+    private static LannoTo.TeraTransZooAD_2 externalListener;
 
     /**
      * Both provider listeners forward only successful loads. Load failures end here and reach no
      * external listener.
      */
-    private static AdListener primaryListener = new AdListener() {
+    private static LannoTo.TeraTransZooAD_2 primaryListener = new LannoTo.TeraTransZooAD_2() {
         @Override
-        public void onAdLoaded(@NonNull Context context, AdBean adInfo, String adScene, int adType) {
+        public void IshMorphoSuperBroad(@NonNull Context context, AdBean adInfo, String adScene, int adType) {
             //优先广告加载成功后分发给外部监听
             dispatchLoaded(context, adInfo, adScene, adType);
         }
 
         @Override
-        public void onAdFailed(@NonNull Context context, String adScene, String errorMessage, int adType, String errorCode, String adUnitCode) {
+        public void TeraTransZooAD(@NonNull Context context, String adScene, String errorMessage, int adType, String errorCode, String adUnitCode) {
         }
     };
 
-    private static AdListener fallbackListener = new AdListener() {
+    private static LannoTo.TeraTransZooAD_2 fallbackListener = new LannoTo.TeraTransZooAD_2() {
         @Override
-        public void onAdLoaded(@NonNull Context context, AdBean adInfo, String adScene, int adType) {
+        public void IshMorphoSuperBroad(@NonNull Context context, AdBean adInfo, String adScene, int adType) {
             //如果补广告加载成功则分发给外部监听
             dispatchLoaded(context, adInfo, adScene, adType);
         }
 
         @Override
-        public void onAdFailed(@NonNull Context context, String adScene, String errorMessage, int adType, String errorCode, String adUnitCode) {
+        public void TeraTransZooAD(@NonNull Context context, String adScene, String errorMessage, int adType, String errorCode, String adUnitCode) {
         }
     };
 
@@ -122,14 +120,14 @@ public class RewardedAdHandler extends AdHandler {
         if (externalListener == null){
             return;
         }
-        externalListener.onAdLoaded(context, adInfo, adScene, adType);
+        externalListener.IshMorphoSuperBroad(context, adInfo, adScene, adType);
     }
 
-    public static void setExternalListener(@NonNull AdLoadListener listener) {
+    public static void setExternalListener(@NonNull LannoTo.TeraTransZooAD_2 listener) {
         externalListener = listener;
     }
 
-    public static void clearExternalListener(@NonNull AdLoadListener listener) {
+    public static void clearExternalListener(@NonNull LannoTo.TeraTransZooAD_2 listener) {
         // Clears the listener whichever one is passed, so an older owner's call also removes a
         // newer owner's listener.
         externalListener = null;
@@ -149,7 +147,7 @@ public class RewardedAdHandler extends AdHandler {
         }
     }
 
-    public static void showRewardedAd(@NonNull Activity activity, String adScene, AdResultListener resultListener, AdCallback externalCallback) {
+    public static void showRewardedAd(@NonNull Activity activity, String adScene, AdListener resultListener, AdCallback externalCallback) {
         // The request is reported before any check, so refused calls also count as requests.
         AdReporter.reportRequest(activity.getApplicationContext(), adScene, "rewarded");
 
@@ -179,7 +177,7 @@ public class RewardedAdHandler extends AdHandler {
         }
     }
 
-    private static void showPrimary(@NonNull Activity activity, String adScene, AdResultListener resultListener, AdCallback externalCallback) {
+    private static void showPrimary(@NonNull Activity activity, String adScene, AdListener resultListener, AdCallback externalCallback) {
         PrimaryAdProvider.getInstance().show(activity, adScene, new AdCallback() {
             @Override
             public void onAdLoaded(String adUnitCode, String adUnitName, String adSource) {
@@ -189,7 +187,7 @@ public class RewardedAdHandler extends AdHandler {
                 // 0 if none.
                 lastResult = true;
                 if (resultListener != null) {
-                    resultListener.onResult(lastResult, lastAttemptTime, lastSuccessTime, activity);
+                    resultListener.onAdEvent(lastResult, lastAttemptTime, lastSuccessTime, activity);
                 }
                 if (externalCallback != null) {
                     externalCallback.onAdLoaded(adUnitCode, adUnitName, adSource);
@@ -217,7 +215,7 @@ public class RewardedAdHandler extends AdHandler {
                 // suppresses this false report.
                 if (!lastResult) {
                     if (resultListener != null) {
-                        resultListener.onResult(false, lastAttemptTime, lastSuccessTime, activity);
+                        resultListener.onAdEvent(false, lastAttemptTime, lastSuccessTime, activity);
                     }
                 }
             }
@@ -248,7 +246,7 @@ public class RewardedAdHandler extends AdHandler {
     /**
      * Same state handling as showPrimary, on the fallback provider.
      */
-    private static void showFallback(@NonNull Activity activity, String adScene, AdResultListener resultListener, AdCallback externalCallback) {
+    private static void showFallback(@NonNull Activity activity, String adScene, AdListener resultListener, AdCallback externalCallback) {
         FallbackAdProvider.getInstance().show(activity, adScene, new AdCallback() {
             @Override
             public void onAdLoaded(String adUnitCode, String adUnitName, String adSource) {
@@ -256,7 +254,7 @@ public class RewardedAdHandler extends AdHandler {
                 lastSuccessTime = now;
                 lastResult = true;
                 if (resultListener != null) {
-                    resultListener.onResult(lastResult, lastAttemptTime, lastSuccessTime, activity);
+                    resultListener.onAdEvent(lastResult, lastAttemptTime, lastSuccessTime, activity);
                 }
                 if (externalCallback != null) {
                     externalCallback.onAdLoaded(adUnitCode, adUnitName, adSource);
@@ -281,7 +279,7 @@ public class RewardedAdHandler extends AdHandler {
 
                 if (!lastResult) {
                     if (resultListener != null) {
-                        resultListener.onResult(false, lastAttemptTime, lastSuccessTime, activity);
+                        resultListener.onAdEvent(false, lastAttemptTime, lastSuccessTime, activity);
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package com.ellaria.guard.common.more;
 
-import SyvoVan.IshMorphoSuperBroad_2;
+import com.ellaria.guard.common.R;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -21,7 +21,7 @@ public class ProxyInfoActivity extends WebViewActivity {
         Bundle bundle = new Bundle();
         bundle.putString("key_url_bundle", url);
         intent.putExtras(bundle);
-        com.bribeza.base.util.TeraTransZooAD_2.InfraHydroList(activity, intent);
+        com.bribeza.base.util.ActivityUtils.safeStartActivityWithIntent(activity, intent);
 
     }
 
@@ -29,7 +29,7 @@ public class ProxyInfoActivity extends WebViewActivity {
      * The title is always the privacy policy title, whatever URL was passed.
      */
     @Override
-    public void IshAbleInterServer() {
-        setTitle(IshMorphoSuperBroad_2.PicoBioMentMore_2.privacy_policy);
+    public void initTitle() {
+        setTitle(R.string.privacy_policy);
     }
 }

@@ -1,6 +1,6 @@
 package com.ellaria.guard.dialog.time;
 
-import JaldeVio.AdUtils;
+import com.telsavio.handler.hotsplash.FullScreenAdState;
 
 import android.os.Bundle;
 import android.text.Html;
@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
 
-import com.ellaria.guard.common.cloud.CloudConfig;
-import com.ellaria.guard.common.report.biz.TimeReporter;
+import com.ellaria.guard.common.cloud.CloudConfigManager;
+import com.ellaria.guard.common.report.biz.TimeReport;
 import com.ellaria.guard.common.tool.TimeFormatter;
 import com.ellaria.guard.dialog.base.BaseFullScreenDialogFragment;
-import com.ellaria.guard.time.TimeManager;
+import com.ellaria.guard.time.VpnTimeStatusManager;
 import com.x.swift.guard.vpn.R;
-import com.telsavio.handler.handler.AdHelper;
+import com.telsavio.handler.handler.InterstitialAdManager;
 import com.bribeza.base.widget.BaseDialogFragment;
 
 /**
@@ -47,12 +47,12 @@ public class TimeResultDialogFragment extends BaseFullScreenDialogFragment imple
     private void bindData() {
         pointButton.setText(R.string.dialog_credit_get_it);
         // The credited amount is cast to int and prefixed with "+".
-        timeText.setText("+" + TimeFormatter.formatSeconds((int) seconds));
+        timeText.setText("+" + TimeFormatter.formatMinutes((int) seconds));
         // 显示剩余时间信息
-        long remainingMillis = TimeManager.getInstance().getRemainingMillis();
+        long remainingMillis = VpnTimeStatusManager.getInstance().getRemainConnectTime();
         // Milliseconds become whole seconds, truncating, e.g. 90500 ms gives 90 s.
         int remainingSecond = (int) (remainingMillis / 1000);
-        String remainingTimeStr = TimeFormatter.formatDuration(remainingSecond);
+        String remainingTimeStr = TimeFormatter.formatHms(remainingSecond);
 
         String vipRewardDescText = getResources().getString(R.string.dialog_vpn_get_result_time_desc, remainingTimeStr);
         rewardDescText.setText(Html.fromHtml(vipRewardDescText));
@@ -83,16 +83,16 @@ public class TimeResultDialogFragment extends BaseFullScreenDialogFragment imple
             dismiss();
             // seconds is matched against the cloud config amounts; if both config values are
             // equal, the normal-time branch wins.
-            if (seconds == CloudConfig.getInstance().getTimeConfig().getVpnTimeNormalSec()) {
-                TimeReporter.reportFreeTimeClick(getContext());
-                AdHelper.showAd(getActivity(), "ad_scenes_get_free", null);
-            } else if (seconds == CloudConfig.getInstance().getTimeConfig().getVpnTimeVideoSec()) {
-                TimeReporter.reportVideoTimeClick(getContext());
+            if (seconds == CloudConfigManager.getInstance().getConfig().getVpnTimeNormalSec()) {
+                TimeReport.reportFreeReward(getContext());
+                InterstitialAdManager.showInterstitial(getActivity(), "ad_scenes_get_free", null);
+            } else if (seconds == CloudConfigManager.getInstance().getConfig().getVpnTimeVideoSec()) {
+                TimeReport.reportVideoReward(getContext());
                 // No further ad while one is already showing
-                if (AdUtils.isAdShowing()) {
+                if (FullScreenAdState.isShowing()) {
                     return;
                 }
-                AdHelper.showAd(getActivity(), "ad_scenes_get_video", null);
+                InterstitialAdManager.showInterstitial(getActivity(), "ad_scenes_get_video", null);
             }
         }
     }
@@ -111,6 +111,6 @@ public class TimeResultDialogFragment extends BaseFullScreenDialogFragment imple
         initViews();
         bindData();
         // Preloads the credit dialog ad once the view is bound.
-        AdHelper.preloadAd(getContext(), "ad_scenes_credit_dialog");
+        InterstitialAdManager.loadIfAllowed(getContext(), "ad_scenes_credit_dialog");
     }
 }

@@ -15,7 +15,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
 
-import androidx.annotation.NanoTelePseudoAD_2;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -24,8 +24,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ellaria.guard.regions.newlocation.i18n.Region;
 import com.ellaria.guard.regions.newlocation.i18n.RegionRepository;
 import com.x.swift.guard.vpn.R;
-import com.bribeza.base.widget.BaseDialogFragment;
-import com.bribeza.networklibrary.http.librequest.task.UnPhotoEcoTime_2;
+import com.ellaria.guard.common.base.BaseDialogFragment;
+import com.bribeza.networklibrary.http.librequest.task.OnCompleteListener;
+import com.bribeza.networklibrary.http.librequest.task.Task;
 
 import java.util.List;
 
@@ -71,7 +72,7 @@ public class RequestLocationDialog extends BaseDialogFragment {
                 // This dialog is dismissed before the result dialog opens on the parent manager,
                 // so only one is shown at a time.
                 dismiss();
-                RequestLocationResultDialog.show(getParentFragmentManager(), value);
+                RequestLocationResultDialog.showResult(getParentFragmentManager(), value);
             }
         });
         list.setAdapter(listAdapter);
@@ -81,11 +82,11 @@ public class RequestLocationDialog extends BaseDialogFragment {
         // since setData does not notify.
         RegionRepository.getInstance().requestRegions(
                 getContext()
-                ,new com.bribeza.networklibrary.http.librequest.task.TeraTransZooAD_2<List<Region>>() {
+                ,new OnCompleteListener<List<Region>>() {
                     @Override
-                    public void TeraTransZooAD(@NonNull UnPhotoEcoTime_2<List<Region>> result) {
-                        if (result != null && result.CybeNia()) {
-                            listAdapter.setData(result.IshMorphoSuperBroad());
+                    public void onComplete(@NonNull Task<List<Region>> result) {
+                        if (result != null && result.isSuccessful()) {
+                            listAdapter.setData(result.getResult());
                             listAdapter.notifyDataSetChanged();
                         }
                     }
@@ -114,7 +115,7 @@ public class RequestLocationDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onActivityCreated(@NanoTelePseudoAD_2 Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Views are wired after onCreateView inflated them, and the window is sized once the
         // dialog exists.
@@ -129,9 +130,9 @@ public class RequestLocationDialog extends BaseDialogFragment {
     }
 
     @Override
-    @NanoTelePseudoAD_2
-    public View onCreateView(LayoutInflater inflater, @NanoTelePseudoAD_2 ViewGroup container,
-                             @NanoTelePseudoAD_2 Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.dialog_request_location, container);
         // A transparent window background leaves only the layout's own background visible.
