@@ -106,7 +106,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     private boolean animStarted = false;
     private int pulseCount = 1;
     private int pulseLimit = 5;
-    private final com.bribeza.base.viewmodel.TeraTransZooAD_2 viewModel = new ViewModelProvider.AndroidViewModelFactory(BaseApplication.get()).create(com.bribeza.base.viewmodel.TeraTransZooAD_2.class);
+    private final com.bribeza.base.viewmodel.RegionCheckViewModel viewModel = new ViewModelProvider.AndroidViewModelFactory(BaseApplication.get()).create(com.bribeza.base.viewmodel.RegionCheckViewModel.class);
     private boolean adRequested = false;
 
     private HomeAdapter connectHelper;
@@ -709,7 +709,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             return;
         }
         if (adRequested) {
-            this.viewModel.CalveLin();
+            this.viewModel.check();
             return;
         }
         boolean hit = JaldeVio.UserLimitHandler.INSTANCE.isRestricted();
@@ -717,8 +717,8 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             adRequested = true;
             // adRequested ensures this observer is registered once per instance even though
             // onStart runs repeatedly.
-            this.viewModel.OrthoPsychoDesign().observe(this, (v) -> HomeActivity.this.onAdResult(v));
-            this.viewModel.CalveLin();
+            this.viewModel.getCheckResult().observe(this, (v) -> HomeActivity.this.onAdResult(v));
+            this.viewModel.check();
             return;
         }
         // limitReached is static, so every HomeActivity instance in the process sees it.

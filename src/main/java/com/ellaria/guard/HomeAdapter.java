@@ -18,9 +18,9 @@ import com.ellaria.guard.common.CommonHomeSupplement;
 import com.ellaria.guard.common.report.biz.TimeReport;
 import com.ellaria.guard.common.report.biz.UacReporter;
 import com.ellaria.guard.common.ui.LoadingDialogFragment;
-import com.ellaria.guard.dialog.time.CreditManager;
+import com.ellaria.guard.common.gottime.GotTimeManager;
 import com.ellaria.guard.time.AddConnectTimeItemView;
-import com.ellaria.guard.time.vm.CreditViewModel;
+import com.ellaria.guard.time.vm.TimeViewModel;
 import com.ellaria.guard.time.widget.VpnVideoAdRewardHomeView;
 
 import java.util.List;
@@ -33,7 +33,7 @@ public class HomeAdapter {
     private boolean mIsPageLoading;
     private LoadingDialogFragment mLoadingDialogFragment;
 
-    private CreditViewModel mCreditViewModel;
+    private TimeViewModel mCreditViewModel;
     private AnimatorSet mAnimatorSet;
 
     public void checkToShowCotHandGuide(ImageView iv) {
@@ -139,14 +139,14 @@ public class HomeAdapter {
         HomeSupplement.dismissTimeGetGuide(mHomeActivity);
         // Recorded before the availability check, so it is set even when the request is refused.
         TimeReport.isGuide = isFromGuide;
-        if (!CreditManager.getInstance().isBoxStatusAvailable()) {
+        if (!GotTimeManager.getInstance().isRewardAvailable()) {
             Toast.makeText(context, "Wait a moment please", Toast.LENGTH_SHORT).show();
             return;
         }
         TimeReport.reportFreeClaim(context);
         CommonHomeSupplement.loadInterstitialAd(context, "ad_scenes_credit_request");
         // 10 * 1000L = 10000 ms is passed along with the request.
-        CreditManager.getInstance().getBoxCredit(context, 10 * 1000L);
+        GotTimeManager.getInstance().requestRewardAd(context, 10 * 1000L);
         // The loading dialog appears only after the request has been started.
         myShowLoading(mHomeActivity);
         UacReporter.reportGetNormalTime(context);

@@ -18,7 +18,7 @@ import com.ellaria.guard.VipManager;
 import com.ellaria.guard.common.report.biz.UacReporter;
 import com.ellaria.guard.dialog.base.BaseFullScreenDialogFragment;
 import com.x.swift.guard.vpn.R;
-import com.telsavio.handler.handler.VideoAdHelper;
+import com.telsavio.handler.handler.RewardedAdHandler;
 import com.bribeza.base.util.ToastUtils;
 
 /**
@@ -94,15 +94,15 @@ public class PreConnectVipServerDialogFragment extends BaseFullScreenDialogFragm
 
         } else if (id == R.id.dialog_watch_video_now_again_desc) {
             // check if video ad is ready
-            if (VideoAdHelper.isVideoAdReady(getContext())) {
-                VideoAdHelper.showRewardAd((AppCompatActivity) getActivity(), "ad_scenes_unblock_vip_server", (showed, clicked, step, activity) -> onAdResult(showed, clicked, step, activity), null);
+            if (RewardedAdHandler.isAnyReady(getContext())) {
+                RewardedAdHandler.showRewardedAd((AppCompatActivity) getActivity(), "ad_scenes_unblock_vip_server", (showed, clicked, step, activity) -> onAdResult(showed, clicked, step, activity), null);
                 // The pending flag is set as soon as the ad is requested, before the callback
                 // reports whether it was shown.
                 VipManager.vipAdPending = Boolean.TRUE;
             } else {
                 // With no ad ready, a load is started and the user is told to wait; nothing is
                 // shown until they tap again.
-                VideoAdHelper.loadVideoAd(getActivity(), "");
+                RewardedAdHandler.loadAd(getActivity(), "");
                 ToastUtils.showToast(R.string.video_ads_is_loading_txt);
             }
         }

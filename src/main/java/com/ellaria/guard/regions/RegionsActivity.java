@@ -31,7 +31,7 @@ import com.xwray.groupie.ExpandableGroup;
 import com.xwray.groupie.Group;
 import com.xwray.groupie.GroupAdapter;
 import com.telsavio.handler.handler.InterstitialAdManager;
-import com.telsavio.handler.handler.RewardAdManager;
+import com.telsavio.handler.handler.RewardedAdHandler;
 import com.bribeza.base.util.ActivityUtils;
 import com.bribeza.base.util.ToastUtils;
 
@@ -258,12 +258,12 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
         } else {
             // When the reward ad isn't ready, it only starts loading and shows a toast; the user
             // has to tap again once it has loaded.
-            if (!RewardAdManager.isReady(getApplicationContext())) {
-                RewardAdManager.loadRewardAd(this, "");
+            if (!RewardedAdHandler.isAnyReady(getApplicationContext())) {
+                RewardedAdHandler.loadAd(this, "");
                 ToastUtils.showToast(R.string.video_ads_is_loading_txt);
                 return;
             }
-            RewardAdManager.showRewardAd(this, "ad_scenes_unblock_vip_server", (result, startTime, endTime, adActivity) -> onRewardResult(group, result, startTime, endTime, adActivity), null);
+            RewardedAdHandler.showRewardedAd(this, "ad_scenes_unblock_vip_server", (result, startTime, endTime, adActivity) -> onRewardResult(group, result, startTime, endTime, adActivity), null);
         }
     }
 
