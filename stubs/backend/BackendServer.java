@@ -86,6 +86,7 @@ public final class BackendServer {
     server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
     routes();
     server.createContext("/", this::dispatch);
+    server.createContext(CHAT_STREAM_PATH, this::chatStream);
     server.setExecutor(executor);
   }
 
@@ -116,6 +117,95 @@ public final class BackendServer {
     String defaults = readData("user_defaults.json").trim();
     String uid = String.valueOf(10_000_000 + nextUid.getAndIncrement());
     return Reply.ok("{\"uid\":\"" + uid + "\"," + defaults.substring(1));
+  }
+
+  /** The chat's streaming endpoint (com.bribeza.chat.data.ChatApi.STREAM_CHAT). */
+  public static final String CHAT_STREAM_PATH = "/api/v1/chat/stream";
+  /** The setting both the app (PyroOxiIcIstGrand.SignKeys) and this stand-in read the sign key from. */
+  public static final String SIGN_KEY_PROPERTY = "swift.api.sign_key";
+
+  /**
+   * Chat: the body is Base64 text of the AES-128/CBC request JSON keyed by the X-Yolo-Auth header
+   * (IV = MD5 of it), signed with HMAC-MD5 of that text in Authorization. A request that is not
+   * signed with the sign key setting gets 401, one that does not decipher 400. The reply, computed
+   * from the message, is streamed as plain text a word at a time (chunked).
+   */
+  private void chatStream(HttpExchange exchange) throws IOException {
+    String body;
+    try (InputStream in = exchange.getRequestBody()) {
+      body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    }
+    received.add(new Request(exchange.getRequestMethod(), exchange.getRequestURI().getPath(),
+        parseQuery(exchange.getRequestURI().getRawQuery()), body));
+    String key = System.getProperty(SIGN_KEY_PROPERTY, "");
+    String signature = exchange.getRequestHeaders().getFirst("Authorization");
+    String random = exchange.getRequestHeaders().getFirst("X-Yolo-Auth");
+    if (key.isEmpty() || signature == null || !signature.equals(hmacMd5(body, key))) {
+      sendPlain(exchange, 401, "bad signature");
+      return;
+    }
+    String message;
+    try {
+      String json = decipher(random, java.util.Base64.getMimeDecoder().decode(body));
+      message = com.google.gson.JsonParser.parseString(json).getAsJsonObject().get("message").getAsString();
+    } catch (Exception e) {
+      sendPlain(exchange, 400, "bad body");
+      return;
+    }
+    exchange.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
+    exchange.sendResponseHeaders(200, 0);
+    try (OutputStream out = exchange.getResponseBody()) {
+      String[] words = chatReply(message).split(" ");
+      for (int i = 0; i < words.length; i++) {
+        out.write(((i == 0 ? "" : " ") + words[i]).getBytes(StandardCharsets.UTF_8));
+        out.flush();
+        try {
+          Thread.sleep(15);
+        } catch (InterruptedException e) {
+          Thread.currentThread().interrupt();
+          return;
+        }
+      }
+    }
+  }
+
+  /** The answer to a chat message: it echoes the message back and counts its words. */
+  public static String chatReply(String message) {
+    String text = message.trim();
+    int words = text.isEmpty() ? 0 : text.split("\\s+").length;
+    return "You said \"" + text + "\" (" + words + (words == 1 ? " word" : " words") + ").";
+  }
+
+  private static String hmacMd5(String text, String key) {
+    try {
+      javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacMD5");
+      mac.init(new javax.crypto.spec.SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "HmacMD5"));
+      StringBuilder hex = new StringBuilder();
+      for (byte b : mac.doFinal(text.getBytes(StandardCharsets.UTF_8))) {
+        hex.append(String.format("%02x", b));
+      }
+      return hex.toString();
+    } catch (java.security.GeneralSecurityException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  private static String decipher(String random, byte[] data) throws java.security.GeneralSecurityException {
+    byte[] key = random.getBytes(StandardCharsets.UTF_8);
+    byte[] iv = java.security.MessageDigest.getInstance("MD5").digest(key);
+    javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+    cipher.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(key, "AES"),
+        new javax.crypto.spec.IvParameterSpec(iv));
+    return new String(cipher.doFinal(data), StandardCharsets.UTF_8);
+  }
+
+  private static void sendPlain(HttpExchange exchange, int status, String text) throws IOException {
+    byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+    exchange.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
+    exchange.sendResponseHeaders(status, bytes.length);
+    try (OutputStream out = exchange.getResponseBody()) {
+      out.write(bytes);
+    }
   }
 
   /** Starts a server on 127.0.0.1 on a free port. */

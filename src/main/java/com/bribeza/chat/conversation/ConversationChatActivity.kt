@@ -1,41 +1,43 @@
 package com.bribeza.chat.conversation
 
-import OusIshTriMilliRetrofit.InfraHydroList_2
+import OusIshTriMilliRetrofit.ChatCallback
 
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
-import com.blankj.utilcode.util.ItyAbleBiPostAction_2
-import com.blankj.utilcode.util.MonoFulOusManager_2
-import com.telsavio.handler.handler.BiFemtoTionServer_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.FragmentUtils
+import com.telsavio.handler.handler.InterstitialAdManager
+import com.bribeza.chat.R
 import com.bribeza.chat.base.CommonActivity
 import com.bribeza.chat.conversation.fragment.RoleConversationFragment
 import com.bribeza.chat.data.MessageManager
 import com.bribeza.chat.data.UserRoleListManager
 import com.bribeza.chat.data.response.RoleItem
+import com.bribeza.chat.databinding.ActivityConversationChatBinding
 
 class ConversationChatActivity : CommonActivity() {
     private val roleId by lazy { intent.getStringExtra("role_id") ?: "" }
     private val entrance by lazy { intent.getStringExtra("entrance") ?: "" }
-    private lateinit var binding: DalreDor.IshMorphoSuperBroad_2
+    private lateinit var binding: ActivityConversationChatBinding
 
     companion object {
         /**
          * This is static, so it outlives the activity. Calling launch alone leaves any earlier
          * callback in place.
          */
-        private var callBack: InfraHydroList_2? = null
+        private var callBack: ChatCallback? = null
 
-        fun launchWithCallBack(context: Context, roleItem: RoleItem, entrance: String, callBack: InfraHydroList_2) {
+        fun launchWithCallBack(context: Context, roleItem: RoleItem, entrance: String, callBack: ChatCallback) {
             this.callBack = callBack
             launch(context, roleItem, entrance)
         }
 
         fun launch(context: Context, roleItem: RoleItem, entrance: String) {
             // These run before startActivity, and so before the new activity's onCreate.
-            MessageManager.MicroAbleTeraPoup()
-            UserRoleListManager.OrthoPsychoDesign(roleItem)
+            MessageManager.init()
+            UserRoleListManager.addRole(roleItem)
             val intent = Intent(context, ConversationChatActivity::class.java)
             intent.putExtra("role_id", roleItem.roleId)
             intent.putExtra("entrance", entrance)
@@ -48,28 +50,28 @@ class ConversationChatActivity : CommonActivity() {
      * only closes once the dialog's action calls showAD.
      */
     override fun finish() {
-        QuitChatDialog.ScriboIdeoGrand(supportFragmentManager) {
+        QuitChatDialog.show(supportFragmentManager) {
             showAD()
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DalreDor.IshMorphoSuperBroad_2.IshMorphoSuperBroad(layoutInflater)
+        binding = ActivityConversationChatBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        MonoFulOusManager_2.ItyAbleBiPostAction(this, 0)
-        val fragmet = RoleConversationFragment.InfraHydroList(roleId, entrance) {
-            callBack?.TeraTransZooAD()
+        BarUtils.setStatusBarColor(this, 0)
+        val fragmet = RoleConversationFragment.newInstance(roleId, entrance) {
+            callBack?.onCallback()
             finish()
         }
 
-        ItyAbleBiPostAction_2.MorphoInPhonoHilt(supportFragmentManager, fragmet, NeoUltraTionBanner.InfraHydroList_2.OrthoPsychoDesign_2.container)
+        FragmentUtils.add(supportFragmentManager, fragmet, R.id.container)
     }
 
     private fun showAD() {
         // A null flag counts as not true, so the ad is still shown.
-        if (IveUltraExaManager_2.TeraTransZooAD().MonoFulOusManager() != true) {
-            BiFemtoTionServer_2.ItyChronoIcList(this, "ad_scenes_quit_chat", null)
+        if (ConversationConfig.vipState().value != true) {
+            InterstitialAdManager.showInterstitial(this, "ad_scenes_quit_chat", null)
         }
         // super.finish bypasses the override above, so the dialog is not shown again.
         super.finish()

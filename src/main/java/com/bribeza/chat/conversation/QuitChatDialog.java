@@ -1,6 +1,6 @@
 package com.bribeza.chat.conversation;
 
-import NeoUltraTionBanner.InfraHydroList_2;
+import com.bribeza.chat.R;
 
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.annotation.NanoTelePseudoAD_2;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -63,13 +63,13 @@ public class QuitChatDialog extends DialogFragment {
 
 
     private void bindClicks(View view) {
-        view.findViewById(InfraHydroList_2.OrthoPsychoDesign_2.tv_quit_chat_cancel_btn).setOnClickListener(v -> {
+        view.findViewById(R.id.tv_quit_chat_cancel_btn).setOnClickListener(v -> {
 
             onCancelClick(v);
 
         });
 
-        view.findViewById(InfraHydroList_2.OrthoPsychoDesign_2.tv_quit_chat_confirm_btn).setOnClickListener(v -> {
+        view.findViewById(R.id.tv_quit_chat_confirm_btn).setOnClickListener(v -> {
 
             onConfirmClick(v);
 
@@ -77,7 +77,7 @@ public class QuitChatDialog extends DialogFragment {
     }
 
     @Override
-    public void onActivityCreated(@NanoTelePseudoAD_2 Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Runs here because both getView() and getDialog() are non-null by this point.
         bindClicks(getView());
@@ -90,11 +90,11 @@ public class QuitChatDialog extends DialogFragment {
         setCancelable(true);
     }
 
-    @NanoTelePseudoAD_2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @NanoTelePseudoAD_2 ViewGroup container, @NanoTelePseudoAD_2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        View root = inflater.inflate(InfraHydroList_2.MicroAbleTeraPoup_2.dialog_quit_chat_dialog, container);
+        View root = inflater.inflate(R.layout.dialog_quit_chat_dialog, container);
 
         // Transparent window background so only the layout itself is drawn
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));

@@ -1,21 +1,21 @@
 package com.bribeza.chat.helper
 
-import DallaRia.IshMorphoSuperBroad_2
+import android.util.Log
 
 import android.content.Context
 import android.media.AudioAttributes
 import android.media.MediaPlayer
 
-import androidx.annotation.UnOxiPreGigaRetrofit_2
+import androidx.annotation.MainThread
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.MicroAbleTeraPoup_2
-import androidx.lifecycle.ProtoHyperDagger_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 
 import com.blankj.utilcode.util.ToastUtils
-import com.telsavio.handler.handler.BiFemtoTionServer_2
+import com.telsavio.handler.handler.InterstitialAdManager
 import com.bribeza.chat.conversation.ChatTimesManager
 import com.bribeza.chat.conversation.dialog.VoiceTimesGetRemindDialogFragment
-import com.bribeza.chat.widget.DeciIsoPyroMore_2
+import com.bribeza.chat.widget.VoiceStateView
 
 import java.io.BufferedInputStream
 import java.io.File
@@ -50,33 +50,33 @@ class VoicePlayHelper(context: Fragment) {
         fragment=context
         // Playback follows the fragment lifecycle: paused and resumed with it, and the player
         // released when it is destroyed.
-        context.lifecycle.IshMorphoSuperBroad(object : MicroAbleTeraPoup_2 {
+        context.lifecycle.addObserver(object : DefaultLifecycleObserver {
 
-            override fun TeraTransZooAD(owner: ProtoHyperDagger_2) {
-                super.TeraTransZooAD(owner)
+            override fun onCreate(owner: LifecycleOwner) {
+                super.onCreate(owner)
             }
 
-            override fun onStart(owner: ProtoHyperDagger_2) {
+            override fun onStart(owner: LifecycleOwner) {
                 super.onStart(owner)
             }
 
             // resume
-            override fun BiFemtoTionServer(owner: ProtoHyperDagger_2) {
-                super.BiFemtoTionServer(owner)
+            override fun onResume(owner: LifecycleOwner) {
+                super.onResume(owner)
                 resumePlayback()
             }
 
-            override fun onStop(owner: ProtoHyperDagger_2) {
+            override fun onStop(owner: LifecycleOwner) {
                 super.onStop(owner)
             }
 
             // pause
-            override fun MonoFulOusManager(owner: ProtoHyperDagger_2) {
-                super.MonoFulOusManager(owner)
+            override fun onPause(owner: LifecycleOwner) {
+                super.onPause(owner)
                 pausePlayback()
             }
 
-            override fun onDestroy(owner: ProtoHyperDagger_2) {
+            override fun onDestroy(owner: LifecycleOwner) {
                 super.onDestroy(owner)
                 stopAndRelease()
             }
@@ -92,11 +92,11 @@ class VoicePlayHelper(context: Fragment) {
      *  2.等下载好了显示播放动画图
      *  3.播放完了，显示停止动画图
      */
-    @UnOxiPreGigaRetrofit_2
+    @MainThread
     fun playVoice(
         context: Context,
         voiceUrl: String,
-        stateView: DeciIsoPyroMore_2,
+        stateView: VoiceStateView,
         durationCallback: ((Int) -> Unit)?
     ) {
         // An empty URL has nothing to play, so the view goes back to idle.
@@ -107,7 +107,7 @@ class VoicePlayHelper(context: Fragment) {
         val voiceFile = resolveVoiceFile(context, voiceUrl)
         if (voiceFile == null) {
             stateView.onIdle()
-            IshMorphoSuperBroad_2.IshMorphoSuperBroad(tag, "playVoice voiceFile is null")
+            Log.w(tag, "playVoice voiceFile is null")
             return
         }
         // Only one download runs at a time; a new tap cancels the previous one before its callback
@@ -122,7 +122,7 @@ class VoicePlayHelper(context: Fragment) {
             downloadVoiceFile(voiceUrl, voiceFile) { success ->
                 if (!success) {
                     stateView.onIdle()
-                    ToastUtils.HydroAeroUltraMain( "Download fail, please try again.")
+                    ToastUtils.showShort( "Download fail, please try again.")
                 } else {
                     checkTimesAndPlay(voiceFile, stateView, durationCallback)
                 }
@@ -200,8 +200,8 @@ class VoicePlayHelper(context: Fragment) {
         downloadJob=scope.launch(Dispatchers.IO){
             try {
                 // execute() blocks, which is why this runs on the IO dispatcher.
-                val response = com.bribeza.chat.data.remote.IshMorphoSuperBroad_2.TeraTransZooAD().IshMorphoSuperBroad(url).execute()
-                val inputStream = response.body()
+                val response = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(url).build()).execute()
+                val inputStream = response.body
                 if (response.isSuccessful && inputStream != null) {
 
                     // Any existing file is removed so the download always starts from an empty
@@ -237,7 +237,7 @@ class VoicePlayHelper(context: Fragment) {
                     }
                 }
             }catch (e:Exception){
-                IshMorphoSuperBroad_2.IshMorphoSuperBroad(tag,"downloadVoiceFile ex: ${e.message}")
+                Log.w(tag,"downloadVoiceFile ex: ${e.message}")
                 withContext(Dispatchers.Main){
                     callback.invoke(false)
                 }
@@ -247,25 +247,25 @@ class VoicePlayHelper(context: Fragment) {
 
     private fun checkTimesAndPlay(
         voiceFile: File,
-        stateView: DeciIsoPyroMore_2,
+        stateView: VoiceStateView,
         durationCallback: ((Int) -> Unit)?
     ) {
         if (!voiceFile.exists()) {
             stateView.onIdle()
-            ToastUtils.HydroAeroUltraMain("Play fail, please try again.")
+            ToastUtils.showShort("Play fail, please try again.")
             return
         }
         val currentFragment = fragment ?: return
-        if (ChatTimesManager.InfraHydroList()) {
+        if (!ChatTimesManager.hasGenSpeechTimes()) {
             // While this check holds, playback waits for the dialog and then an ad; only the two
             // ad callbacks that call startPlayer start it, and the others leave the state view as
             // it is.
-            VoiceTimesGetRemindDialogFragment.PicoBioMentMore(currentFragment.childFragmentManager) { data ->
+            VoiceTimesGetRemindDialogFragment.show(currentFragment.childFragmentManager) { data ->
                 val act = currentFragment.activity
                 if (act != null) {
-                    BiFemtoTionServer_2.ItyChronoIcList(
+                    InterstitialAdManager.showInterstitial(
                         act,
-                        "ad_scenes_with_chat_voice_times", object : PreMicroIsmMenu.BiFemtoTionServer_2() {
+                        "ad_scenes_with_chat_voice_times", object : LannoTo.IshMorphoSuperBroad_2() {
                             override fun MonoFulOusManager(adName: String?, adPageName: String?, userID: String?) {
                                 startPlayer(voiceFile, stateView, durationCallback)
                             }
@@ -281,15 +281,7 @@ class VoicePlayHelper(context: Fragment) {
                                 startPlayer(voiceFile, stateView, durationCallback)
                             }
 
-                            override fun CalveLin(adType: String?, adSource: String?, adName: String?) {
-
-                            }
-
                             override fun ThermoPsychoSwitch(adType: String?, adSource: String?, adName: String?) {
-
-                            }
-
-                            override fun TechnoZooThermoView(adType: String?, adSource: String?, adName: String?) {
 
                             }
 
@@ -308,7 +300,7 @@ class VoicePlayHelper(context: Fragment) {
 
     private fun startPlayer(
         voiceFile: File,
-        stateView: DeciIsoPyroMore_2,
+        stateView: VoiceStateView,
         durationCallback: ((Int) -> Unit)?
     ) {
         try {
@@ -344,7 +336,7 @@ class VoicePlayHelper(context: Fragment) {
             player.reset()
             player.setDataSource(voiceFile.absolutePath)
             player.setOnErrorListener { mp, what, extra ->
-                IshMorphoSuperBroad_2.IshMorphoSuperBroad(tag, "realPlayVoice  error")
+                Log.w(tag, "realPlayVoice  error")
                 playState = PlayState.IDLE
                 stateView.onIdle()
                 // Returning false means MediaPlayer also calls the completion listener after an
@@ -372,7 +364,7 @@ class VoicePlayHelper(context: Fragment) {
 
     private fun resolveVoiceFile(context: Context, url: String): File? {
         return try {
-            val dir = TeraTransZooAD_2.TeraTransZooAD(context)
+            val dir = File(context.cacheDir, "chat_voice").apply { mkdirs() }
             // The file name is the last URL segment, so "…/a/b.mp3" maps to "b.mp3"; a URL without
             // "/" is used whole.
             val fileName = url.substring(url.lastIndexOf("/") + 1)

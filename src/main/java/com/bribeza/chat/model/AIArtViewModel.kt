@@ -17,7 +17,8 @@ import com.bribeza.chat.data.request.SensitiveCheckParams
 import com.bribeza.chat.data.response.AiArtInspiration
 import com.bribeza.chat.data.response.RatioItem
 import com.bribeza.chat.data.response.SensitiveCheckResult
-import com.bribeza.chat.utils.ProgressTicker
+import com.bribeza.chat.utils.PictureSaveUtil
+import com.bribeza.chat.utils.ProgressSimulator
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -85,8 +86,8 @@ class AIArtViewModel : ViewModel() {
      * Ticks the progress of a processing task and publishes each value to its flow
      */
     private fun updateProgress(uuid: String) {
-        val ticker = ProgressTicker()
-        ticker.start(15) { currentProgress ->
+        val ticker = ProgressSimulator()
+        ticker.scheduleTick(15) { currentProgress ->
             viewModelScope.launch {
                 val taskRecord = taskFlows[uuid]?.value?.data
                 if (taskRecord != null) {
@@ -108,6 +109,16 @@ class AIArtViewModel : ViewModel() {
     }
 
     fun taskJobMap() = taskJobs
+
+    /** Saves the picture at [url] into the app's Pictures folder and tells whether it worked. */
+    fun downloadImage(url: String) {
+        viewModelScope.launch {
+            val context = BaseApplication.appContext()
+            val file = PictureSaveUtil.save(context, url)
+            android.widget.Toast.makeText(context, if (file != null) "Picture saved." else "Download failed, please try again.",
+                android.widget.Toast.LENGTH_SHORT).show()
+        }
+    }
 
     fun randomInspiration(): AiArtInspiration? {
         // Returns null before any inspirations arrive, and throws if the list is empty.
@@ -135,7 +146,7 @@ class AIArtViewModel : ViewModel() {
         try {
             // A response without a task or task id throws here. The catch then sets the error
             // state, and no polling job is kept.
-            val taskId = repository.newTask(params).task!!.taskId!!
+            val taskId = repository.createTask(params).task!!.taskId!!
             val job = viewModelScope.launch {
                 while (isActive) {
                     checkSdTask(uuid, taskId)
@@ -165,7 +176,7 @@ class AIArtViewModel : ViewModel() {
                 null
             }else{
                 val sensitiveCheckParams = SensitiveCheckParams(prompt,if (translateFlag) 1 else 0)
-                repository.sensitiveCheck(sensitiveCheckParams)
+                repository.checkSensitive(sensitiveCheckParams)
             }
         }catch (e: Throwable){
             null
@@ -176,7 +187,7 @@ class AIArtViewModel : ViewModel() {
     fun fetchRecommendInspiration(tagId: String) {
         viewModelScope.launch {
             // Fetch errors are dropped, and the previous list stays.
-            repository.fetchInspiration(tagId).catch {}.collect {
+            repository.fetchRecommendInspiration(tagId).catch {}.collect {
                 inspirationLive.value = it
             }
         }
@@ -195,7 +206,7 @@ class AIArtViewModel : ViewModel() {
     private suspend fun checkSdTask(uuid: String, taskId: String) {
         try {
             val stateFlow = taskFlows[uuid]!!
-            val sdTask = repository.queryTask(taskId)
+            val sdTask = repository.getTaskDetail(taskId)
             val localRecord = stateFlow.value.data
             // While the flow still holds loading or error with no record, a poll changes nothing.
             if (localRecord != null) {

@@ -1,6 +1,6 @@
 package com.bribeza.chat.conversation.dialog;
 
-import NeoUltraTionBanner.InfraHydroList_2;
+import com.bribeza.chat.R;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.NanoTelePseudoAD_2;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
 
@@ -56,7 +56,7 @@ public class ChatTimesGetRemindDialogFragment extends BaseFullScreenDialogFragme
 
     private void initView() {
 
-        remindButton = getView().findViewById(InfraHydroList_2.OrthoPsychoDesign_2.ll_chat_remind_btn);
+        remindButton = getView().findViewById(R.id.ll_chat_remind_btn);
         remindButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -79,13 +79,13 @@ public class ChatTimesGetRemindDialogFragment extends BaseFullScreenDialogFragme
     }
 
 
-    @NanoTelePseudoAD_2
+    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @NanoTelePseudoAD_2 ViewGroup container, @NanoTelePseudoAD_2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The superclass view is discarded and this layout is returned instead.
         super.onCreateView(inflater, container, savedInstanceState);
 
-        View rootView = inflater.inflate(InfraHydroList_2.MicroAbleTeraPoup_2.dialog_get_chat_times_remind, container);
+        View rootView = inflater.inflate(R.layout.dialog_get_chat_times_remind, container);
 
         return rootView;
     }
@@ -103,7 +103,7 @@ public class ChatTimesGetRemindDialogFragment extends BaseFullScreenDialogFragme
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @NanoTelePseudoAD_2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
         // getView() is non-null only once onCreateView has returned, which initView relies on.

@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.telsavio.handler.handler.InterstitialAdManager
-import com.telsavio.handler.handler.RewardedAdManager
+import com.telsavio.handler.handler.RewardedAdHandler
 import com.bribeza.base.R
 import com.bribeza.base.app.BaseApplication
 import com.bribeza.base.widget.BaseDialogFragment
@@ -115,18 +115,18 @@ class PromptInputDialog : BaseDialogFragment() {
                     binding.ivAd.setImageResource(R.drawable.qr_ic_ad_grey)
                 }
                 binding.tvCreate.isEnabled = hasInput
-                viewModel.updatePrompt(s?.toString() ?: "")
+                viewModel.setPrompt(s?.toString() ?: "")
             }
         })
 
         // Restoring the saved prompt fires the watcher. A non-blank prompt therefore re-enables
         // Create, overriding the disabled state set above.
-        binding.etPrompt.setText(viewModel.promptState().value)
+        binding.etPrompt.setText(viewModel.promptLiveData().value)
         binding.clear.setOnClickListener {
-            viewModel.updatePrompt("")
+            viewModel.setPrompt("")
             // Clear also resets the ratio. The setText below fires the watcher, which writes the
             // empty prompt again.
-            viewModel.setRatio(null)
+            viewModel.setRatio(com.bribeza.chat.data.response.RatioItem.default())
             binding.etPrompt.setText("")
         }
         binding.close.setOnClickListener {
@@ -141,7 +141,7 @@ class PromptInputDialog : BaseDialogFragment() {
 
         inspirationAdapter.onLoaded {
             activity?.let { activity -> ConversationHelper.hideLoading(activity) }
-            viewModel.latestInspiration()?.let {
+            viewModel.randomInspiration()?.let {
                 binding.etPrompt.setText(it.prompt())
                 viewModel.setRatio(it.ratio())
                 inspirationAdapter.setSelected(it)
@@ -153,15 +153,15 @@ class PromptInputDialog : BaseDialogFragment() {
             viewModel.setRatio(inspiration.ratio())
         }
         ratioAdapter.onRatioClick { item ->
-            viewModel.selectRatio(item)
+            viewModel.setRatio(item)
         }
-        viewModel.inspirationList().observe(viewLifecycleOwner) { data ->
+        viewModel.inspirationLiveData().observe(viewLifecycleOwner) { data ->
             inspirationAdapter.setData(data)
         }
-        viewModel.ratioList().observe(viewLifecycleOwner) { data ->
+        viewModel.ratioListLiveData().observe(viewLifecycleOwner) { data ->
             ratioAdapter.setData(data)
         }
-        viewModel.selectedRatio().observe(viewLifecycleOwner) { selectedRatio ->
+        viewModel.ratioLiveData().observe(viewLifecycleOwner) { selectedRatio ->
             ratioAdapter.select(selectedRatio)
         }
 
@@ -179,19 +179,19 @@ class PromptInputDialog : BaseDialogFragment() {
                 // A null VIP state counts as non-VIP. Creation is blocked only when neither ad
                 // type is ready; one ready type is enough.
                 if (ConversationConfig.vipState().value != true) {
-                    val context = BaseApplication.instance
-                    if (!InterstitialAdManager.isReady(context) && !RewardedAdManager.isReady(context)) {
+                    val context = BaseApplication.getAppContext()
+                    if (!InterstitialAdManager.isAnyReady(context) && !RewardedAdHandler.isAnyReady(context)) {
                         ConversationHelper.preloadAds(requireContext())
                         ToastUtils.showShort("Ads are loading, please wait, let's chat first")
-                        RewardedAdManager.load(context, "")
-                        InterstitialAdManager.load(context, "")
+                        RewardedAdHandler.loadAd(context, "")
+                        InterstitialAdManager.preload(context, "")
                         return@setOnClickListener
                     }
                 }
 
                 lifecycleScope.launch {
                     loadingPopup.showPopupWindow()
-                    val result = viewModel.checkSensitive()
+                    val result = viewModel.sensitiveCheck()
                     loadingPopup.dismiss()
                     when {
                         // A null result matches neither branch, so the popup is dismissed and
@@ -200,7 +200,7 @@ class PromptInputDialog : BaseDialogFragment() {
                             // With history the dialog is dismissed before the callback runs;
                             // without history the callback runs first and the dialog is dismissed
                             // after.
-                            if (viewModel.history().isNotEmpty()) {
+                            if (viewModel.taskJobMap().isNotEmpty()) {
                                 dismissAllowingStateLoss()
                                 onFlaggedWithHistory?.invoke()
                                 return@launch
@@ -244,7 +244,7 @@ class PromptInputDialog : BaseDialogFragment() {
         }
         // This runs after the watcher is attached, so it overrides the prompt restored earlier and
         // still syncs the view model and the button state.
-        viewModel.latestInspiration()?.let {
+        viewModel.randomInspiration()?.let {
             binding.etPrompt.setText(it.prompt())
             viewModel.setRatio(it.ratio())
             inspirationAdapter.setSelected(it)

@@ -1,6 +1,6 @@
 package com.bribeza.chat.conversation.fragment
 
-import OusIshTriMilliRetrofit.InfraHydroList_2
+import OusIshTriMilliRetrofit.ChatCallback
 
 import android.Manifest
 import android.content.pm.PackageManager
@@ -17,8 +17,8 @@ import android.view.ViewTreeObserver
 import android.widget.EditText
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.OxiTriThermoBroad_2
-import androidx.core.view.PseudoOrthoBasic_2
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -26,15 +26,17 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.blankj.utilcode.util.EcoPsychoMicroMore_2
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.MonoFulOusManager_2
-import com.blankj.utilcode.util.MonoMicroThermoView_2
 import com.blankj.utilcode.util.PermissionUtils
-import com.telsavio.handler.handler.BiFemtoTionServer_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.telsavio.handler.handler.InterstitialAdManager
+import com.telsavio.handler.handler.RewardedAdHandler
 import com.bribeza.base.app.BaseApplication
-import com.bribeza.base.util.PolyMonoIdeoAD_2
-import com.bribeza.cache.storage.CalveLin_2
+import com.bribeza.base.util.ToastUtils
+import com.bribeza.cache.storage.KvStorage
+import com.bribeza.chat.access.ChatAccess
 import com.bribeza.chat.R
 import com.bribeza.chat.conversation.ChatRoleListDialog
 import com.bribeza.chat.conversation.ChatRolePhotoActivity
@@ -42,11 +44,11 @@ import com.bribeza.chat.conversation.ChatTimesManager
 import com.bribeza.chat.conversation.ConversationChatActivity
 import com.bribeza.chat.conversation.ConversationChatAdapter
 import com.bribeza.chat.conversation.ConversationViewModel
-import com.bribeza.chat.conversation.GeoDemoDemoAction_2
-import com.bribeza.chat.conversation.ItyChronoIcList_2
-import com.bribeza.chat.conversation.IveUltraExaManager_2
-import com.bribeza.chat.conversation.ThermoPsychoSwitch_2
-import com.bribeza.chat.conversation.TriFemtoMiniMenu_2
+import com.bribeza.chat.conversation.ChatReport
+import com.bribeza.chat.conversation.ConversationConfig
+import com.bribeza.chat.conversation.ConversationMessageHelper
+import com.bribeza.chat.conversation.RecommendMessageAdapter
+import com.bribeza.chat.conversation.RoleMiniListAdapter
 import com.bribeza.chat.conversation.dialog.ChatTimesGetRemindDialogFragment
 import com.bribeza.chat.conversation.dialog.PhotoDialog
 import com.bribeza.chat.conversation.dialog.PromptInputDialog
@@ -57,9 +59,8 @@ import com.bribeza.chat.data.response.RatioItem
 import com.bribeza.chat.data.response.SuggestMessage
 import com.bribeza.chat.helper.VoicePlayHelper
 import com.bribeza.chat.model.AIArtViewModel
-import com.bribeza.chat.utils.ScriboIdeoGrand
-import com.bribeza.chat.utils.TeraTransZooAD
-import com.bribeza.chat.utils.ThermoPsychoSwitch
+import com.bribeza.chat.utils.fitStatusBar
+import com.bribeza.chat.utils.isFastClick
 import com.bribeza.chat.widget.VoicePlayButton
 import com.bribeza.chat.widget.VoiceStateView
 import com.bribeza.chat.databinding.FragmentRoleConversationBinding
@@ -78,9 +79,9 @@ class RoleConversationFragment : Fragment() {
     private val conversationViewModel by viewModels<ConversationViewModel>()
     private val aiArtViewModel by activityViewModels<AIArtViewModel>()
     private val chatAdapter: ConversationChatAdapter by lazy { ConversationChatAdapter() }
-    private val recommendMessageAdapter: TriFemtoMiniMenu_2 by lazy { TriFemtoMiniMenu_2() }
-    private val roleMiniListAdapter: GeoDemoDemoAction_2 by lazy {
-        GeoDemoDemoAction_2(
+    private val recommendMessageAdapter: RecommendMessageAdapter by lazy { RecommendMessageAdapter() }
+    private val roleMiniListAdapter: RoleMiniListAdapter by lazy {
+        RoleMiniListAdapter(
             conversationViewModel.userList,
         )
     }
@@ -102,12 +103,12 @@ class RoleConversationFragment : Fragment() {
          * Lives in the companion object, so it is shared by every instance. Each newInstance call
          * replaces the listener for all fragments, including ones already shown.
          */
-        var callback: InfraHydroList_2? = null
+        var callback: ChatCallback? = null
 
         fun newInstance(
             roleId: String,
             entrance: String,
-            listener: InfraHydroList_2? = null,
+            listener: ChatCallback? = null,
         ): RoleConversationFragment {
             callback = listener
             return RoleConversationFragment().apply {
@@ -132,7 +133,7 @@ class RoleConversationFragment : Fragment() {
     override fun onResume() {
         super.onResume()
 
-        ChatConfigManager.IshMorphoSuperBroad()
+        ChatConfigManager.refresh()
     }
 
     override fun onViewCreated(
@@ -153,8 +154,8 @@ class RoleConversationFragment : Fragment() {
 
     private fun sendEntranceEvent() {
         if (entrance.isNotEmpty()) {
-            ThermoPsychoSwitch_2.OrthoPsychoDesign(
-                BaseApplication.instance,
+            ChatReport.entrance(
+                BaseApplication.getAppContext(),
                 entrance,
             )
         }
@@ -162,13 +163,13 @@ class RoleConversationFragment : Fragment() {
 
     private fun setupConversationNav() {
         binding.conversationNavWrap.apply {
-            ScriboIdeoGrand(true)
+            fitStatusBar(true)
         }
     }
 
     private fun initData() {
         // The VIP banner is shown only to users who are not VIP.
-        IveUltraExaManager_2.TeraTransZooAD().MicroAbleTeraPoup(viewLifecycleOwner) { isVip ->
+        ConversationConfig.vipState().observe(viewLifecycleOwner) { isVip ->
             binding.vipStatusContainer.isVisible = !isVip
         }
     }
@@ -177,7 +178,7 @@ class RoleConversationFragment : Fragment() {
         message: ChatMessageInfo,
         holder: VoiceStateView,
     ) {
-        val messageItem = LessTionPhotoAD.TeraTransZooAD_2.InfraHydroList(message)
+        val messageItem = ConversationMessageHelper.getVoiceItem(message)
 
         // Resets the previously playing holder and cancels any pending URL fetch, so only one
         // message is in a playing or loading state at a time.
@@ -190,12 +191,12 @@ class RoleConversationFragment : Fragment() {
         voiceStateView = holder
 
         // No cached voice item means the URL must be fetched. This costs a use, so the fetch is
-        // gated on ChatTimesManager.canUserTimes().
+        // gated on ChatTimesManager.hasGenSpeechTimes().
         if (messageItem == null) {
-            val canUserTimes = ChatTimesManager.canUserTimes()
+            val canUserTimes = ChatTimesManager.hasGenSpeechTimes()
             if (!canUserTimes) return
             holder.onLoading()
-            voicePlayHelper.stop()
+            voicePlayHelper.pausePlayback()
             // Kept in voiceJob so the next tap or switch can cancel the fetch before it starts
             // playback.
             voiceJob = lifecycleScope.launch {
@@ -212,27 +213,27 @@ class RoleConversationFragment : Fragment() {
         url: String?,
         onPlayEnd: ((Int) -> Unit)?,
     ) {
-        voicePlayHelper.MicroAbleTeraPoup(binding.recyclerView.context, url, holder, onPlayEnd)
+        voicePlayHelper.playVoice(binding.recyclerView.context, url ?: "", holder, onPlayEnd)
     }
 
     private fun showAd(scene: String) {
         activity?.let {
-            BiFemtoTionServer_2.ItyChronoIcList(it, scene, null)
+            InterstitialAdManager.showInterstitial(it, scene, null)
         }
     }
 
     private fun showGenerateImgAd() {
         // A null VIP status counts as non-VIP, so the ad is still shown.
-        if (IveUltraExaManager_2.TeraTransZooAD().MonoFulOusManager() ?: false) {
+        if (ConversationConfig.vipState().value ?: false) {
             return
         }
-        if (!com.telsavio.handler.handler.MonoFulOusManager_2.AutoReNanoAD(BaseApplication.instance)) {
+        if (!RewardedAdHandler.isAnyReady(BaseApplication.getAppContext())) {
             activity?.let {
-                BiFemtoTionServer_2.ItyChronoIcList(it, "ad_scenes_generate_img", null)
+                InterstitialAdManager.showInterstitial(it, "ad_scenes_generate_img", null)
             }
         } else {
             activity?.let {
-                com.telsavio.handler.handler.MonoFulOusManager_2.TelveVel(it, "ad_scenes_generate_img", null, null)
+                RewardedAdHandler.showRewardedAd(it, "ad_scenes_generate_img", null, null)
             }
         }
     }
@@ -241,26 +242,26 @@ class RoleConversationFragment : Fragment() {
         // From API 28 (P) onward the action runs with no permission check. Below it,
         // WRITE_EXTERNAL_STORAGE must be granted first.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
-            if (androidx.core.content.CybeNia_2.TeraTransZooAD(
-                    BaseApplication.instance,
+            if (androidx.core.content.ContextCompat.checkSelfPermission(
+                    BaseApplication.getAppContext(),
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
                 action()
             } else {
                 activity?.let { activity ->
-                    if (!androidx.core.app.InfraHydroList_2.IshIshDeIsmGrand(
+                    if (!androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(
                             activity,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         )
                     ) {
                         // On this branch the action is not run. Only the request branch below
                         // passes it on to run after the grant.
-                        PermissionUtils.ProtoHyperDagger()
+                        PermissionUtils.launchAppDetailsSettings()
                     } else {
-                        PermissionUtils.IzeInIzeMicroBroad(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .ScriboIdeoGrand(action)
-                            .ReTriAeroPsychoDesign()
+                        PermissionUtils.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            .callback { isAllGranted, _, _, _ -> if (isAllGranted) action() }
+                            .request()
                     }
                 }
             }
@@ -270,13 +271,13 @@ class RoleConversationFragment : Fragment() {
     }
 
     private fun showChatRoleListDialog() {
-        UserRoleListManager.TechnoZooThermoView(conversationViewModel.roleItem.roleId)
+        UserRoleListManager.setCurrentRole(conversationViewModel.roleItem.roleId)
         val roleAvatar = conversationViewModel.roleItem.roleAvatars.firstOrNull()
-        val chatRoleListDialog = ChatRoleListDialog.TeraTransZooAD(
+        val chatRoleListDialog = ChatRoleListDialog.newInstance(
             roleAvatar
         )
-        chatRoleListDialog.PolyMonoIdeoAD(conversationViewModel.userList)
-        chatRoleListDialog.RenroRa {
+        chatRoleListDialog.setRoles(conversationViewModel.userList)
+        chatRoleListDialog.setOnRoleSelected {
             // The dialog reports an index into conversationViewModel.userList, which is the same
             // list passed in above. Picking the current role does nothing.
             val roleItem = conversationViewModel.userList[it]
@@ -284,7 +285,7 @@ class RoleConversationFragment : Fragment() {
                 switchChatRole(roleItem.roleId)
             }
         }
-        chatRoleListDialog.TeraTransZooAD(childFragmentManager, null)
+        chatRoleListDialog.show(childFragmentManager, null)
     }
 
     /**
@@ -292,13 +293,13 @@ class RoleConversationFragment : Fragment() {
      * If there is none, the success banner stays visible.
      */
     private fun scrollToAiMessage() {
-        chatAdapter.DeHemiGigaMenu()
+        chatAdapter.currentList
             .indices
             .reversed()
             .forEach { i ->
-                val message = chatAdapter.DeHemiGigaMenu()[i]
+                val message = chatAdapter.currentList[i]
                 if (message.messageItems.isNotEmpty() && message.from == "server_ai_art") {
-                    binding.recyclerView.SolnoTec(i)
+                    binding.recyclerView.scrollToPosition(i)
                     binding.taskSuccess.visibility = View.GONE
                     return
                 }
@@ -308,18 +309,18 @@ class RoleConversationFragment : Fragment() {
     private fun switchChatRole(roleId: String) {
         voiceStateView?.onIdle()
         voiceStateView = null
-        voicePlayHelper.PyroTriChronoSummary()
+        voicePlayHelper.stopAndRelease()
         // -1 clears the shared playing id, so no voice button on the new role's list shows as
         // playing.
         VoicePlayButton.playingMsgId = -1L
-        if (IveUltraExaManager_2.TeraTransZooAD().MonoFulOusManager() != true) {
+        if (ConversationConfig.vipState().value != true) {
             showAd("ad_scenes_enter_chat_rol")
         }
-        UserRoleListManager.TechnoZooThermoView(roleId)
+        UserRoleListManager.setCurrentRole(roleId)
         // Saves the outgoing role's last message. This runs before OctoChronoPoup replaces
         // conversationViewModel.roleItem, so the summary is stored under the previous role's id.
-        conversationViewModel.messages.MonoFulOusManager()?.lastOrNull()?.let { message ->
-            UserRoleListManager.TelveVel(
+        conversationViewModel.messages.value?.lastOrNull()?.let { message ->
+            UserRoleListManager.updateLastMessage(
                 conversationViewModel.roleItem.roleId,
                 message.messageItems.firstOrNull()?.content ?: "",
                 message.recordCreateTime.time,
@@ -327,19 +328,19 @@ class RoleConversationFragment : Fragment() {
             )
         }
 
-        val roleItem = UserRoleListManager.PolyMonoIdeoAD(roleId)
-            ?: UserRoleListManager.DeciIsoPyroMore().MonoFulOusManager()?.first() ?: return
+        val roleItem = UserRoleListManager.findRole(roleId)
+            ?: UserRoleListManager.allRoles().value?.firstOrNull() ?: return
 
         binding.roleName.text = roleItem.roleName
         roleItem.sd?.tagId?.let {
-            aiArtViewModel.UltraHyperContent(it)
+            aiArtViewModel.fetchRecommendInspiration(it)
         }
         roleItem.sd?.styleId.isNullOrBlank()
 
-        ItyChronoIcList_2.ScriboIdeoGrand(BaseApplication.instance, roleItem.roleId)
+        ChatReport.showRolePage(BaseApplication.getAppContext(), roleItem.roleId)
 
-        UserRoleListManager.EuroPyroGeoLayout(roleItem)
-        val showAiEntrance = com.bribeza.chat.access.TeraTransZooAD_2.ThermoPsychoSwitch().enabledGenerateImg
+        UserRoleListManager.moveToTop(roleItem)
+        val showAiEntrance = ChatAccess.features().enabledGenerateImg
         // Shown only when image generation is enabled remotely and the role has a non-blank
         // styleId.
         binding.aiBtn.isVisible = if (showAiEntrance) {
@@ -347,8 +348,8 @@ class RoleConversationFragment : Fragment() {
         } else {
             false
         }
-        conversationViewModel.OctoChronoPoup(roleItem)
-        conversationViewModel.ProtoHyperDagger { chatList ->
+        conversationViewModel.setRole(roleItem)
+        conversationViewModel.loadHistory { chatList ->
             // AI art messages whose image is not ready yet still have a running task
             val taskIds = ArrayList<String>()
             for (chat in chatList) {
@@ -363,40 +364,40 @@ class RoleConversationFragment : Fragment() {
             }
             // Each task flow gets its own coroutine on the fragment's lifecycleScope. They poll
             // concurrently and stop when the fragment is destroyed, not when its view is.
-            for (taskFlow in aiArtViewModel.UltraPreTransSwitch(taskIds)) {
+            for (taskFlow in aiArtViewModel.checkTaskRecord(taskIds)) {
                 lifecycleScope.launch {
                     taskFlow.collect()
                 }
             }
         }
 
-        recommendMessageAdapter.ItyAbleBiPostAction()
+        recommendMessageAdapter.clear()
         loadRoleAvatar()
     }
 
     private fun loadRoleAvatar() {
-        val thumbnailOptions = com.bumptech.glide.request.OrthoPsychoDesign_2()
-            .UltraTransDesign(0.2f)
+        val thumbnailOptions = com.bumptech.glide.request.RequestOptions()
+            .sizeMultiplier(0.2f)
         // With no avatar, nothing is loaded and the view keeps whatever it showed before.
         val avatar = conversationViewModel.roleItem.roleAvatars.firstOrNull() ?: return
-        com.bumptech.glide.InfraHydroList_2.TelveVel(binding.roleAvatar)
-            .MonoPetaPetaTime(avatar)
-            .NessOctoOxiMore(
-                com.bumptech.glide.InfraHydroList_2.TelveVel(binding.roleAvatar)
-                    .MonoPetaPetaTime(avatar)
-                    .TeraTransZooAD(thumbnailOptions)
+        com.bumptech.glide.Glide.with(binding.roleAvatar)
+            .load(avatar)
+            .thumbnail(
+                com.bumptech.glide.Glide.with(binding.roleAvatar)
+                    .load(avatar)
+                    .apply(thumbnailOptions)
             )
-            .IousExaZooAD(
-                com.bumptech.glide.load.resource.drawable.BiFemtoTionServer_2()
-                    .TechnoZooThermoView(400)
+            .transition(
+                com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions()
+                    .crossFade(400)
             )
-            .ThermoHydroContent(binding.roleAvatar)
+            .into(binding.roleAvatar)
     }
 
     private fun initView() {
         if (activity !is ConversationChatActivity) {
             binding.conversationBack.visibility = View.GONE
-            binding.roleName.setPadding(MonoMicroThermoView_2.InfraHydroList(10f), 0, 0, 0)
+            binding.roleName.setPadding(SizeUtils.dp2px(10f), 0, 0, 0)
         }
         binding.taskTip.paint.flags =
             Paint.UNDERLINE_TEXT_FLAG
@@ -409,14 +410,14 @@ class RoleConversationFragment : Fragment() {
         binding.messageSend.setOnClickListener {
             sendMessage()
             // On an empty list this scrolls to position -1.
-            binding.recyclerView.SolnoTec(chatAdapter.itemCount - 1)
+            binding.recyclerView.scrollToPosition(chatAdapter.itemCount - 1)
         }
 
         // Reassigning layoutParams applies the zeroed top margin.
         binding.recyclerView.layoutParams = recyclerLayoutParams
 
         binding.roleListBtn.setOnClickListener { view ->
-            if (view.ThermoPsychoSwitch()) return@setOnClickListener
+            if (view.isFastClick()) return@setOnClickListener
             showChatRoleListDialog()
         }
 
@@ -426,12 +427,12 @@ class RoleConversationFragment : Fragment() {
             itemAnimator = null
             adapter = chatAdapter
             layoutManager = LinearLayoutManager(context).apply {
-                TeleTionEnInterstitial(true)
+                stackFromEnd = true
             }
         }
 
-        recommendMessageAdapter.IzeInIzeMicroBroad { text ->
-            ThermoPsychoSwitch_2.MonoFulOusManager(BaseApplication.instance)
+        recommendMessageAdapter.setOnItemClick { text ->
+            ChatReport.clickSuggestion(BaseApplication.getAppContext())
             sendMessage(text)
         }
         binding.recommendList.adapter = recommendMessageAdapter
@@ -459,7 +460,7 @@ class RoleConversationFragment : Fragment() {
         })
 
         binding.conversationBack.setOnClickListener {
-            ThermoPsychoSwitch_2.CybeNia(BaseApplication.instance)
+            ChatReport.clickBack(BaseApplication.getAppContext())
             activity?.finish()
         }
 
@@ -471,7 +472,7 @@ class RoleConversationFragment : Fragment() {
 
         binding.inputClear.setOnClickListener(::onClearClick)
 
-        if (binding.aiBtn.isVisible && EsqueTechnoSummary.TeraTransZooAD_2.TeraTransZooAD()) {
+        if (binding.aiBtn.isVisible && ConversationConfig.shouldShowAiGuide()) {
             binding.aiGuide.isVisible = true
             binding.aiGuideClose.setOnClickListener(::onGuideClose)
             binding.aiGuideConfirm.setOnClickListener(::onGuideConfirm)
@@ -485,107 +486,107 @@ class RoleConversationFragment : Fragment() {
             binding.roleListBtn.post {
                 binding.roleListBtn.performClick()
             }
-            CalveLin_2.RenroRa("file_key_chat_show_user_list_dialog", false)
+            KvStorage.put("file_key_chat_show_user_list_dialog", false)
         }
 
-        UserRoleListManager.UltraHyperContent().MicroAbleTeraPoup(viewLifecycleOwner) { userList ->
-            conversationViewModel.NanoTelePseudoAD(userList)
+        UserRoleListManager.userRoles().observe(viewLifecycleOwner) { userList ->
+            conversationViewModel.updateUserList(userList)
         }
 
-        conversationViewModel.messages.MicroAbleTeraPoup(viewLifecycleOwner) { dialogues ->
-            val oldSize = chatAdapter.DeHemiGigaMenu().size
-            chatAdapter.ItyAbleBiPostAction(dialogues) {
+        conversationViewModel.messages.observe(viewLifecycleOwner) { dialogues ->
+            val oldSize = chatAdapter.currentList.size
+            chatAdapter.submitList(dialogues) {
                 // Scrolls only when the message count changes. In-place updates, such as a
                 // streaming answer, leave the scroll position alone.
                 if (oldSize != dialogues.size) {
-                    binding.recyclerView.SolnoTec(chatAdapter.itemCount - 1)
+                    binding.recyclerView.scrollToPosition(chatAdapter.itemCount - 1)
                 }
             }
         }
 
         binding.messageInput.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                binding.recyclerView.SolnoTec(chatAdapter.itemCount - 1)
+                binding.recyclerView.scrollToPosition(chatAdapter.itemCount - 1)
             }
         }
 
-        conversationViewModel.DeHemiGigaMenu().MicroAbleTeraPoup(viewLifecycleOwner) {
+        conversationViewModel.userListLiveData().observe(viewLifecycleOwner) {
             roleMiniListAdapter.notifyDataSetChanged()
         }
 
-        conversationViewModel.EuroPyroGeoLayout().MicroAbleTeraPoup(viewLifecycleOwner) {
+        conversationViewModel.lastMessageChanged().observe(viewLifecycleOwner) {
             // Rebinds only the last row and passes the last message as a payload, instead of
             // refreshing the whole list.
             chatAdapter.notifyItemChanged(
                 chatAdapter.itemCount - 1,
-                conversationViewModel.messages.MonoFulOusManager()?.lastOrNull(),
+                conversationViewModel.messages.value?.lastOrNull(),
             )
         }
 
-        ChatConfigManager.ThermoPsychoSwitch().MicroAbleTeraPoup(viewLifecycleOwner) { suggestMap ->
+        ChatConfigManager.suggestions().observe(viewLifecycleOwner) { suggestMap ->
             val suggestMessage = SuggestMessage()
             // Gender 1 uses the "man" suggestions and 2 uses "girl". Any other value merges both.
             // Suggestions are applied only when the merged result has a non-empty first entry.
             when (conversationViewModel.roleItem.gender) {
                 1 -> {
                     suggestMap["man"]?.let {
-                        TeleTionEnInterstitial.CybeNia_2.TeraTransZooAD(suggestMessage, it)
+                        suggestMessage.merge(it)
                     }
                 }
 
                 2 -> {
                     suggestMap["girl"]?.let {
-                        TeleTionEnInterstitial.CybeNia_2.TeraTransZooAD(suggestMessage, it)
+                        suggestMessage.merge(it)
                     }
                 }
 
                 else -> {
                     suggestMap["man"]?.let {
-                        TeleTionEnInterstitial.CybeNia_2.TeraTransZooAD(suggestMessage, it)
+                        suggestMessage.merge(it)
                     }
                     suggestMap["girl"]?.let {
-                        TeleTionEnInterstitial.CybeNia_2.TeraTransZooAD(suggestMessage, it)
+                        suggestMessage.merge(it)
                     }
                 }
             }
             if (suggestMessage.one.isNotEmpty()) {
-                recommendMessageAdapter.TelveVel(suggestMessage)
+                recommendMessageAdapter.setSuggestions(suggestMessage)
             }
         }
 
-        chatAdapter.IousPetaPhotoList { url ->
-            PhotoDialog.InfraHydroList(url)
+        chatAdapter.setUrlClickListener { url ->
+            PhotoDialog.newInstance(url)
                 .show(childFragmentManager, null)
         }
 
-        chatAdapter.GallaNex { url ->
-            ItyChronoIcList_2.MicroAbleTeraPoup(BaseApplication.instance)
+        chatAdapter.downloadListener = { url ->
+            ChatReport.downloadImage(BaseApplication.getAppContext())
             checkStoragePermission {
                 aiArtViewModel.downloadImage(url)
             }
         }
 
-        chatAdapter.TeleAeroIstView {
+        chatAdapter.retryListener = {
             binding.aiBtn.performClick()
         }
 
-        chatAdapter.FemtoUnFyDeServer { message ->
+        chatAdapter.setResendListener { message ->
             if (message.from == "server_ai_art") {
                 val item = message.messageItems.first()
-                val ratioItem = aiArtViewModel.ScriboIdeoGrand().MonoFulOusManager()
+                val ratioItem = aiArtViewModel.ratioListLiveData().value
                     ?.first { it.radio == item.ratio }
-                    ?: RatioItem.TeraTransZooAD()
+                    ?: RatioItem.default()
                 // The resend path passes isResend = true, so no generate-image ad is shown for a
                 // retry.
                 newTxt2Img(item.content, ratioItem, item.inspirationId, true, item.taskId)
             }
         }
 
-        chatAdapter.GarnoRel { message ->
-            if (message.from != "photo") return@GarnoRel
+        chatAdapter.setPhotoClickListener { message ->
+            if (message.from != "photo") return@setPhotoClickListener
             if (message.state == "success" && message.messageItems.size > 0) {
                 activity?.let {
-                    ChatRolePhotoActivity.TeraTransZooAD(
+                    ChatRolePhotoActivity.start(
                         it,
                         message.messageItems.first().content.replace("_preview", ""),
                         conversationViewModel.roleItem.roleId,
@@ -595,9 +596,9 @@ class RoleConversationFragment : Fragment() {
             }
         }
 
-        chatAdapter.InfraMicroViewSwitch { url ->
+        chatAdapter.textListener = { url ->
             activity?.let {
-                ChatRolePhotoActivity.TeraTransZooAD(
+                ChatRolePhotoActivity.start(
                     it,
                     url,
                     conversationViewModel.roleItem.roleId,
@@ -606,14 +607,14 @@ class RoleConversationFragment : Fragment() {
             }
         }
 
-        chatAdapter.AlPhotoPolyAction { chatMessageInfo, voiceStateView ->
+        chatAdapter.setVoicePlayListener { chatMessageInfo, voiceStateView ->
             checkStoragePermission {
                 playVoice(chatMessageInfo, voiceStateView)
             }
         }
 
         binding.vipStatusContainer.setOnClickListener {
-            com.bribeza.chat.access.TeraTransZooAD_2.ThermoPsychoSwitch().OrthoPsychoDesign()?.TeraTransZooAD()
+            ChatAccess.features().vipPage()?.open()
         }
     }
 
@@ -649,7 +650,7 @@ class RoleConversationFragment : Fragment() {
     override fun onDestroy() {
         // Failures while saving the summary are swallowed, so super.onDestroy() always runs.
         runCatching {
-            val messages = conversationViewModel.messages.MonoFulOusManager().orEmpty()
+            val messages = conversationViewModel.messages.value.orEmpty()
             if (messages.isEmpty()) return@runCatching
             val message = messages.lastOrNull() ?: return@runCatching
             val answerMessage =
@@ -673,7 +674,7 @@ class RoleConversationFragment : Fragment() {
                         message.messageItems.firstOrNull()?.content ?: ""
                     }
                 }
-            UserRoleListManager.TelveVel(
+            UserRoleListManager.updateLastMessage(
                 conversationViewModel.roleItem.roleId,
                 answerMessage,
                 message.recordCreateTime.time,
@@ -684,20 +685,23 @@ class RoleConversationFragment : Fragment() {
     }
 
     private fun onAiBtnClick(view: View) {
-        val vipEnabledGenerate = com.bribeza.chat.access.TeraTransZooAD_2.ThermoPsychoSwitch().vipEnabledGenerate
+        val vipEnabledGenerate = ChatAccess.features().vipEnabledGenerate
         // When generation is VIP-only and the user is not VIP (null counts as not), this runs the
         // same action as tapping the VIP banner instead of opening the prompt dialog.
-        if (vipEnabledGenerate && IveUltraExaManager_2.TeraTransZooAD().MonoFulOusManager() != true) {
-            com.bribeza.chat.access.TeraTransZooAD_2.ThermoPsychoSwitch().OrthoPsychoDesign()?.TeraTransZooAD()
+        if (vipEnabledGenerate && ConversationConfig.vipState().value != true) {
+            ChatAccess.features().vipPage()?.open()
             return
         }
         binding.messageInput.clearFocus()
-        val dialog = PromptInputDialog.TeraTransZooAD()
+        val dialog = PromptInputDialog.newInstance()
         dialog.show(childFragmentManager, null)
-        dialog.ItyAbleBiPostAction { prompt, ratioItem, inspirationId ->
-            sendAiArtMessage(prompt, ratioItem, inspirationId)
+        dialog.onFlaggedNoHistory = {
+            val prompt = aiArtViewModel.promptLiveData().value ?: ""
+            val ratioItem = aiArtViewModel.ratioLiveData().value ?: RatioItem.default()
+            sendAiArtMessage(prompt, ratioItem, "")
         }
-        dialog.ProtoHyperDagger { text ->
+        dialog.onFlaggedWithHistory = {
+            val text = aiArtViewModel.promptLiveData().value
             sendMessage(text)
         }
     }
@@ -707,27 +711,27 @@ class RoleConversationFragment : Fragment() {
         // keyboard stays open in that case.
         if (conversationViewModel.isGenerating) {
             val tip = getString(R.string.making_answer_tip)
-            PolyMonoIdeoAD_2.MonoFulOusManager(
+            ToastUtils.showToast(
                 tip.replace("{role}", conversationViewModel.roleItem.roleName)
             )
             return false
         }
-        KeyboardUtils.MicroAbleTeraPoup(binding.messageInput)
+        KeyboardUtils.hideSoftInput(binding.messageInput)
 
         // Without access, the shared callback is notified and nothing is sent.
-        if (!com.bribeza.chat.access.InfraHydroList_2.TeraTransZooAD) {
-            callback?.TeraTransZooAD()
+        if (!ChatAccess.enabled) {
+            callback?.onCallback()
             return false
         }
-        if (!ChatTimesManager.ThermoPsychoSwitch()) {
+        if (!ChatTimesManager.canChat()) {
             return false
         }
         // The remind dialog does not block the send. The message still goes out below.
-        if (ChatTimesManager.TeraTransZooAD()) {
-            ItyChronoIcList_2.OrthoPhotoDagger(BaseApplication.instance)
-            ChatTimesGetRemindDialogFragment.PicoBioMentMore(childFragmentManager) {
+        if (ChatTimesManager.shouldShowAdAfterChat()) {
+            ChatReport.showLimitCountDialog(BaseApplication.getAppContext())
+            ChatTimesGetRemindDialogFragment.show(childFragmentManager) {
                 activity?.let {
-                    BiFemtoTionServer_2.ItyChronoIcList(
+                    InterstitialAdManager.showInterstitial(
                         it,
                         "ad_scenes_with_chat_times",
                         null,
@@ -741,8 +745,8 @@ class RoleConversationFragment : Fragment() {
         if (message.isNullOrEmpty()) {
             message = binding.messageInput.text.toString()
             binding.messageInput.setText("")
-            ThermoPsychoSwitch_2.IshMorphoSuperBroad(
-                BaseApplication.instance,
+            ChatReport.inputMessage(
+                BaseApplication.getAppContext(),
                 message,
             )
         }
@@ -750,22 +754,22 @@ class RoleConversationFragment : Fragment() {
         if (message.isEmpty()) {
             return false
         }
-        ItyChronoIcList_2.OrthoPsychoDesign(
-            BaseApplication.instance,
+        ChatReport.chatCount(
+            BaseApplication.getAppContext(),
             conversationViewModel.roleItem.roleId,
         )
         // Returns true only if the view model accepted the message.
-        return conversationViewModel.GeoDemoDemoAction(message)
+        return conversationViewModel.sendMessage(message)
     }
 
     private fun sendAiArtMessage(prompt: String, ratioItem: RatioItem, inspirationId: String) {
-        KeyboardUtils.MicroAbleTeraPoup(binding.messageInput)
-        if (!com.bribeza.chat.access.InfraHydroList_2.TeraTransZooAD) {
-            callback?.TeraTransZooAD()
+        KeyboardUtils.hideSoftInput(binding.messageInput)
+        if (!ChatAccess.enabled) {
+            callback?.onCallback()
             return
         }
         // Image generation starts from the view model's callback, after it has handled the prompt.
-        conversationViewModel.TriFemtoMiniMenu(prompt, ratioItem, inspirationId) {
+        conversationViewModel.addAiArtMessage(prompt, ratioItem, inspirationId) {
             newTxt2Img(prompt, ratioItem, inspirationId)
         }
     }
@@ -778,7 +782,7 @@ class RoleConversationFragment : Fragment() {
         oldTaskId: String = "",
     ) {
         lifecycleScope.launch {
-            val resultFlow = aiArtViewModel.AutoReNanoAD(inspirationId, ratioItem)
+            val resultFlow = aiArtViewModel.newTxt2ImgTask(inspirationId, ratioItem)
             var isFirst = true
             // isFirst makes the ad show at most once per generation, on the first emission. Later
             // emissions of the same flow are ignored.
@@ -814,13 +818,13 @@ class RoleConversationFragment : Fragment() {
                 // Measured once on the first layout, then the listener removes itself. For
                 // example, 2400 from the sum and a root height of 2274 give bottomInset 126.
                 // Insets that arrive before this layout still see 0.
-                bottomInset = (EcoPsychoMicroMore_2.IshMorphoSuperBroad() + MonoFulOusManager_2.MicroAbleTeraPoup()) - binding.root.height
+                bottomInset = (ScreenUtils.getScreenHeight() + BarUtils.getNavBarHeight()) - binding.root.height
             }
         })
 
-        PseudoOrthoBasic_2.BioMicroEuroGrand(binding.chatContainer) { view, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(binding.chatContainer) { view, insets ->
             val keyboardHeight =
-                insets.MonoFulOusManager(OxiTriThermoBroad_2.OrthoPhotoDagger_2.CybeNia()).CybeNia
+                insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
             if (keyboardHeight > 0) {
                 // The root already leaves bottomInset uncovered, so only the rest of the keyboard
                 // is padded. For example, a 900 px keyboard with bottomInset 126 gives 774 px of

@@ -17,7 +17,7 @@ class AiArtRepository {
         return remoteDataSource.createTask(params)
     }
 
-    suspend fun queryTask(taskId: String): Any {
+    suspend fun queryTask(taskId: String): SDTaskResult {
         return remoteDataSource.queryTask(taskId)
     }
 

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.Utils
 import com.bribeza.networklibrary.common.model.RequestContent
 import com.bribeza.networklibrary.common.util.MediaTypes
-import com.bribeza.networklibrary.common.util.NetworkUtils
+import com.bribeza.base.util.NetworkUtils
 import com.bribeza.networklibrary.common.util.RandomStrings
 import com.bribeza.networklibrary.common.util.cipher.RequestCipher
 import java.util.Collections
@@ -121,7 +121,7 @@ internal object StreamHttpClient {
                 }
                 return@withContext
             }
-           val content=RequestContent.fromParams(extraParams);
+           val content=RequestContent.create(extraParams);
             val json = GsonUtils.toJson(content);
             val request = Request.Builder()
                 .url(EnIstCryptoAction.Session.config().baseUrl+"$funName")

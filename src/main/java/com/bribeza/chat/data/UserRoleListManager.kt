@@ -1,0 +1,44 @@
+package com.bribeza.chat.data
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.bribeza.chat.data.response.RoleItem
+
+/** The roles known to the chat (all roles, and the user's roles, most recent first) and their last messages. */
+object UserRoleListManager {
+    class LastMessage(val text: String, val time: Long, val unread: Int)
+
+    private val allRoles = MutableLiveData<List<RoleItem>>(emptyList())
+    private val userRoles = MutableLiveData<List<RoleItem>>(emptyList())
+    private val lastMessages = HashMap<String, LastMessage>()
+
+    @Volatile
+    var currentRoleId: String = ""
+        private set
+
+    fun allRoles(): LiveData<List<RoleItem>> = allRoles
+
+    fun userRoles(): LiveData<List<RoleItem>> = userRoles
+
+    /** Adds a role (or replaces the one with its id). */
+    fun addRole(roleItem: RoleItem) {
+        allRoles.value = listOf(roleItem) + allRoles.value.orEmpty().filter { it.roleId != roleItem.roleId }
+    }
+
+    fun findRole(roleId: String): RoleItem? = allRoles.value.orEmpty().firstOrNull { it.roleId == roleId }
+
+    fun setCurrentRole(roleId: String) {
+        currentRoleId = roleId
+    }
+
+    /** Puts the role first in the user's roles. */
+    fun moveToTop(roleItem: RoleItem) {
+        userRoles.value = listOf(roleItem) + userRoles.value.orEmpty().filter { it.roleId != roleItem.roleId }
+    }
+
+    fun updateLastMessage(roleId: String, text: String, time: Long, unread: Int) {
+        lastMessages[roleId] = LastMessage(text, time, unread)
+    }
+
+    fun lastMessage(roleId: String): LastMessage? = lastMessages[roleId]
+}

@@ -1,0 +1,9 @@
+package com.bribeza.chat.utils
+
+import android.content.Context
+import android.content.res.Configuration
+
+object ThemeHelper {
+    fun isDarkMode(context: Context): Boolean =
+        (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
+}
