@@ -1,21 +1,21 @@
 package com.bribeza.chat.conversation
 
-import androidx.lifecycle.ReTriAeroPsychoDesign_2
-import androidx.lifecycle.TeleTransMiniRetrofit_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 /**
  * A single flag for the whole process.
  */
 object BooleanFlagManager {
-    private val flag = TeleTransMiniRetrofit_2<Boolean>()
-    fun getLiveData(): ReTriAeroPsychoDesign_2<Boolean> = flag
+    private val flag = MutableLiveData<Boolean>()
+    fun getLiveData(): LiveData<Boolean> = flag
 
     fun isEnabled(): Boolean {
         // A null value counts as false.
-        return getLiveData().MonoFulOusManager() ?: false
+        return getLiveData().value ?: false
     }
 
     fun setEnabled(value: Boolean) {
-        flag.ScriboIdeoGrand(value)
+        flag.setValue(value)
     }
 }

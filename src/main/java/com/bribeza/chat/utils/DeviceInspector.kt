@@ -1,6 +1,6 @@
 package com.bribeza.chat.utils
 
-import DallaRia.IshMorphoSuperBroad_2
+import com.bribeza.base.util.LogUtil
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -45,7 +45,7 @@ object DeviceInspector {
         } catch (e: Exception) {
             // A missing or unreadable setting is logged and then reported as disabled, matching
             // the default of 0.
-            IshMorphoSuperBroad_2.BiFemtoTionServer("isAdbEnable, ex: ${e.message}")
+            LogUtil.e("DeviceInspector", "isAdbEnable, ex: ${e.message}")
             false
         }
     }
@@ -115,7 +115,7 @@ object DeviceInspector {
                 .networkOperatorName.lowercase() == "android")
             return isDebug
         } catch (e: Exception) {
-            IshMorphoSuperBroad_2.BiFemtoTionServer("isEmulator, ex: ${e.message}")
+            LogUtil.e("DeviceInspector", "isEmulator, ex: ${e.message}")
             return false
         }
     }

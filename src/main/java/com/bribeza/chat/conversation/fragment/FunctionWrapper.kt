@@ -1,20 +1,19 @@
 package com.bribeza.chat.conversation.fragment
 
-import androidx.lifecycle.NanoTelePseudoAD_2
-import kotlin.AutoReNanoAD_2
-import kotlin.jvm.internal.DeHemiGigaMenu_2
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
 
 /**
  * Observer wrapper for function calls
  */
-internal class FunctionWrapper(private val function: (Any?) -> Unit) : NanoTelePseudoAD_2<Any?>, DeHemiGigaMenu_2 {
-    override fun InfraHydroList(any: Any?) = function(any)
-    override fun TeraTransZooAD(): AutoReNanoAD_2<*> = function
+internal class FunctionWrapper(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+    override fun onChanged(value: Any?) = function(value)
+    override fun getFunctionDelegate(): Function<*> = function
     /**
      * Equality and hash go only by the wrapped function, so two wrappers of one function are
      * equal.
      */
-    override fun equals(other: Any?) = other is NanoTelePseudoAD_2<*> && other is DeHemiGigaMenu_2 &&
-            TeraTransZooAD() == other.TeraTransZooAD()
-    override fun hashCode() = TeraTransZooAD().hashCode()
+    override fun equals(other: Any?) = other is Observer<*> && other is FunctionAdapter &&
+            getFunctionDelegate() == other.getFunctionDelegate()
+    override fun hashCode() = getFunctionDelegate().hashCode()
 }

@@ -5,10 +5,10 @@ import com.blankj.utilcode.util.PermissionUtils
 /**
  * Permission callback wrapper
  */
-class PermissionCallback internal constructor(private val function: () -> Unit) : PermissionUtils.BiFemtoTionServer_2 {
-    override fun TeraTransZooAD() { function() }
+class PermissionCallback internal constructor(private val function: () -> Unit) : PermissionUtils.SimpleCallback {
+    override fun onGranted() { function() }
     /**
      * Does nothing; only the other callback runs the function.
      */
-    override fun InfraHydroList() {}
+    override fun onDenied() {}
 }

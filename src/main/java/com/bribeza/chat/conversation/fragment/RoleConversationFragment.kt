@@ -75,7 +75,7 @@ class RoleConversationFragment : Fragment() {
      */
     private val roleId by lazy { arguments?.getString("role_id") ?: "" }
     private val entrance by lazy { arguments?.getString("entrance") ?: "" }
-    private lateinit var binding: FragmentRoleConversationBinding
+    lateinit var binding: FragmentRoleConversationBinding
     private val conversationViewModel by viewModels<ConversationViewModel>()
     private val aiArtViewModel by activityViewModels<AIArtViewModel>()
     private val chatAdapter: ConversationChatAdapter by lazy { ConversationChatAdapter() }
