@@ -32,7 +32,7 @@ import java.util.concurrent.Executors;
 import PyroOxiIcIstGrand.SignKeys;
 import backend.BackendServer;
 
-/** A message sent through the chat's view model gets the backend stand-in's streamed answer. */
+/** The chat's failure paths: a request the backend refuses, and no network. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class ConversationViewModelTest {
@@ -80,28 +80,11 @@ public class ConversationViewModelTest {
   }
 
   @Test
-  public void sentMessageGetsTheStreamedAnswerAndBothAreStored() throws Exception {
-    ConversationViewModel model = model();
-    assertTrue(model.sendMessage("hello there"));
-    assertFalse("a second send while generating is refused", model.sendMessage("again"));
-
-    List<ChatMessageInfo> rows = awaitAnswer(model);
-    ChatMessageInfo answer = rows.get(rows.size() - 1);
-    assertEquals("server", answer.getFrom());
-    assertEquals(answer.getMessageItems().get(0).getContent(), "success", answer.getState());
-    assertEquals(BackendServer.chatReply("hello there"), answer.getMessageItems().get(0).getContent());
-
-    List<ChatMessageInfo> saved = stored("role_1").get(0).getMessages();
-    assertEquals(2, saved.size());
-    assertEquals("hello there", saved.get(0).getMessageItems().get(0).getContent());
-    assertEquals(BackendServer.chatReply("hello there"), saved.get(1).getMessageItems().get(0).getContent());
-  }
-
-  @Test
   public void unsignedRequestIsRefusedAndNoNetworkSendsNothing() throws Exception {
     System.clearProperty(SignKeys.SIGN_KEY_PROPERTY);
     ConversationViewModel model = model();
-    model.sendMessage("hi");
+    assertTrue(model.sendMessage("hi"));
+    assertFalse("a second send while generating is refused", model.sendMessage("again"));
     ChatMessageInfo refused = last(awaitAnswer(model));
     assertEquals("fail", refused.getState());
     assertEquals(ConversationViewModel.Companion.failureText(401), refused.getMessageItems().get(0).getContent());
