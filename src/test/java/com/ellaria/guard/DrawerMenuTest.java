@@ -12,6 +12,7 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellaria.guard.common.Waits;
+import com.ellaria.guard.common.WithBackend;
 import com.ellaria.guard.common.appproxy.AppInfoCache;
 import com.ellaria.guard.common.appproxy.ProxyAppsActivity;
 import com.ellaria.guard.common.cloud.ServerConfigLoader;
@@ -29,7 +30,6 @@ import com.github.shadowsocks.Core;
 import com.github.shadowsocks.database.Profile;
 import com.x.swift.guard.vpn.R;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,17 +41,11 @@ import java.util.ArrayList;
 
 /** Job 9 from Home: the drawer's entries, the feedback case, and the per-app list at connect. */
 @RunWith(RobolectricTestRunner.class)
-public class DrawerMenuTest {
+public class DrawerMenuTest extends WithBackend {
 
     @Before
     public void setUp() {
-        AppLauncher.startBackend();
         AppInfoCache.installedApps = new ArrayList<>();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        AppLauncher.stopBackend();
     }
 
     private HomeActivity startHome() throws Exception {

@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.ellaria.guard.common.WithBackend;
 import com.x.swift.guard.vpn.R;
 
 import org.junit.Test;
@@ -19,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class RateDialogFragmentTest {
+public class RateDialogFragmentTest extends WithBackend {
 
     @Test
     public void showsTheStarsAndAStarOpensTheStorePage() {

@@ -10,6 +10,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ellaria.guard.common.WithBackend;
 import com.bribeza.cache.storage.KvStorage;
 import com.ellaria.guard.common.R;
 import com.ellaria.guard.common.Waits;
@@ -26,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
-public class ProxyAppsActivityTest {
+public class ProxyAppsActivityTest extends WithBackend {
     static final String MAIL = "org.example.mail";
     static final String MAPS = "org.example.maps";
     private Context context;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.ellaria.guard.common.WithBackend;
 import com.bribeza.cache.storage.KvStorage;
 import com.ellaria.guard.common.Waits;
 import com.ellaria.guard.common.bean.AppInfo;
@@ -24,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 @RunWith(RobolectricTestRunner.class)
-public class ProxyAppsConfigTest {
+public class ProxyAppsConfigTest extends WithBackend {
     private static final String MAIL = ProxyAppsActivityTest.MAIL;
     private static final String MAPS = ProxyAppsActivityTest.MAPS;
     private Context context;

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.ellaria.guard.common.WithBackend;
 import com.ellaria.guard.common.R;
 import com.ellaria.guard.common.webview.CustomWebView;
 
@@ -16,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class AboutActivityTest {
+public class AboutActivityTest extends WithBackend {
 
     @Test
     public void thePrivacyRowOpensThePrivacyPageAndItsBackArrowCloses() {

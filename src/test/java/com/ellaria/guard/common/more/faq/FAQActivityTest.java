@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ellaria.guard.common.WithBackend;
 import com.ellaria.guard.common.R;
 import com.ellaria.guard.common.Waits;
 
@@ -15,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class FAQActivityTest {
+public class FAQActivityTest extends WithBackend {
 
     @Test
     public void showsTheEightQuestionsAndATapExpandsOneAndFoldsTheOpenOne() {

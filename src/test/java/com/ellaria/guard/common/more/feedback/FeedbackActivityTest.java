@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.ellaria.guard.common.WithBackend;
 import com.ellaria.guard.common.R;
 import com.ellaria.guard.common.webview.CustomWebView;
 
@@ -17,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class FeedbackActivityTest {
+public class FeedbackActivityTest extends WithBackend {
 
     @Test
     public void opensTheFormPageUnderTheFeedbackTitle() {

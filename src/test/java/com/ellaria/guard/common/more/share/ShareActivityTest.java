@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ellaria.guard.common.WithBackend;
 import com.ellaria.guard.R;
 import com.ellaria.guard.common.Waits;
 
@@ -22,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
 @RunWith(RobolectricTestRunner.class)
-public class ShareActivityTest {
+public class ShareActivityTest extends WithBackend {
 
     @Test
     public void listsTheSendTargetsAndATapSendsTheStoreLinkToThatApp() throws Exception {
