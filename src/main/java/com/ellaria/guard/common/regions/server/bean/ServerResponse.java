@@ -2,6 +2,7 @@ package com.ellaria.guard.common.regions.server.bean;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class ServerResponse {
@@ -19,7 +20,7 @@ public class ServerResponse {
     public List<String> specialLang;
 
     @SerializedName("server_list")
-    public List<ServerGroup> serverGroups;
+    public List<ServerGroup> serverGroups = new ArrayList<>();
 
     private String responseSource;
 
