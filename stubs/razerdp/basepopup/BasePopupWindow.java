@@ -11,6 +11,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.PopupWindow;
 
@@ -86,6 +87,18 @@ public abstract class BasePopupWindow {
             return;
         }
         popup.showAtLocation(activity.getWindow().getDecorView(), gravity, 0, 0);
+        Animation show = onCreateShowAnimation();
+        if (show != null) contentView.startAnimation(show);
+    }
+
+    /** The animation the content plays when shown; null for none. */
+    protected Animation onCreateShowAnimation() {
+        return null;
+    }
+
+    /** The animation the content plays when dismissed; null for none. */
+    protected Animation onCreateDismissAnimation() {
+        return null;
     }
 
     public boolean isShowing() {
@@ -97,6 +110,8 @@ public abstract class BasePopupWindow {
             InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
             if (imm != null) imm.hideSoftInputFromWindow(contentView.getWindowToken(), 0);
         }
+        Animation hide = popup.isShowing() && contentView != null ? onCreateDismissAnimation() : null;
+        if (hide != null) contentView.startAnimation(hide);
         if (popup.isShowing()) popup.dismiss();
     }
 
