@@ -9,13 +9,13 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bribeza.networklibrary.http.librequest.RequestClient;
+import com.ellaria.guard.regions.RegionsActivity;
+import com.ellaria.guard.tool.AppLauncher;
 import com.x.swift.guard.vpn.R;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,12 +27,9 @@ import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class RequestLocationDialogTest {
-    private final BackendServer backend = BackendServer.start();
-
-    @After
-    public void tearDown() {
-        backend.stop();
-        System.clearProperty(RequestClient.BASE_URL_PROPERTY);
+    @AfterClass
+    public static void stopBackend() {
+        AppLauncher.stopBackend();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -46,9 +43,9 @@ public class RequestLocationDialogTest {
 
     @Test
     public void pickedRegionIsPostedAndTheResultDialogNamesIt() throws Exception {
-        System.setProperty(RequestClient.BASE_URL_PROPERTY, backend.baseUrl());
-        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
-        RequestLocationDialog.show(activity.getSupportFragmentManager());
+        BackendServer backend = AppLauncher.startBackend();
+        RegionsActivity activity = Robolectric.setupActivity(RegionsActivity.class);
+        activity.findViewById(R.id.regions_request_new_location_btn).performClick();
         RequestLocationDialog dialog = (RequestLocationDialog) activity.getSupportFragmentManager()
                 .findFragmentByTag(RequestLocationDialog.TAG);
         RecyclerView list = dialog.getView().findViewById(R.id.request_new_location_list);
