@@ -9,19 +9,18 @@ import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.preference.MMKVStore;
 import com.ellaria.guard.common.ad.SummaryBannerHelper;
-import com.ellaria.guard.common.ad.helper.SwiftAdSdkHelper;
-import com.ellaria.guard.common.ad.helper.UserLimitHandler;
-import com.ellaria.guard.common.cloud.CfgServerManager;
+import com.ellaria.guard.common.ad.ThermoPsychoSwitch.AdInitializer;
+import JaldeVio.UserLimitHandler;
+import com.ellaria.guard.common.cloud.ServerConfigLoader;
 import com.ellaria.guard.common.constants.APPConstants;
 import com.telsavio.handler.ConnectState;
 import com.telsavio.handler.handler.AdAppOpenHandler;
-import com.telsavio.handler.handler.AdInterstitialHandler;
-import com.telsavio.handler.handler.AdRewardHandler;
+import com.telsavio.handler.handler.InterstitialAdManager;
+import com.telsavio.handler.handler.RewardedAdHandler;
 import com.telsavio.telsavio.helper.VeeConnectStateInfoHelper;
 import com.bribeza.base.app.ProxyBaseApplication;
 import com.bribeza.base.auth.BaseAuthManager;
 import com.bribeza.base.install.BaseAppOpenOptionHelper;
-import com.bribeza.base.util.DeviceUtil;
 import com.bribeza.cache.storage.YoloCacheStorage;
 
 /**
@@ -50,21 +49,20 @@ public class CommonHomeSupplement {
     BaseAppOpenOptionHelper.initCurrentAndUpdateOpenCount();
     BaseAppOpenOptionHelper.initVersionStatus(BuildConfig.VERSION_CODE);
     BaseAppOpenOptionHelper.initFirebaseProperty(activity.getApplicationContext());
-    UserLimitHandler.INSTANCE.initAdState();
+    UserLimitHandler.INSTANCE.logAdState();
     // Connection info is pushed to the ad handlers before the ad SDK and the handlers are
     // initialised below.
     updateConnectState();
     BaseAuthManager.Companion.getInstance().initUserInfo();
-    DeviceUtil.initAdvertisingId(activity.getApplicationContext(), null);
 
     // The SDK and the handlers are initialised before the first load request.
-    SwiftAdSdkHelper.initSdk(activity.getApplicationContext());
-    SwiftAdSdkHelper.initTelsavioAdHandler(activity.getApplication());
+    AdInitializer.initAds(activity.getApplicationContext());
+    AdInitializer.startSplash(activity.getApplication());
     loadInterstitialAd(activity.getApplicationContext(), "ad_scenes_cold_enter");
 
     // init must run before loadOpenAd; the hot path relies on this order.
     AdAppOpenHandler.init(activity.getApplicationContext(), APP_OPEN_UNIT_NAME, APP_OPEN_UNIT);
-    CfgServerManager.updateRegionsCloudConfig(activity.getApplicationContext(), true, null);
+    ServerConfigLoader.requestServers(activity.getApplicationContext(), true, null);
   }
 
   /**
@@ -75,14 +73,13 @@ public class CommonHomeSupplement {
     BaseAppOpenOptionHelper.initCurrentAndUpdateOpenCount();
     BaseAppOpenOptionHelper.initVersionStatus(BuildConfig.VERSION_CODE);
     BaseAppOpenOptionHelper.initFirebaseProperty(activity.getApplicationContext());
-    UserLimitHandler.INSTANCE.initAdState();
+    UserLimitHandler.INSTANCE.logAdState();
     updateConnectState();
-    DeviceUtil.initAdvertisingId(activity.getApplicationContext(), null);
 
     BaseAuthManager.Companion.getInstance().initUserInfo();
 
-    SwiftAdSdkHelper.initSdk(activity.getApplicationContext());
-    SwiftAdSdkHelper.initTelsavioAdHandler(activity.getApplication());
+    AdInitializer.initAds(activity.getApplicationContext());
+    AdInitializer.startSplash(activity.getApplication());
     loadInterstitialAd(activity.getApplicationContext(), "ad_scenes_hot_enter");
     SummaryBannerHelper.loadBanner(activity);
 
@@ -91,7 +88,7 @@ public class CommonHomeSupplement {
       loadOpenAd(activity.getApplicationContext(), "ad_scenes_hot_enter");
     }
 
-    CfgServerManager.updateRegionsCloudConfig(activity.getApplicationContext(), true, null);
+    ServerConfigLoader.requestServers(activity.getApplicationContext(), true, null);
   }
 
   public static void loadInterstitialAd(Context context, String position) {
@@ -116,9 +113,9 @@ public class CommonHomeSupplement {
       return;
     }
     if (format == LOAD_AD_FORMAT_INTERSTITIAL) {
-      AdInterstitialHandler.loadAd(context, position);
+      InterstitialAdManager.loadIfAllowed(context, position);
     } else if (format == LOAD_AD_FORMAT_REWARD) {
-      AdRewardHandler.loadAd(context, position);
+      RewardedAdHandler.loadAd(context, position);
     } else if (format == LOAD_AD_FORMAT_OPEN) {
       AdAppOpenHandler.loadAd(context, position);
     }
@@ -139,8 +136,8 @@ public class CommonHomeSupplement {
     boolean connected = MMKVStore.INSTANCE.getVpnState()
         == BaseService.State.Connected;
     if (connected) {
-      ConnectState.toggleServerConnected(true);
-      ConnectState.updateConnectedInfo("US");
+      ConnectState.setEnabled(true);
+      ConnectState.setCountryCode("US");
       VeeConnectStateInfoHelper.updateConnectStateInfo(ProxyBaseApplication.INSTANCE.getAppContext(),
           profile.getHost(), profile.getIsoCode(), String.valueOf(profile.getRemotePort()),
           String.valueOf(profile.getWeight()), profile.getCity(), profile.getIsp(),
@@ -148,7 +145,7 @@ public class CommonHomeSupplement {
           profile.getSsAsn(), profile.getAppConnLimit(), CommonHomeSupplement.isFistConnect(),
           true);
     } else {
-      ConnectState.toggleServerConnected(false);
+      ConnectState.setEnabled(false);
       VeeConnectStateInfoHelper.IS_Connect = false;
     }
   }

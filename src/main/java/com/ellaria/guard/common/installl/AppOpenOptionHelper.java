@@ -2,9 +2,9 @@ package com.ellaria.guard.common.installl;
 
 import android.content.Context;
 
-import com.ellaria.guard.common.ad.helper.SwiftAdSdkHelper;
-import com.ellaria.guard.common.ad.helper.UserLimitHandler;
-import com.ellaria.guard.common.cloud.CfgServerManager;
+import com.ellaria.guard.common.ad.ThermoPsychoSwitch.AdInitializer;
+import JaldeVio.UserLimitHandler;
+import com.ellaria.guard.common.cloud.ServerConfigLoader;
 import com.bribeza.base.app.ProxyBaseApplication;
 import com.bribeza.base.install.BaseAppOpenOptionHelper;
 import com.bribeza.base.installl.InstallReferrerAttributionHandler;
@@ -21,18 +21,18 @@ public class AppOpenOptionHelper extends BaseAppOpenOptionHelper {
         InstallReferrerAttributionHandler.registerInstallInfoBeanListener(new OnInstallAttributionListener() {
             @Override
             public void onAttributionReceived(boolean isSuccess, InstallInfoBean installBean) {
-                UserLimitHandler.INSTANCE.initAdState();
+                UserLimitHandler.INSTANCE.logAdState();
                 Context context = ProxyBaseApplication.INSTANCE.getAppContext();
-                SwiftAdSdkHelper.initTelsavioAdHandler(context);
-                CfgServerManager.updateRegionsCloudConfig(context, true, null);
+                AdInitializer.startSplash((android.app.Application) context);
+                ServerConfigLoader.requestServers(context, true, null);
             }
 
             @Override
             public void onGpAttributionReceived() {
-                UserLimitHandler.INSTANCE.initAdState();
+                UserLimitHandler.INSTANCE.logAdState();
                 Context context = ProxyBaseApplication.INSTANCE.getAppContext();
-                CfgServerManager.updateRegionsCloudConfig(context, true, null);
-                SwiftAdSdkHelper.initTelsavioAdHandler(context);
+                ServerConfigLoader.requestServers(context, true, null);
+                AdInitializer.startSplash((android.app.Application) context);
             }
 
             @Override
