@@ -14,8 +14,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
-import com.bribeza.base.app.BaseApplication;
 import com.bribeza.chat.R;
 import com.bribeza.chat.data.entity.ChatMessageInfo;
 import com.bribeza.chat.data.response.RoleItem;
@@ -27,8 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 import java.util.List;
@@ -38,7 +34,6 @@ import backend.BackendServer;
 
 /** The chat screen from its launch call: the role's chat, a message and its streamed answer, quitting. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class ConversationChatActivityTest {
   private static final RoleItem ROLE = new RoleItem("role_7", "Mia", Collections.emptyList(), 2, "", null);
   private BackendServer backend;
@@ -48,7 +43,6 @@ public class ConversationChatActivityTest {
     backend = BackendServer.start();
     System.setProperty(RequestClient.BASE_URL_PROPERTY, backend.baseUrl());
     System.setProperty(SignKeys.SIGN_KEY_PROPERTY, "test-sign-key");
-    Utils.init(RuntimeEnvironment.getApplication());
   }
 
   @After

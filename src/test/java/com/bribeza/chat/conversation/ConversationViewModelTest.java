@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 import java.util.List;
@@ -34,7 +33,6 @@ import backend.BackendServer;
 
 /** The chat's failure paths: a request the backend refuses, and no network. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class ConversationViewModelTest {
   private static final RoleItem ROLE = new RoleItem("role_1", "Ann", Collections.emptyList(), 2, "", null);
   private BackendServer backend;
