@@ -82,7 +82,11 @@ public final class BackendServer {
   private final Map<String, Handler> handlers = new LinkedHashMap<>();
   private final List<Request> received = Collections.synchronizedList(new ArrayList<>());
 
-  private BackendServer() throws IOException {
+  /** A directory whose data files, where present, are served in place of those of DATA_DIR. */
+  private final Path overrideDir;
+
+  private BackendServer(Path overrideDir) throws IOException {
+    this.overrideDir = overrideDir;
     server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
     routes();
     server.createContext("/", this::dispatch);
@@ -106,17 +110,17 @@ public final class BackendServer {
 
   /** Cloud ad config of the ad library (AdCloudConfig): sources per format, cache limits. */
   private Reply adConfig(Request request) throws IOException {
-    return Reply.ok(readData("ad_config.json"));
+    return Reply.ok(data("ad_config.json"));
   }
 
   /** Cloud config (CloudConfigResponse). */
   private Reply cloudConfig(Request request) throws IOException {
-    return Reply.ok(readData("cloud_config.json"));
+    return Reply.ok(data("cloud_config.json"));
   }
 
   /** Server list (ServerResponse): groups of servers; a group whose servers are all VIP is VIP. */
   private Reply serverList(Request request) throws IOException {
-    return Reply.ok(readData("server_list.json"));
+    return Reply.ok(data("server_list.json"));
   }
 
   /**
@@ -124,7 +128,7 @@ public final class BackendServer {
    * user_defaults.json.
    */
   private Reply guestLogin(Request request) throws IOException {
-    String defaults = readData("user_defaults.json").trim();
+    String defaults = data("user_defaults.json").trim();
     String uid = String.valueOf(10_000_000 + nextUid.getAndIncrement());
     return Reply.ok("{\"uid\":\"" + uid + "\"," + defaults.substring(1));
   }
@@ -224,7 +228,7 @@ public final class BackendServer {
    */
   private Reply regionCheck(Request request) throws IOException {
     com.google.gson.JsonObject rules =
-        com.google.gson.JsonParser.parseString(readData("region_rules.json")).getAsJsonObject();
+        com.google.gson.JsonParser.parseString(data("region_rules.json")).getAsJsonObject();
     com.google.gson.JsonObject body = request.body.isEmpty() ? new com.google.gson.JsonObject()
         : com.google.gson.JsonParser.parseString(request.body).getAsJsonObject();
     int code = 1;
@@ -321,7 +325,7 @@ public final class BackendServer {
       return new Reply(400, "{\"code\":1,\"msg\":\"bad region code\"}");
     }
     com.google.gson.JsonArray groups = com.google.gson.JsonParser.parseString(
-        readData("server_list.json")).getAsJsonObject().getAsJsonArray("server_list");
+        data("server_list.json")).getAsJsonObject().getAsJsonArray("server_list");
     for (com.google.gson.JsonElement group : groups) {
       if (want.equalsIgnoreCase(group.getAsJsonObject().get("iso_code").getAsString())) {
         return Reply.ok("{\"code\":2,\"want\":\"" + want + "\",\"msg\":\"already served\"}");
@@ -333,8 +337,16 @@ public final class BackendServer {
 
   /** Starts a server on 127.0.0.1 on a free port. */
   public static BackendServer start() {
+    return start(null);
+  }
+
+  /**
+   * Starts a server that serves the data files found in overrideDir (e.g. another
+   * cloud_config.json) in place of those of DATA_DIR; null serves DATA_DIR alone.
+   */
+  public static BackendServer start(Path overrideDir) {
     try {
-      BackendServer backend = new BackendServer();
+      BackendServer backend = new BackendServer(overrideDir);
       backend.server.start();
       return backend;
     } catch (IOException e) {
@@ -357,6 +369,19 @@ public final class BackendServer {
     synchronized (received) {
       return new ArrayList<>(received);
     }
+  }
+
+  /** The overriding directory this server was started with, or null. */
+  public Path overrideDir() {
+    return overrideDir;
+  }
+
+  /** The text of a data file: the override directory's copy where there is one. */
+  private String data(String name) throws IOException {
+    if (overrideDir != null && Files.exists(overrideDir.resolve(name))) {
+      return new String(Files.readAllBytes(overrideDir.resolve(name)), StandardCharsets.UTF_8);
+    }
+    return readData(name);
   }
 
   /** The text of a data file in stubs/backend/data/. */

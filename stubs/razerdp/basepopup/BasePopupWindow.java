@@ -82,7 +82,10 @@ public abstract class BasePopupWindow {
     }
 
     public void showPopupWindow() {
+        // Like BasePopup, a popup made with a non-activity context shows over the activity its
+        // content view was inflated in.
         Activity activity = findActivity(context);
+        if (activity == null && contentView != null) activity = findActivity(contentView.getContext());
         if (activity == null || activity.isFinishing() || contentView == null) {
             return;
         }

@@ -37,8 +37,19 @@ public final class AppLauncher {
 
     /** Starts the backend stand-in (once) and sets the API base URL the app reads. */
     public static BackendServer startBackend() {
+        return startBackend(null);
+    }
+
+    /**
+     * As startBackend(), with the data files of {@code dataDir} served in place of the stand-in's
+     * own (null: none); a running stand-in started with another directory is replaced.
+     */
+    public static BackendServer startBackend(java.nio.file.Path dataDir) {
+        if (backend != null && !java.util.Objects.equals(backend.overrideDir(), dataDir)) {
+            stopBackend();
+        }
         if (backend == null) {
-            backend = BackendServer.start();
+            backend = BackendServer.start(dataDir);
         }
         System.setProperty("swift.api.base_url", backend.baseUrl());
         return backend;
@@ -49,6 +60,19 @@ public final class AppLauncher {
             backend.stop();
             backend = null;
         }
+    }
+
+    /**
+     * What a new process forgets: the once-per-process open count and the in-memory cloud config
+     * (the tests of one sandbox share one class loader, so these statics outlive a test).
+     */
+    public static void newProcess() throws ReflectiveOperationException {
+        java.lang.reflect.Field open = com.bribeza.base.install.BaseAppOpenOptionHelper.class.getDeclaredField("openCount");
+        open.setAccessible(true);
+        open.setInt(null, 0);
+        java.lang.reflect.Field config = com.ellaria.guard.common.cloud.CloudConfigManager.class.getDeclaredField("cloudConfig");
+        config.setAccessible(true);
+        config.set(com.ellaria.guard.common.cloud.CloudConfigManager.getInstance(), null);
     }
 
     /** Starts the launcher activity named in the manifest and returns its controller. */
