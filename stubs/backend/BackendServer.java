@@ -106,6 +106,7 @@ public final class BackendServer {
     handlers.put("/api/v1/user/region_check", this::regionCheck);
     handlers.put("/api/v1/app/ad_config", this::adConfig);
     handlers.put("/api/v1/location/want", this::newLocation);
+    handlers.put("/api/v1/report/install", this::installReport);
   }
 
   /** Cloud ad config of the ad library (AdCloudConfig): sources per format, cache limits. */
@@ -333,6 +334,24 @@ public final class BackendServer {
     }
     int count = locationRequests.merge(want, 1, Integer::sum);
     return Reply.ok("{\"code\":0,\"want\":\"" + want + "\",\"requests\":" + count + "}");
+  }
+
+  /**
+   * Install report (InstallParamsRequest): 400 without a referrer; else the channel (cnl) the
+   * install is counted under, the referrer's utm_source (organic when it names none).
+   */
+  private Reply installReport(Request request) {
+    com.google.gson.JsonObject body = parseBody(request);
+    if (!body.has("referrer") || body.get("referrer").isJsonNull()) {
+      return new Reply(400, "{\"code\":1,\"msg\":\"no referrer\"}");
+    }
+    String cnl = "organic";
+    for (Map.Entry<String, String> e : parseQuery(body.get("referrer").getAsString()).entrySet()) {
+      if (e.getKey().equals("utm_source") && !e.getValue().trim().isEmpty()) {
+        cnl = e.getValue().trim().toLowerCase();
+      }
+    }
+    return Reply.ok("{\"cnl\":" + new com.google.gson.JsonPrimitive(cnl) + "}");
   }
 
   /** Starts a server on 127.0.0.1 on a free port. */

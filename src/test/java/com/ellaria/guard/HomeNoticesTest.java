@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.bribeza.cache.storage.YoloCacheStorage;
+import com.ellaria.guard.common.more.ProxyInfoActivity;
 import com.ellaria.guard.common.report.biz.InAppReviewReport;
 import com.ellaria.guard.common.tool.ReviewHelper;
 import com.ellaria.guard.tool.AppLauncher;
@@ -104,7 +107,14 @@ public class HomeNoticesTest {
         ActivityController<HomeActivity> first = startHome();
         TextView notice = first.get().findViewById(R.id.tv_privacy);
         assertEquals(View.VISIBLE, notice.getVisibility());
-        assertTrue(notice.getText().toString().contains(first.get().getString(R.string.privacy_policy)));
+        Spanned text = (Spanned) notice.getText();
+        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+        assertEquals(first.get().getString(R.string.privacy_policy),
+                text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString());
+        links[0].onClick(notice);
+        Intent page = AppLauncher.awaitStarted(ProxyInfoActivity.class, 100L, 2000L);
+        assertNotNull("the link opened no privacy page", page);
+        assertTrue(page.getStringExtra("key_url_bundle").endsWith("privacy-policy.html"));
         first.pause().stop().destroy();
 
         AppLauncher.newProcess();

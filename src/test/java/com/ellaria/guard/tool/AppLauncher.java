@@ -63,8 +63,8 @@ public final class AppLauncher {
     }
 
     /**
-     * What a new process forgets: the once-per-process open count and the in-memory cloud config
-     * (the tests of one sandbox share one class loader, so these statics outlive a test).
+     * What a new process forgets: the once-per-process open count, the in-memory cloud config and
+     * the install report in flight (the tests of one sandbox share one class loader, so these statics outlive a test).
      */
     public static void newProcess() throws ReflectiveOperationException {
         java.lang.reflect.Field open = com.bribeza.base.install.BaseAppOpenOptionHelper.class.getDeclaredField("openCount");
@@ -73,6 +73,9 @@ public final class AppLauncher {
         java.lang.reflect.Field config = com.ellaria.guard.common.cloud.CloudConfigManager.class.getDeclaredField("cloudConfig");
         config.setAccessible(true);
         config.set(com.ellaria.guard.common.cloud.CloudConfigManager.getInstance(), null);
+        java.lang.reflect.Field install = com.ellaria.guard.common.installl.InstallReporter.class.getDeclaredField("reporting");
+        install.setAccessible(true);
+        ((java.util.concurrent.atomic.AtomicBoolean) install.get(null)).set(false);
     }
 
     /** Starts the launcher activity named in the manifest and returns its controller. */

@@ -9,7 +9,7 @@ EventKeys {
      * continuing the old one. Firebase accepts names of at most 40 characters, made of letters,
      * digits and underscores, starting with a letter.
      */
-    public static class EventNames extends FirebaseAnalytics.TeraTransZooAD {
+    public static class EventNames extends FirebaseAnalytics.Event {
         /**
          * Every name here starts with "ud_" except VPN_CORE_ACTION, which uses "e_". Keep the
          * prefix of the group a new name belongs to.
@@ -85,7 +85,7 @@ EventKeys {
      * Declares nothing of its own. Every member comes from the extended class and is reached
      * through this name.
      */
-    public static class Params extends FirebaseAnalytics.InfraHydroList {
+    public static class Params extends FirebaseAnalytics.Param {
 
 
     }

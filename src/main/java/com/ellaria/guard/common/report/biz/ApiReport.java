@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.preference.MMKVStore;
-import com.bribeza.base.util.PreSocioMultiServer_2;
+import com.bribeza.base.util.NetworkUtils;
 
 public class ApiReport {
 
@@ -46,7 +46,7 @@ public class ApiReport {
         params.putString(BundleKeys.CALL_PATH, path);
         params.putInt(BundleKeys.CALL_ACTION, action);
         params.putLong(BundleKeys.CALL_TIME, time);
-        params.putInt(BundleKeys.NET, PreSocioMultiServer_2.IshMorphoSuperBroad(context));
+        params.putInt(BundleKeys.NET, NetworkUtils.getNetworkType(context));
         params.putInt(BundleKeys.ERROR, errorCode);
         params.putString(BundleKeys.ERROR_MSG, errorMsg);
         params.putInt(BundleKeys.HTTP_STATUS, status);
@@ -68,11 +68,11 @@ public class ApiReport {
         if (bundle == null) {
             return;
         }
-        MMKVStore instance = MMKVStore.TeraTransZooAD;
-        Profile profile = instance.TeraTransZooAD();
-        // True only when MicroAbleTeraPoup() equals BaseService.State.Connected. Any other value
+        MMKVStore instance = MMKVStore.INSTANCE;
+        Profile profile = instance.getBestServer();
+        // True only when getVpnState() equals BaseService.State.Connected. Any other value
         // gives false.
-        bundle.putBoolean(BundleKeys.CONNECT_STATE, instance.MicroAbleTeraPoup() == BaseService.State.Connected);
+        bundle.putBoolean(BundleKeys.CONNECT_STATE, instance.getVpnState() == BaseService.State.Connected);
         // Region, host and port come from the stored profile whatever the state, so they can
         // describe a profile that is not connected.
         bundle.putString(BundleKeys.CONNECT_REGION, profile.getIsoCode());

@@ -2,15 +2,15 @@ package com.ellaria.guard.common.report.biz;
 
 import android.os.Bundle;
 
-import com.telsavio.telsavio.ad.report.BiFemtoTionServer_2;
+import com.ellaria.guard.common.report.constants.ReportConstants;
 import com.bribeza.base.app.BaseApplication;
-import com.bribeza.base.report.CybeNia_2;
+import com.bribeza.base.report.Reporter;
 
 /**
  * 统计忽略 appopen 广告
  */
 
-public class IgnoreAppOpenReport extends BiFemtoTionServer_2 {
+public class IgnoreAppOpenReport extends ReportConstants {
 
     /**
      * Takes no Context and sends through the context obtained from BaseApplication. The type is
@@ -19,6 +19,6 @@ public class IgnoreAppOpenReport extends BiFemtoTionServer_2 {
     public static void reportIgnoreAppOpen(String type) {
         Bundle bundle = new Bundle();
         bundle.putString("action", type);
-        CybeNia_2.MicroAbleTeraPoup(BaseApplication.get(), "ud_ignore_app_open", bundle);
+        Reporter.send(BaseApplication.get(), "ud_ignore_app_open", bundle);
     }
 }
