@@ -13,12 +13,15 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.ellaria.guard.common.CommonHomeSupplement;
 import com.ellaria.guard.common.report.biz.TimeReport;
 import com.ellaria.guard.common.report.biz.UacReporter;
 import com.ellaria.guard.common.ui.LoadingDialogFragment;
+import com.ellaria.guard.common.cloud.CloudConfigManager;
 import com.ellaria.guard.common.gottime.GotTimeManager;
+import com.ellaria.guard.dialog.time.TimeResultDialogFragment;
 import com.ellaria.guard.time.AddConnectTimeItemView;
 import com.ellaria.guard.time.vm.TimeViewModel;
 import com.ellaria.guard.time.widget.VpnVideoAdRewardHomeView;
@@ -91,6 +94,17 @@ public class HomeAdapter {
         mLlVpnTimeNormal = addCoTimeItem.getGetNormal();
         mTvVpnTimeNormal = addCoTimeItem.findViewById(R.id.add_connect_time_normal_btn);
         mVpnTimeVideo = addCoTimeItem.getGetPremiumBtn();
+        mCreditViewModel = new ViewModelProvider(activity).get(TimeViewModel.class);
+        mCreditViewModel.getVpnTimeLiveData().observe(activity, task -> {
+            // Only a box asked for here (its loading dialog is up) is answered here.
+            if (!mIsPageLoading) {
+                return;
+            }
+            myHideLoading();
+            if (task != null && task.isSuccessful()) {
+                TimeResultDialogFragment.show(activity.getSupportFragmentManager(), CloudConfigManager.getInstance().getConfig().getVpnTimeNormalSec());
+            }
+        });
         return this;
     }
 
