@@ -17,7 +17,6 @@ import com.ellaria.guard.dialog.time.TimeUnFinishVideoDialogFragment;
 import com.ellaria.guard.time.VpnTimeStatusManager;
 import com.ellaria.guard.time.vm.TimeViewModel;
 import com.telsavio.handler.handler.RewardedAdHandler;
-import com.telsavio.telsavio.AdSdk;
 import com.x.swift.guard.vpn.R;
 
 import org.junit.After;
@@ -30,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
 
 import backend.BackendServer;
@@ -44,11 +44,14 @@ public class VpnVideoAdRewardHomeViewTest {
     private VpnVideoAdRewardHomeView view;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         backend = BackendServer.start();
         System.setProperty(RequestClient.BASE_URL_PROPERTY, backend.baseUrl());
         KvStorage.init(RuntimeEnvironment.getApplication());
-        AdSdk.init(RuntimeEnvironment.getApplication());
+        // the ad facades keep their state in statics: the ads' test helper puts them back to a cold start
+        Method coldStart = Class.forName("com.telsavio.handler.handler.AdTestState").getDeclaredMethod("coldStart");
+        coldStart.setAccessible(true);
+        coldStart.invoke(null);
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
         activity = controller.setup().get();
