@@ -498,7 +498,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         }
     }
 
-    private Unit onPrivacyClick(View it) {
+    Unit onPrivacyClick(View it) {
         String url = "https://app.example/static/boom/privacy-policy.html";
 
         ProxyInfoActivity.launch(this, url);
@@ -619,7 +619,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         }, delay);
     }
 
-    private Unit onPulseEnd(AnimatorSet pulse, Animator animator) {
+    Unit onPulseEnd(AnimatorSet pulse, Animator animator) {
         pulseCount++;
         // pulseCount starts at 1 and grows on each end, so with pulseLimit 5 the set plays five
         // times, then the scale returns to 1.

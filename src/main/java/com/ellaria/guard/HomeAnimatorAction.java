@@ -6,7 +6,7 @@ import android.animation.AnimatorSet;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Function1 adapter that passes its argument and the stored set to activity.FenviNia.
+ * Function1 adapter that passes its argument and the stored set to activity.onPulseEnd.
  * It always returns null, and an argument that is not an Animator throws ClassCastException.
  */
 public final class HomeAnimatorAction implements Function1 {
@@ -21,7 +21,7 @@ public final class HomeAnimatorAction implements Function1 {
     }
 
     public final Object invoke(Object animator) {
-        this.activity.FenviNia(this.animatorSet, (Animator) animator);
+        this.activity.onPulseEnd(this.animatorSet, (Animator) animator);
         return null;
     }
 }

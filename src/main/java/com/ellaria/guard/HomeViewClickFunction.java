@@ -17,7 +17,7 @@ public final
     final
     public Object invoke(Object o) {
         // The argument is cast to View, so passing anything else throws ClassCastException.
-        activity.ZooTeraOrthoSwitch((View) o);
+        activity.onPrivacyClick((View) o);
         return null;
     }
 }
