@@ -41,42 +41,39 @@ public final class AdReporter {
     }
 
     public static void reportError(Context context, String format, String scene, String message, int code) {
+        log("ad_refused", errorParams(format, scene, message, code));
+    }
+
+    private static Bundle errorParams(String format, String scene, String message, int code) {
         Bundle b = new Bundle();
         b.putString("scene", scene);
         b.putString("format", format);
         b.putString("message", message);
         b.putInt("code", code);
-        log("ad_refused", b);
+        return b;
     }
 
     public static void reportShow(String format, String scene, String requestId, String placement, String unitId) {
-        Bundle b = new Bundle();
-        b.putString("scene", scene);
-        b.putString("format", format);
-        b.putString("request_id", requestId);
-        b.putString("placement", placement);
-        b.putString("unit", unitId);
-        log("ad_show", b);
+        log("ad_show", showParams(format, scene, requestId, placement, unitId));
     }
 
     public static void reportClick(String format, String scene, String requestId, String placement, String unitId) {
+        log("ad_click", showParams(format, scene, requestId, placement, unitId));
+    }
+
+    private static Bundle showParams(String format, String scene, String requestId, String placement, String unitId) {
         Bundle b = new Bundle();
         b.putString("scene", scene);
         b.putString("format", format);
         b.putString("request_id", requestId);
         b.putString("placement", placement);
         b.putString("unit", unitId);
-        log("ad_click", b);
+        return b;
     }
 
     /** A full-screen load that the caller could not use (no ad, expired, ...). */
     public static void reportLoadError(Context context, String format, String scene, String message, int code) {
-        Bundle b = new Bundle();
-        b.putString("scene", scene);
-        b.putString("format", format);
-        b.putString("message", message);
-        b.putInt("code", code);
-        log("ad_load_error", b);
+        log("ad_load_error", errorParams(format, scene, message, code));
     }
 
     public static void reportShown(Context context, String requestId, String placement, String scene) {
