@@ -113,8 +113,11 @@ public class HomeFlowTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(instrumentedPackages = "com.telsavio.handler.handler")
     public void connectReachesConnectedAndOpensConnectedSummary() throws Exception {
         HomeActivity home = startHome("us").get();
+        // past the interval that the cold-start interstitial opened, so the connect ad may show
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
         Intent summary = connect(home);
         assertNotNull("no connected summary", summary);
         assertEquals(BaseService.State.Connected, MMKVStore.INSTANCE.getVpnState());
@@ -123,6 +126,12 @@ public class HomeFlowTest {
         ConnectedSummaryActivity screen = AppLauncher.<ConnectedSummaryActivity>startIntent(summary).get();
         TextView region = screen.findViewById(R.id.tv_summary_regions_name);
         assertTrue(region.getText().toString().startsWith("United States"));
+        // the connect scene's interstitial shows through the ad managers and its shown callback
+        // reaches the screen
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        java.lang.reflect.Field adShown = ConnectedSummaryActivity.class.getDeclaredField("adShown");
+        adShown.setAccessible(true);
+        assertTrue(adShown.getBoolean(screen));
     }
 
     @Test
