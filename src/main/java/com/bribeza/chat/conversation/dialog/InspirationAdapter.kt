@@ -2,14 +2,12 @@ package com.bribeza.chat.conversation.dialog
 
 import android.graphics.Typeface
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.SizeUtils
+import com.bribeza.chat.conversation.TextRowHolder
 import com.bribeza.chat.data.response.AiArtInspiration
 
 /** Ready-made prompts; a tap selects one and reports it. [onLoaded] runs after new data. */
-class InspirationAdapter : RecyclerView.Adapter<InspirationAdapter.Holder>() {
-    class Holder(val text: TextView) : RecyclerView.ViewHolder(text)
+class InspirationAdapter : RecyclerView.Adapter<TextRowHolder>() {
 
     private var items: List<AiArtInspiration> = emptyList()
     private var selected: AiArtInspiration? = null
@@ -35,14 +33,10 @@ class InspirationAdapter : RecyclerView.Adapter<InspirationAdapter.Holder>() {
         notifyDataSetChanged()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
-        val text = TextView(parent.context)
-        val pad = SizeUtils.dp2px(8f)
-        text.setPadding(pad, pad, pad, pad)
-        return Holder(text)
-    }
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TextRowHolder =
+        TextRowHolder.create(parent)
 
-    override fun onBindViewHolder(holder: Holder, position: Int) {
+    override fun onBindViewHolder(holder: TextRowHolder, position: Int) {
         val item = items[position]
         holder.text.text = item.prompt()
         holder.text.typeface = if (item == selected) Typeface.DEFAULT_BOLD else Typeface.DEFAULT

@@ -2,14 +2,12 @@ package com.bribeza.chat.conversation.dialog
 
 import android.graphics.Typeface
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.SizeUtils
+import com.bribeza.chat.conversation.TextRowHolder
 import com.bribeza.chat.data.response.RatioItem
 
 /** The AI art ratios; the selected one is bold. */
-class RatioAdapter : RecyclerView.Adapter<RatioAdapter.Holder>() {
-    class Holder(val text: TextView) : RecyclerView.ViewHolder(text)
+class RatioAdapter : RecyclerView.Adapter<TextRowHolder>() {
 
     private var items: List<RatioItem> = emptyList()
     private var selected: RatioItem? = null
@@ -29,14 +27,10 @@ class RatioAdapter : RecyclerView.Adapter<RatioAdapter.Holder>() {
         onClick = listener
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
-        val text = TextView(parent.context)
-        val pad = SizeUtils.dp2px(8f)
-        text.setPadding(pad, pad, pad, pad)
-        return Holder(text)
-    }
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TextRowHolder =
+        TextRowHolder.create(parent)
 
-    override fun onBindViewHolder(holder: Holder, position: Int) {
+    override fun onBindViewHolder(holder: TextRowHolder, position: Int) {
         val item = items[position]
         holder.text.text = item.radio
         holder.text.typeface = if (item == selected) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
