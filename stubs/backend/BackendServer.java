@@ -136,13 +136,12 @@ public final class BackendServer {
 
   /** The chat's streaming endpoint (com.bribeza.chat.data.ChatApi.STREAM_CHAT). */
   public static final String CHAT_STREAM_PATH = "/api/v1/chat/stream";
-  /** The setting both the app (PyroOxiIcIstGrand.SignKeys) and this stand-in read the sign key from. */
-  public static final String SIGN_KEY_PROPERTY = "swift.api.sign_key";
 
   /**
    * Chat: the body is Base64 text of the AES-128/CBC request JSON keyed by the X-Yolo-Auth header
    * (IV = MD5 of it), signed with HMAC-MD5 of that text in Authorization. A request that is not
-   * signed with the sign key setting gets 401, one that does not decipher 400. The reply, computed
+   * signed with the key of sign_key.txt (the app's server_authorization_hmac_md5_key) gets 401,
+   * one that does not decipher 400. The reply, computed
    * from the message, is streamed as plain text a word at a time (chunked).
    */
   private void chatStream(HttpExchange exchange) throws IOException {
@@ -152,7 +151,7 @@ public final class BackendServer {
     }
     received.add(new Request(exchange.getRequestMethod(), exchange.getRequestURI().getPath(),
         parseQuery(exchange.getRequestURI().getRawQuery()), body));
-    String key = System.getProperty(SIGN_KEY_PROPERTY, "");
+    String key = data("sign_key.txt").trim();
     String signature = exchange.getRequestHeaders().getFirst("Authorization");
     String random = exchange.getRequestHeaders().getFirst("X-Yolo-Auth");
     if (key.isEmpty() || signature == null || !signature.equals(hmacMd5(body, key))) {
@@ -248,27 +247,12 @@ public final class BackendServer {
   }
 
   /**
-   * Free time box (CreditBoxResponse), by the rules of credit.json: one box per next_after
-   * seconds for each uid, with reward points drawn from the box's range; a box asked for before
-   * then gets 0 points and the seconds still to wait.
+   * Free time box (CreditBoxResponse): reward points drawn from the box's range in credit.json,
+   * with its wait and multiple. (GotTimeManager posts the request but builds its own result.)
    */
   private Reply creditBox(Request request) throws IOException {
     com.google.gson.JsonObject box = creditRules().getAsJsonObject("box");
-    String uid = uidOf(request);
-    long now = System.currentTimeMillis();
-    long points = 0;
-    long nextAfter;
-    synchronized (nextBoxAt) {
-      Long next = nextBoxAt.get(uid);
-      if (next != null && next > now) {
-        nextAfter = (next - now + 999) / 1000;
-      } else {
-        points = drawPoints(box);
-        nextAfter = box.get("next_after").getAsLong();
-        nextBoxAt.put(uid, now + nextAfter * 1000);
-      }
-    }
-    return Reply.ok("{\"reward_point\":" + points + ",\"next_after\":" + nextAfter
+    return Reply.ok("{\"reward_point\":" + drawPoints(box) + ",\"next_after\":" + box.get("next_after").getAsLong()
         + ",\"multiple\":" + box.get("multiple").getAsInt() + ",\"play_video\":false}");
   }
 
@@ -284,7 +268,6 @@ public final class BackendServer {
     return Reply.ok("{\"reward_point\":" + drawPoints(range) + ",\"isVideoFinish\":" + done + "}");
   }
 
-  private final Map<String, Long> nextBoxAt = new java.util.HashMap<>();
   private final java.util.Random random = new java.util.Random();
 
   private static com.google.gson.JsonObject creditRules() throws IOException {
@@ -296,11 +279,6 @@ public final class BackendServer {
       return new com.google.gson.JsonObject();
     }
     return com.google.gson.JsonParser.parseString(request.body).getAsJsonObject();
-  }
-
-  private static String uidOf(Request request) {
-    com.google.gson.JsonObject body = parseBody(request);
-    return body.has("uid") && !body.get("uid").isJsonNull() ? body.get("uid").getAsString() : "";
   }
 
   private long drawPoints(com.google.gson.JsonObject range) {

@@ -29,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Collections;
 import java.util.List;
 
-import PyroOxiIcIstGrand.SignKeys;
 import backend.BackendServer;
 
 /** The chat screen from its launch call: the role's chat, a message and its streamed answer, quitting. */
@@ -42,14 +41,12 @@ public class ConversationChatActivityTest {
   public void setUp() {
     backend = BackendServer.start();
     System.setProperty(RequestClient.BASE_URL_PROPERTY, backend.baseUrl());
-    System.setProperty(SignKeys.SIGN_KEY_PROPERTY, "test-sign-key");
   }
 
   @After
   public void tearDown() {
     backend.stop();
     System.clearProperty(RequestClient.BASE_URL_PROPERTY);
-    System.clearProperty(SignKeys.SIGN_KEY_PROPERTY);
   }
 
   /** Launches the chat from another screen, as a caller would, and opens what it started. */

@@ -28,10 +28,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executors;
 
-import PyroOxiIcIstGrand.SignKeys;
 import backend.BackendServer;
 
-/** The chat's failure paths: a request the backend refuses, and no network. */
+/** The chat's failure paths: a request whose signature the backend refuses, and no network. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationViewModelTest {
   private static final RoleItem ROLE = new RoleItem("role_1", "Ann", Collections.emptyList(), 2, "", null);
@@ -39,9 +38,9 @@ public class ConversationViewModelTest {
 
   @Before
   public void setUp() {
-    backend = BackendServer.start();
+    // a backend that checks signatures with another key than the app's
+    backend = BackendServer.start(java.nio.file.Paths.get("src", "test", "resources", "backend", "other-sign-key"));
     System.setProperty(RequestClient.BASE_URL_PROPERTY, backend.baseUrl());
-    System.setProperty(SignKeys.SIGN_KEY_PROPERTY, "test-sign-key");
     Utils.init(RuntimeEnvironment.getApplication());
   }
 
@@ -49,7 +48,6 @@ public class ConversationViewModelTest {
   public void tearDown() {
     backend.stop();
     System.clearProperty(RequestClient.BASE_URL_PROPERTY);
-    System.clearProperty(SignKeys.SIGN_KEY_PROPERTY);
   }
 
   /** Runs the main looper until the last row is no longer generating; returns the rows. */
@@ -78,8 +76,7 @@ public class ConversationViewModelTest {
   }
 
   @Test
-  public void unsignedRequestIsRefusedAndNoNetworkSendsNothing() throws Exception {
-    System.clearProperty(SignKeys.SIGN_KEY_PROPERTY);
+  public void wronglySignedRequestIsRefusedAndNoNetworkSendsNothing() throws Exception {
     ConversationViewModel model = model();
     assertTrue(model.sendMessage("hi"));
     assertFalse("a second send while generating is refused", model.sendMessage("again"));
