@@ -6,9 +6,12 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
 import java.util.Locale;
+import java.util.function.Consumer;
 
-/** Device facts sent with reports: device id, mobile country/network codes, language. */
+/** Device facts sent with reports: device id, advertising id, mobile country/network codes, language. */
 public final class DeviceUtil {
+  private static volatile String advertisingId = "";
+
   private DeviceUtil() {
   }
 
@@ -17,6 +20,22 @@ public final class DeviceUtil {
   public static String getDeviceId(Context context) {
     String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     return id == null ? "" : id;
+  }
+
+  /**
+   * Keeps the advertising id for later requests and hands it to the callback (may be null). No
+   * advertising-id service answers here, so the id kept is the app-scoped Android id.
+   */
+  public static void initAdvertisingId(Context context, Consumer<String> callback) {
+    advertisingId = getDeviceId(context);
+    if (callback != null) {
+      callback.accept(advertisingId);
+    }
+  }
+
+  /** The id kept by {@link #initAdvertisingId}; "" before it ran. */
+  public static String getAdvertisingId() {
+    return advertisingId;
   }
 
   /** Mobile country code of the SIM operator ("" without a SIM). */

@@ -21,6 +21,7 @@ import com.telsavio.telsavio.helper.VeeConnectStateInfoHelper;
 import com.bribeza.base.app.ProxyBaseApplication;
 import com.bribeza.base.auth.BaseAuthManager;
 import com.bribeza.base.install.BaseAppOpenOptionHelper;
+import com.bribeza.base.util.DeviceUtil;
 import com.bribeza.cache.storage.YoloCacheStorage;
 
 /**
@@ -54,6 +55,7 @@ public class CommonHomeSupplement {
     // initialised below.
     updateConnectState();
     BaseAuthManager.Companion.getInstance().initUserInfo();
+    DeviceUtil.initAdvertisingId(activity.getApplicationContext(), null);
 
     // The SDK and the handlers are initialised before the first load request.
     AdInitializer.initAds(activity.getApplicationContext());
@@ -75,6 +77,7 @@ public class CommonHomeSupplement {
     BaseAppOpenOptionHelper.initFirebaseProperty(activity.getApplicationContext());
     UserLimitHandler.INSTANCE.logAdState();
     updateConnectState();
+    DeviceUtil.initAdvertisingId(activity.getApplicationContext(), null);
 
     BaseAuthManager.Companion.getInstance().initUserInfo();
 

@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Build
 import android.provider.Settings
 import android.telephony.TelephonyManager
+import com.bribeza.base.util.DeviceUtil
 import java.io.File
 import java.util.Locale
 
@@ -15,9 +16,9 @@ object DeviceInfo {
     fun getUniqueID(context: Context): String =
         Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
 
-    /** No advertising-id service here: empty. */
+    /** The id that base's DeviceUtil.initAdvertisingId kept ("" before it ran). */
     @JvmStatic
-    fun getAdvertisingId(context: Context): String = ""
+    fun getAdvertisingId(context: Context): String = DeviceUtil.getAdvertisingId()
 
     /** The SIM operator's MCC+MNC, or "" without one. */
     @JvmStatic

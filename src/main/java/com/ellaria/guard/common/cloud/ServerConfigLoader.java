@@ -98,8 +98,8 @@ public class ServerConfigLoader {
     }
 
     /**
-     * Returns null when no usable 16-character key is available; otherwise decrypts the bundled
-     * config with that key and the stored IV.
+     * Returns null: the bundled encrypted config stays undecoded in this build (no key, no
+     * decoder), so the caller takes its empty default.
      */
     @Nullable
     private static String readLocalConfig() {
