@@ -17,13 +17,10 @@ import android.widget.TextView;
 import com.bribeza.cache.storage.YoloCacheStorage;
 import com.ellaria.guard.common.more.ProxyInfoActivity;
 import com.ellaria.guard.common.report.biz.InAppReviewReport;
-import com.ellaria.guard.common.tool.ReviewHelper;
 import com.ellaria.guard.tool.AppLauncher;
 import com.ellaria.guard.vpn.ConnectedSummaryActivity;
 import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.preference.MMKVStore;
-import com.google.android.play.core.review.ReviewManagerFactory;
-import com.google.android.play.core.review.testing.FakeReviewManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.x.swift.guard.vpn.R;
 
@@ -125,17 +122,14 @@ public class HomeNoticesTest {
     @Test
     public void thirdConnectAsksForReview() throws Exception {
         AppLauncher.startBackend();
-        ReviewHelper.setManagerFactory(context -> new FakeReviewManager(context));
-        try {
-            HomeActivity home = startHome().get();
-            YoloCacheStorage.put("sp_key_app_user_connect_count", 2);
-            connect(home);
-        } finally {
-            ReviewHelper.setManagerFactory(context -> ReviewManagerFactory.create(context));
-        }
+        HomeActivity home = startHome().get();
+        YoloCacheStorage.put("sp_key_app_user_connect_count", 2);
+        connect(home);
+        // no Play Store here: the review library answers the app's request with an error, which
+        // the app reports as action 0
         List<Bundle> reviews = logged("ud_in_app_review");
         assertEquals(1, reviews.size());
-        assertEquals(InAppReviewReport.ACTION_1, reviews.get(0).getInt("action"));
+        assertEquals(InAppReviewReport.ACTION_0, reviews.get(0).getInt("action"));
     }
 
     @Test

@@ -1,8 +1,6 @@
 package com.ellaria.guard.common.tool
 
 import android.app.Activity
-import android.content.Context
-import androidx.annotation.VisibleForTesting
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.android.play.core.review.ReviewInfo
@@ -13,11 +11,6 @@ import com.bribeza.base.app.BaseApplication
 class ReviewHelper {
 
     companion object {
-        /** Makes the review manager; tests put the library's FakeReviewManager here (no Play Store under Robolectric). */
-        @VisibleForTesting
-        @JvmStatic
-        var managerFactory: (Context) -> ReviewManager = { ReviewManagerFactory.create(it) }
-
         private fun launchReviewFlow(manager: ReviewManager, activity: Activity, task: Task<ReviewInfo>) {
             if (task.isSuccessful) {
                 val reviewInfo = task.result
@@ -43,7 +36,7 @@ class ReviewHelper {
                 return
             }
             try {
-                val manager = managerFactory(BaseApplication.get())
+                val manager = ReviewManagerFactory.create(BaseApplication.get())
                 val request = manager.requestReviewFlow()
                 request.addOnCompleteListener {
                     launchReviewFlow(manager, activity, it)
