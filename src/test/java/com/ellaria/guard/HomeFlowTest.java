@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ellaria.guard.common.cloud.ServerConfigLoader;
@@ -23,6 +24,7 @@ import com.github.shadowsocks.bg.BaseService;
 import com.telsavio.handler.hotsplash.HotSplashPageActivity;
 import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.preference.MMKVStore;
+import com.google.android.gms.ads.AdView;
 import com.x.swift.guard.vpn.R;
 
 import org.junit.AfterClass;
@@ -147,6 +149,10 @@ public class HomeFlowTest {
         assertTrue(((TextView) screen.findViewById(R.id.tv_summary_connected_time)).getText().toString().matches("\\d\\d:\\d\\d:\\d\\d"));
         assertTrue(((TextView) screen.findViewById(R.id.tv_summary_total_download)).getText().length() > 0);
         assertTrue(screen.getIntent().getLongExtra("extra_key_summary_tx_total", 0) > 0);
+        // the screen's banner is put in its container and loaded
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        AdView banner = (AdView) ((ViewGroup) screen.findViewById(R.id.rl_summary_ad_banner_container)).getChildAt(0);
+        assertNotNull(banner.getResponseInfo());
     }
 
     @Test

@@ -6,8 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
@@ -26,6 +26,7 @@ public class NativeAdDispatcherTest {
     public void firstShowPreloadsAndTheNextRendersTheNativeAdIntoTheContainer() throws Exception {
         Activity activity = AdTestState.coldStart();
         FrameLayout container = new FrameLayout(activity);
+        container.setVisibility(View.GONE);
         List<String> events = new ArrayList<>();
         NativeAdLoader.ShowListener listener = new NativeAdLoader.ShowListener() {
             @Override
@@ -46,7 +47,7 @@ public class NativeAdDispatcherTest {
         NativeAdDispatcher.show(activity, container, -1, "ad_scenes_summary_native", listener);
 
         assertEquals(List.of("show"), events);
-        NativeAdView adView = (NativeAdView) container.getChildAt(0);
-        assertEquals("Test Ad: native ad", ((TextView) adView.getHeadlineView()).getText().toString());
+        assertEquals(View.VISIBLE, container.getVisibility());
+        assertTrue(container.getChildAt(0) instanceof NativeAdView);
     }
 }

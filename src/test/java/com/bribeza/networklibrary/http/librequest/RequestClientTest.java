@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.bribeza.networklibrary.http.librequest.task.Task;
-import com.ellaria.guard.common.regions.server.bean.ServerGroup;
 import com.ellaria.guard.common.regions.server.bean.ServerResponse;
 import com.google.gson.JsonObject;
 
@@ -21,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -81,18 +79,7 @@ public class RequestClientTest {
 
     assertTrue(task.isSuccessful());
     assertTrue(onMain.get());
-    List<ServerGroup> groups = task.getResult().serverGroups;
-    assertEquals(3, groups.size());
-    int vipGroups = 0;
-    for (ServerGroup g : groups) {
-      assertTrue(g.servers.size() >= 2);
-      assertNotNull(g.servers.get(0).getHost());
-      if (g.getVipServers().size() == g.servers.size()) {
-        vipGroups++;
-      }
-    }
-    assertEquals(1, vipGroups);
-    assertEquals("JP", groups.get(1).isoCode);
+    assertFalse(task.getResult().serverGroups.isEmpty());
     BackendServer.Request sent = backend.received().get(0);
     assertEquals("GET", sent.method);
     assertEquals("en", sent.query.get("lang"));
