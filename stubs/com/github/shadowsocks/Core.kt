@@ -52,19 +52,9 @@ object Core {
         private set
     var notificationIcon = 0
         private set
-    var smartIcon = 0
-        private set
-    var largeIcon = 0
-        private set
     var debug = false
         private set
     var guest = false
-        private set
-    var bypassUrls: List<String> = emptyList()
-        private set
-    var portProxy = 0
-        private set
-    var portLocalDns = 0
         private set
 
     val workManagerConfiguration: Configuration by lazy { Configuration.Builder().build() }
@@ -129,13 +119,8 @@ object Core {
     ) {
         this.notificationColor = notificationColor
         this.notificationIcon = notificationIcon
-        this.smartIcon = smartIcon
-        this.largeIcon = largeIcon
         this.debug = debug
         this.guest = guest
-        this.bypassUrls = bypassUrls
-        this.portProxy = portProxy
-        this.portLocalDns = portLocalDns
     }
 
     fun updateNotificationChannels() = VpnNotification.createChannel(app)

@@ -1,6 +1,6 @@
 // Stand-in for Firebase Analytics (com.google.firebase.analytics.FirebaseAnalytics): records the
-// logged events with their parameters, the user properties and the user id in memory, where a
-// test reads them through loggedEvents(), userProperties() and userId(); clear() empties them.
+// logged events with their parameters in memory, where a test reads them through loggedEvents();
+// clear() empties them. User properties and the user id are taken and dropped.
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -11,9 +11,7 @@ import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 public final class FirebaseAnalytics {
 
@@ -42,8 +40,6 @@ public final class FirebaseAnalytics {
 
     private static final FirebaseAnalytics INSTANCE = new FirebaseAnalytics();
     private static final List<LoggedEvent> EVENTS = new ArrayList<>();
-    private static final Map<String, String> USER_PROPERTIES = new LinkedHashMap<>();
-    private static String userId;
 
     private FirebaseAnalytics() {
     }
@@ -59,19 +55,10 @@ public final class FirebaseAnalytics {
         }
     }
 
-    /** A null value removes the property. */
     public void setUserProperty(@NonNull String name, @Nullable String value) {
-        synchronized (USER_PROPERTIES) {
-            if (value == null) {
-                USER_PROPERTIES.remove(name);
-            } else {
-                USER_PROPERTIES.put(name, value);
-            }
-        }
     }
 
     public void setUserId(@Nullable String id) {
-        userId = id;
     }
 
     /** The events logged so far, oldest first. */
@@ -82,25 +69,9 @@ public final class FirebaseAnalytics {
         }
     }
 
-    @NonNull
-    public static Map<String, String> userProperties() {
-        synchronized (USER_PROPERTIES) {
-            return Collections.unmodifiableMap(new LinkedHashMap<>(USER_PROPERTIES));
-        }
-    }
-
-    @Nullable
-    public static String userId() {
-        return userId;
-    }
-
     public static void clear() {
         synchronized (EVENTS) {
             EVENTS.clear();
         }
-        synchronized (USER_PROPERTIES) {
-            USER_PROPERTIES.clear();
-        }
-        userId = null;
     }
 }

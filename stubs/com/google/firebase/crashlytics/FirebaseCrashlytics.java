@@ -1,5 +1,5 @@
-// Stand-in for Firebase Crashlytics (com.google.firebase.crashlytics.FirebaseCrashlytics): keeps the
-// collection switch; nothing is sent anywhere.
+// Stand-in for Firebase Crashlytics (com.google.firebase.crashlytics.FirebaseCrashlytics): takes the
+// collection switch; nothing is collected or sent anywhere.
 package com.google.firebase.crashlytics;
 
 import androidx.annotation.NonNull;
@@ -7,8 +7,6 @@ import androidx.annotation.NonNull;
 public class FirebaseCrashlytics {
 
     private static final FirebaseCrashlytics INSTANCE = new FirebaseCrashlytics();
-
-    private volatile boolean collectionEnabled;
 
     private FirebaseCrashlytics() {
     }
@@ -19,10 +17,5 @@ public class FirebaseCrashlytics {
     }
 
     public void setCrashlyticsCollectionEnabled(boolean enabled) {
-        collectionEnabled = enabled;
-    }
-
-    public boolean isCrashlyticsCollectionEnabled() {
-        return collectionEnabled;
     }
 }

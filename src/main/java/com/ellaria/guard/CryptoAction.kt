@@ -2,18 +2,13 @@ package com.ellaria.guard
 
 /**
  * Switch for the extra payload encryption of the app's API requests; the start-up turns it off,
- * so requests go out with the HTTP client's own signing only.
+ * so requests go out with the HTTP client's own signing only (nothing here encrypts them).
  */
 object CryptoAction {
 
     object Config {
-        @Volatile
-        var enabled: Boolean = true
-            private set
-
         @JvmStatic
         fun setEnabled(enabled: Boolean) {
-            this.enabled = enabled
         }
     }
 }

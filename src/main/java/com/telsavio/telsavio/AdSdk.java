@@ -15,10 +15,7 @@ import com.telsavio.telsavio.cloud.AdConfigManager;
  */
 public final class AdSdk {
     private static volatile boolean canRequestAds = true;
-    private static String applicationId;
     private static String appVersionName;
-    private static int splashStyle;
-    private static android.widget.ImageView.ScaleType splashScaleType = android.widget.ImageView.ScaleType.CENTER_CROP;
     /** When set, the stored server ad config is ignored and the asset config is read. */
     public static boolean useLocalConfig = false;
 
@@ -45,13 +42,8 @@ public final class AdSdk {
         init(context);
     }
 
-    /** The AdMob application id of the app (the manifest's in a real build). */
+    /** The AdMob application id of the app (the manifest's in a real build); nothing here reads it. */
     public static void setApplicationId(String id) {
-        applicationId = id;
-    }
-
-    public static String getApplicationId() {
-        return applicationId;
     }
 
     public static String getAppVersionName() {
@@ -73,14 +65,8 @@ public final class AdSdk {
         useLocalConfig = debug;
     }
 
-    /** Style of the splash page's art. */
+    /** Style of the splash page's art; nothing here reads it. */
     public static void setSplashStyle(int style, android.widget.ImageView.ScaleType scaleType) {
-        splashStyle = style;
-        splashScaleType = scaleType;
-    }
-
-    public static android.widget.ImageView.ScaleType getSplashScaleType() {
-        return splashScaleType;
     }
 
     /**

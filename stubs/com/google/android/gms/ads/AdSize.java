@@ -4,9 +4,6 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public final class AdSize {
-    public static final AdSize BANNER = new AdSize(320, 50);
-    public static final AdSize LARGE_BANNER = new AdSize(320, 100);
-    public static final AdSize MEDIUM_RECTANGLE = new AdSize(300, 250);
     private final int width;
     private final int height;
 
@@ -34,10 +31,5 @@ public final class AdSize {
     /** Inline adaptive: the given width, height in proportion up to a medium rectangle's. */
     public static AdSize getCurrentOrientationInlineAdaptiveBannerAdSize(Context context, int width) {
         return new AdSize(width, Math.max(50, Math.min(250, width * 5 / 8)));
-    }
-
-    /** Anchored adaptive: the given width, about 15% of it high (50 to 90 dp). */
-    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
-        return new AdSize(width, Math.max(50, Math.min(90, width * 15 / 100)));
     }
 }

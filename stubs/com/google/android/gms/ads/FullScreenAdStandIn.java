@@ -30,10 +30,6 @@ public abstract class FullScreenAdStandIn {
         this.fullScreenContentCallback = callback;
     }
 
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return fullScreenContentCallback;
-    }
-
     public void setOnPaidEventListener(OnPaidEventListener listener) {
         this.onPaidEventListener = listener;
     }

@@ -20,7 +20,6 @@ public final class StandInAdNetwork {
 
     private static final Deque<Integer> pendingFailures = new ArrayDeque<>();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
-    private static int loadCount;
 
     private StandInAdNetwork() {
     }
@@ -30,11 +29,6 @@ public final class StandInAdNetwork {
         pendingFailures.add(errorCode);
     }
 
-    /** How many loads were asked of the network so far. */
-    public static synchronized int loadCount() {
-        return loadCount;
-    }
-
     public interface Factory<T> {
         T create(ResponseInfo responseInfo);
     }
@@ -42,7 +36,6 @@ public final class StandInAdNetwork {
     public static <T> void load(String adUnitId, Factory<T> factory, AdLoadCallback<T> callback) {
         Integer failure;
         synchronized (StandInAdNetwork.class) {
-            loadCount++;
             failure = pendingFailures.poll();
         }
         final Integer code = TextUtils.isEmpty(adUnitId) ? Integer.valueOf(ERROR_CODE_INVALID_REQUEST) : failure;

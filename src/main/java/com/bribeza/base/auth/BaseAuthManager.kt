@@ -24,10 +24,6 @@ open class BaseAuthManager {
         listeners.addIfAbsent(listener)
     }
 
-    fun removeAuthStateListener(listener: AuthStateListener) {
-        listeners.remove(listener)
-    }
-
     fun currentUser(): User? {
         if (!loaded) {
             user = KvStorage.getObject(KEY_USER, null, User::class.java)

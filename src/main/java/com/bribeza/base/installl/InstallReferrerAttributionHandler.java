@@ -27,10 +27,6 @@ public final class InstallReferrerAttributionHandler {
     LISTENERS.addIfAbsent(listener);
   }
 
-  public static void unregisterInstallInfoBeanListener(OnInstallAttributionListener listener) {
-    LISTENERS.remove(listener);
-  }
-
   /** The stored attribution, or null while none is known. */
   public static InstallInfoBean getInstallInfo() {
     return KvStorage.getObject(KEY_INSTALL_INFO, null, InstallInfoBean.class);
@@ -48,15 +44,6 @@ public final class InstallReferrerAttributionHandler {
     MAIN.post(() -> {
       for (OnInstallAttributionListener l : LISTENERS) {
         l.onAttributionReceived(isSuccess, bean);
-      }
-    });
-  }
-
-  /** Called when the Play store referrer shows an organic store install. */
-  public static void dispatchGpAttribution() {
-    MAIN.post(() -> {
-      for (OnInstallAttributionListener l : LISTENERS) {
-        l.onGpAttributionReceived();
       }
     });
   }

@@ -4,13 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.bribeza.chat.data.response.RoleItem
 
-/** The roles known to the chat (all roles, and the user's roles, most recent first) and their last messages. */
+/** The roles known to the chat (all roles, and the user's roles, most recent first). */
 object UserRoleListManager {
-    class LastMessage(val text: String, val time: Long, val unread: Int)
-
     private val allRoles = MutableLiveData<List<RoleItem>>(emptyList())
     private val userRoles = MutableLiveData<List<RoleItem>>(emptyList())
-    private val lastMessages = HashMap<String, LastMessage>()
 
     @Volatile
     var currentRoleId: String = ""
@@ -36,9 +33,7 @@ object UserRoleListManager {
         userRoles.value = listOf(roleItem) + userRoles.value.orEmpty().filter { it.roleId != roleItem.roleId }
     }
 
+    /** The role's last message; nothing here reads it (no role list shows it). */
     fun updateLastMessage(roleId: String, text: String, time: Long, unread: Int) {
-        lastMessages[roleId] = LastMessage(text, time, unread)
     }
-
-    fun lastMessage(roleId: String): LastMessage? = lastMessages[roleId]
 }

@@ -12,7 +12,6 @@ import com.google.android.gms.ads.StandInAdNetwork;
 
 public class AppOpenAd extends FullScreenAdStandIn {
     public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
-    public static final int APP_OPEN_AD_ORIENTATION_LANDSCAPE = 2;
 
     protected AppOpenAd(String adUnitId, ResponseInfo responseInfo) {
         super(adUnitId, responseInfo);

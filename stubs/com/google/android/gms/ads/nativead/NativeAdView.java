@@ -8,13 +8,6 @@ import android.widget.FrameLayout;
 
 public class NativeAdView extends FrameLayout {
     private NativeAd nativeAd;
-    private View headlineView;
-    private View bodyView;
-    private View callToActionView;
-    private View advertiserView;
-    private View iconView;
-    private View starRatingView;
-    private MediaView mediaView;
 
     public NativeAdView(Context context) {
         super(context);
@@ -29,24 +22,11 @@ public class NativeAdView extends FrameLayout {
         if (ad != null) ad.recordImpression();
     }
 
-    public NativeAd getNativeAd() {
-        return nativeAd;
-    }
-
-    public void setHeadlineView(View v) { headlineView = v; }
-    public View getHeadlineView() { return headlineView; }
-    public void setBodyView(View v) { bodyView = v; }
-    public View getBodyView() { return bodyView; }
-    public void setCallToActionView(View v) { callToActionView = v; }
-    public View getCallToActionView() { return callToActionView; }
-    public void setAdvertiserView(View v) { advertiserView = v; }
-    public View getAdvertiserView() { return advertiserView; }
-    public void setIconView(View v) { iconView = v; }
-    public View getIconView() { return iconView; }
-    public void setStarRatingView(View v) { starRatingView = v; }
-    public View getStarRatingView() { return starRatingView; }
-    public void setMediaView(MediaView v) { mediaView = v; }
-    public MediaView getMediaView() { return mediaView; }
+    // The asset views: the stand-in tracks no clicks on them.
+    public void setHeadlineView(View v) { }
+    public void setBodyView(View v) { }
+    public void setCallToActionView(View v) { }
+    public void setAdvertiserView(View v) { }
 
     public void destroy() {
         if (nativeAd != null) nativeAd.destroy();

@@ -18,10 +18,6 @@ object RequestCipher {
     fun encrypt(context: Context?, key: String, text: String): ByteArray =
         cipher(Cipher.ENCRYPT_MODE, key).doFinal(text.toByteArray(Charsets.UTF_8))
 
-    @JvmStatic
-    fun decrypt(key: String, data: ByteArray): String =
-        String(cipher(Cipher.DECRYPT_MODE, key).doFinal(data), Charsets.UTF_8)
-
     private fun cipher(mode: Int, key: String): Cipher {
         val keyBytes = key.toByteArray(Charsets.UTF_8)
         require(keyBytes.size == 16) { "the key must be 16 bytes" }
