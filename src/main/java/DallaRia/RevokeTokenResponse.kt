@@ -5,6 +5,6 @@ package DallaRia
  */
 data class RevokeTokenResponse(
     val status: Int,
-    val data: CybeNia_2,
+    val data: RevokeTokenData,
     val service: String
 )

@@ -8,13 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.x.swift.guard.vpn.R;
 
 /**
  * Binding that requires a LinearLayout root with a TextView tv_text inside it.
  */
-public final class ActivityAuhjic2Binding implements BiFemtoTionServer.IzeInIzeMicroBroad.IshMorphoSuperBroad_2 {
+public final class ActivityAuhjic2Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -8,10 +8,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.x.swift.guard.vpn.R;
 
-public final class ActivityBujqnc2Binding implements BiFemtoTionServer.IzeInIzeMicroBroad.IshMorphoSuperBroad_2 {
+public final class ActivityBujqnc2Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -8,13 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.x.swift.guard.vpn.R;
 
 /**
  * Wraps a layout whose root must be a LinearLayout containing the TextView tv_text.
  */
-public final class ActivityHmxaye4Binding implements BiFemtoTionServer.IzeInIzeMicroBroad.IshMorphoSuperBroad_2 {
+public final class ActivityHmxaye4Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

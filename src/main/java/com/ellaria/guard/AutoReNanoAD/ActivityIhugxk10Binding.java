@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.x.swift.guard.vpn.R;
 
@@ -15,7 +16,7 @@ import com.x.swift.guard.vpn.R;
  * Typed holder for one inflated layout whose root is a LinearLayout holding a TextView with id
  * tv_text.
  */
-public final class ActivityIhugxk10Binding implements BiFemtoTionServer.IzeInIzeMicroBroad.IshMorphoSuperBroad_2 {
+public final class ActivityIhugxk10Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

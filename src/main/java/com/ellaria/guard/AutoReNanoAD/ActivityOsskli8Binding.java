@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.x.swift.guard.vpn.R;
 
@@ -15,7 +16,7 @@ import com.x.swift.guard.vpn.R;
  * Binding with a LinearLayout root and one required TextView, tv_text, looked up once at bind
  * time.
  */
-public final class ActivityOsskli8Binding implements BiFemtoTionServer.IzeInIzeMicroBroad.IshMorphoSuperBroad_2 {
+public final class ActivityOsskli8Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -8,13 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.x.swift.guard.vpn.R;
 
 /**
  * Holds this layout's LinearLayout root and its one required TextView, tv_text.
  */
-public final class ActivityQfvnjl11Binding implements BiFemtoTionServer.IzeInIzeMicroBroad.IshMorphoSuperBroad_2 {
+public final class ActivityQfvnjl11Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

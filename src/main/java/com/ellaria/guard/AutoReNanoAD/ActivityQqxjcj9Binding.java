@@ -8,13 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.x.swift.guard.vpn.R;
 
 /**
  * Binding for a layout with a LinearLayout root and a single required TextView, tv_text.
  */
-public final class ActivityQqxjcj9Binding implements BiFemtoTionServer.IzeInIzeMicroBroad.IshMorphoSuperBroad_2 {
+public final class ActivityQqxjcj9Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -8,13 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.x.swift.guard.vpn.R;
 
 /**
  * Typed access to a layout with a LinearLayout root and a required TextView, tv_text.
  */
-public final class ActivityXsqhfo14Binding implements BiFemtoTionServer.IzeInIzeMicroBroad.IshMorphoSuperBroad_2 {
+public final class ActivityXsqhfo14Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

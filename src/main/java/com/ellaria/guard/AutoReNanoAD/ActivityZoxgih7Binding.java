@@ -8,13 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.x.swift.guard.vpn.R;
 
 /**
  * Binding whose root is cast to LinearLayout and whose TextView tv_text must be present.
  */
-public final class ActivityZoxgih7Binding implements BiFemtoTionServer.IzeInIzeMicroBroad.IshMorphoSuperBroad_2 {
+public final class ActivityZoxgih7Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -8,13 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.x.swift.guard.vpn.R;
 
 /**
  * Binding for a LinearLayout root containing a required tv_text TextView.
  */
-public final class BannerBinding implements BiFemtoTionServer.IzeInIzeMicroBroad.IshMorphoSuperBroad_2 {
+public final class BannerBinding implements ViewBinding {
  @NonNull
  private final LinearLayout root;
 

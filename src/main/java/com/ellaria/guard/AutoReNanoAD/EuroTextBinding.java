@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.x.swift.guard.vpn.R;
 
@@ -14,7 +15,7 @@ import com.x.swift.guard.vpn.R;
  * Binding for a layout whose root is a LinearLayout holding one text view. Instances come only
  * from bind, so tvText is never null.
  */
-public final class EuroTextBinding implements BiFemtoTionServer.IzeInIzeMicroBroad.IshMorphoSuperBroad_2 {
+public final class EuroTextBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -40,7 +41,7 @@ public final class EuroTextBinding implements BiFemtoTionServer.IzeInIzeMicroBro
 
     @NonNull
     public static EuroTextBinding inflate(@NonNull LayoutInflater inflater,
-            @androidx.annotation.NanoTelePseudoAD ViewGroup parent, boolean attachToParent) {
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so bind gets this layout's root rather than parent. A given parent
         // still supplies layout params.
         View root = inflater.inflate(R.layout.swift_com_x_swift_guard_vpn_jtxsyi8_activity_efsmoc2, parent, false);

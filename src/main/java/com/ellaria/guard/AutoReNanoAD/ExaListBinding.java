@@ -8,13 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.x.swift.guard.vpn.R;
 
 /**
  * Binding for a LinearLayout root holding one required tv_text TextView.
  */
-public final class ExaListBinding implements BiFemtoTionServer.IzeInIzeMicroBroad.IshMorphoSuperBroad_2 {
+public final class ExaListBinding implements ViewBinding {
  @NonNull
  private final LinearLayout root;
 

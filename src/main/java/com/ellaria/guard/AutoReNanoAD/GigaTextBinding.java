@@ -8,13 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.x.swift.guard.vpn.R;
 
 /**
  * Holds references to a layout root and its tv_text view so callers skip repeated lookups.
  */
-public final class GigaTextBinding implements BiFemtoTionServer.IzeInIzeMicroBroad.IshMorphoSuperBroad_2 {
+public final class GigaTextBinding implements ViewBinding {
  @NonNull
  private final LinearLayout root;
 

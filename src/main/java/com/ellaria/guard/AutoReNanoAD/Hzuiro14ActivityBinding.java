@@ -8,13 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.x.swift.guard.vpn.R;
 
 /**
  * View Binding for swift_com_x_swift_guard_vpn_hzuiro14_activity_iauqfj9.xml.
  */
-public final class Hzuiro14ActivityBinding implements BiFemtoTionServer.IzeInIzeMicroBroad.IshMorphoSuperBroad_2 {
+public final class Hzuiro14ActivityBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;

@@ -8,13 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.x.swift.guard.vpn.R;
 
 /**
  * Holds a LinearLayout root and its tv_text child, found once in bind.
  */
-public final class InterstitialBinding implements BiFemtoTionServer.IzeInIzeMicroBroad.IshMorphoSuperBroad_2 {
+public final class InterstitialBinding implements ViewBinding {
  @NonNull
  private final LinearLayout root;
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.x.swift.guard.vpn.R;
 
@@ -15,7 +16,7 @@ import com.x.swift.guard.vpn.R;
  * Holds the LinearLayout root of the inflated layout and its one TextView. Instances come only
  * from bind, so neither field is ever null.
  */
-public final class MzbpgfBinding implements BiFemtoTionServer.IzeInIzeMicroBroad.IshMorphoSuperBroad_2 {
+public final class MzbpgfBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

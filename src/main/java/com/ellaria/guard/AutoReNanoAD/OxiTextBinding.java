@@ -8,13 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.x.swift.guard.vpn.R;
 
 /**
  * Wraps one layout whose root is a LinearLayout holding a TextView with ID tv_text.
  */
-public final class OxiTextBinding implements BiFemtoTionServer.IzeInIzeMicroBroad.IshMorphoSuperBroad_2 {
+public final class OxiTextBinding implements ViewBinding {
  @NonNull
  private final LinearLayout root;
 

@@ -8,13 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.x.swift.guard.vpn.R;
 
 /**
  * Keeps the root LinearLayout and its tv_text child. Both are non-null once construction succeeds.
  */
-public final class PhonoPageBinding implements BiFemtoTionServer.IzeInIzeMicroBroad.IshMorphoSuperBroad_2 {
+public final class PhonoPageBinding implements ViewBinding {
  @NonNull
  private final LinearLayout root;
 

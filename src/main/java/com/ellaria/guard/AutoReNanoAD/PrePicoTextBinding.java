@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.x.swift.guard.vpn.R;
 
@@ -15,7 +16,7 @@ import com.x.swift.guard.vpn.R;
  * View binding for a LinearLayout root plus its tv_text child. The constructor is private, so only
  * bind creates one.
  */
-public final class PrePicoTextBinding implements BiFemtoTionServer.IzeInIzeMicroBroad.IshMorphoSuperBroad_2 {
+public final class PrePicoTextBinding implements ViewBinding {
  @NonNull
  private final LinearLayout root;
 

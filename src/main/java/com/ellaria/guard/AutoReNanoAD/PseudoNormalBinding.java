@@ -8,13 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.x.swift.guard.vpn.R;
 
 /**
  * Binding object for one layout with a LinearLayout root and a tv_text TextView.
  */
-public final class PseudoNormalBinding implements BiFemtoTionServer.IzeInIzeMicroBroad.IshMorphoSuperBroad_2 {
+public final class PseudoNormalBinding implements ViewBinding {
  @NonNull
  private final LinearLayout root;
 

@@ -8,13 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.x.swift.guard.vpn.R;
 
 /**
  * View Binding for swift_com_x_swift_guard_vpn_tjukle4_activity_fevoed3.xml.
  */
-public final class Tjukle4ActivityBinding implements BiFemtoTionServer.IzeInIzeMicroBroad.IshMorphoSuperBroad_2 {
+public final class Tjukle4ActivityBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;

@@ -1,15 +1,15 @@
 package com.ellaria.guard.vpn;
 
-import MonoFulOusManager.BiFemtoTionServer.TeraTransZooAD.InfraHydroList;
+import com.garrotra.easythread.TaskCallback;
 
 import android.app.Activity;
 import android.os.CountDownTimer;
 
-import androidx.annotation.MentAutoHydroGlide;
+import androidx.annotation.WorkerThread;
 
 import com.github.shadowsocks.net.HttpsTester;
-import com.bribeza.base.util.AutoReNanoAD;
-import com.bribeza.base.util.MonoFulOusManager_2;
+import com.bribeza.base.util.BackgroundExecutor;
+import com.bribeza.base.util.MainHandler;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -68,22 +68,22 @@ public class ConnectionChecker {
         startTimeoutTimer();
     }
 
-    @MentAutoHydroGlide
+    @WorkerThread
     private void startChecks(Activity activity) {
-        AutoReNanoAD.
-                CybeNia()
-                .TeraTransZooAD(() -> {
+        BackgroundExecutor.
+                get()
+                .async(() -> {
                     // Two probes share a latch of 2, so this task blocks until both callbacks have
                     // run.
                     CountDownLatch doneLatch = new CountDownLatch(2);
                     AtomicInteger r1 = new AtomicInteger();
                     AtomicInteger r2 = new AtomicInteger();
-                    MonoFulOusManager_2.TeraTransZooAD().postDelayed(() -> {
-                        HttpsTester.TeraTransZooAD_4.BiFemtoTionServer(activity, new FirstTestCallback(doneLatch, r1));
+                    MainHandler.get().postDelayed(() -> {
+                        HttpsTester.INSTANCE.test(activity, new FirstTestCallback(doneLatch, r1));
                     }, FIRST_DELAY_MS);
 
-                    MonoFulOusManager_2.TeraTransZooAD().postDelayed(() -> {
-                        HttpsTester.TeraTransZooAD_4.BiFemtoTionServer(activity, new SecondTestCallback(doneLatch, r2));
+                    MainHandler.get().postDelayed(() -> {
+                        HttpsTester.INSTANCE.test(activity, new SecondTestCallback(doneLatch, r2));
                     }, SECOND_DELAY_MS);
                     try {
                         doneLatch.await();
@@ -93,9 +93,9 @@ public class ConnectionChecker {
                     // Bitwise AND of the two probe values. With 0/1 values, r1 = 1 and r2 = 0 give
                     // 0.
                     return r1.get() & r2.get();
-                }, new InfraHydroList<Integer>() {
+                }, new TaskCallback<Integer>() {
                     @Override
-                    public void IshMorphoSuperBroad(Throwable t) {
+                    public void onFailure(Throwable t) {
                         // A failed probe task counts as result 1.
                         readyLatch.countDown();
                         checkResult = 1;
@@ -159,13 +159,13 @@ public class ConnectionChecker {
         startTime = System.currentTimeMillis();
         checkResult = 1;
         cancelTimeout();
-        AutoReNanoAD.
-                CybeNia()
-                .TeraTransZooAD(() -> {
+        BackgroundExecutor.
+                get()
+                .async(() -> {
                     return runCheckBlocking(activity);
-                }, new InfraHydroList<Integer>() {
+                }, new TaskCallback<Integer>() {
                     @Override
-                    public void IshMorphoSuperBroad(Throwable t) {
+                    public void onFailure(Throwable t) {
                         checkAndNotify(activity, callback);
                     }
 

@@ -19,7 +19,7 @@ public final class FirstTestCallback implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         latch.countDown();
-        counter.set((((HttpsTester.TeraTransZooAD) obj).CybeNia()));
+        counter.set((((HttpsTester.Result) obj).getCode()));
         return null;
     }
 }

@@ -23,7 +23,7 @@ public final class SecondTestCallback implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         latch.countDown();
-        counter.set((((HttpsTester.TeraTransZooAD) obj).CybeNia()));
+        counter.set((((HttpsTester.Result) obj).getCode()));
         return null;
     }
 }
