@@ -124,6 +124,8 @@ class SwiftApplication : BaseApplication(), Configuration.Provider {
             packageName
         )
         configureCore()
+        // Screens without a connection of their own (the connected summary) poll traffic through it.
+        shadowsocksConnection.connect(this, null)
 
         BaseAuthManager.setAuthProvider(AuthManager.newInstance())
     }

@@ -12,6 +12,7 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.ellaria.guard.common.cloud.CloudConfigManager;
 import com.ellaria.guard.common.cloud.ServerConfigLoader;
 import com.ellaria.guard.common.cloud.ServerGroupSelector;
 import com.ellaria.guard.common.regions.server.bean.ServerGroup;
@@ -115,10 +116,11 @@ public class HomeFlowTest {
     @Test
     @org.robolectric.annotation.Config(instrumentedPackages = "com.telsavio.handler.handler")
     public void connectReachesConnectedAndOpensConnectedSummary() throws Exception {
-        HomeActivity home = startHome("us").get();
+        ActivityController<HomeActivity> controller = startHome("us");
         // past the interval that the cold-start interstitial opened, so the connect ad may show
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
-        Intent summary = connect(home);
+        Intent summary = connect(controller.get());
+        controller.pause().stop();
         assertNotNull("no connected summary", summary);
         assertEquals(BaseService.State.Connected, MMKVStore.INSTANCE.getVpnState());
         assertTrue(hostPortIn(MMKVStore.INSTANCE.getBestServer(), group("us").getNormalServers()));
@@ -132,6 +134,10 @@ public class HomeFlowTest {
         java.lang.reflect.Field adShown = ConnectedSummaryActivity.class.getDeclaredField("adShown");
         adShown.setAccessible(true);
         assertTrue(adShown.getBoolean(screen));
+        // the rates come each second (Home, stopped, polls no more) and the card offers the cloud's video time
+        assertTrue(((TextView) screen.findViewById(R.id.tv_summary_total_upload)).getText().toString().endsWith("/s"));
+        assertEquals("+" + CloudConfigManager.getInstance().getConfig().getVpnTimeVideoSec() / 60 + " min",
+                ((TextView) screen.findViewById(R.id.tv_get_vip_video_reward)).getText().toString());
     }
 
     @Test

@@ -73,7 +73,7 @@ public class AddConnectTimeItemView extends FrameLayout {
             premiumButton.initVM(timeViewModel, activity);
             timeViewModel.getVpnTimeLiveData().observe(activity, task -> onBoxResult(task != null && task.isSuccessful()));
         }
-        showBoxState();
+        onResume();
     }
 
     public ViewGroup getGetNormal() {
