@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
-import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,10 +21,18 @@ public abstract class BasePopupWindow {
     private int gravity = Gravity.CENTER;
     private boolean backPressEnable = true;
     private boolean hideKeyboardOnDismiss;
+    private boolean dismissing;
 
     public BasePopupWindow(Context context) {
         this.context = context;
-        popup = new PopupWindow(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        popup = new PopupWindow(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT) {
+            @Override
+            public void dismiss() {
+                // The window closes itself on the back key (it fills the screen: no outside to
+                // tap); as in BasePopup, only while back-press is enabled. dismiss() always closes.
+                if (backPressEnable || dismissing) super.dismiss();
+            }
+        };
         popup.setBackgroundDrawable(new ColorDrawable(0));
         popup.setFocusable(true);
         popup.setOutsideTouchable(true);
@@ -42,14 +49,6 @@ public abstract class BasePopupWindow {
     public void setContentView(View view) {
         contentView = view;
         popup.setContentView(view);
-        view.setFocusableInTouchMode(true);
-        view.setOnKeyListener((v, keyCode, event) -> {
-            if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
-                if (backPressEnable) dismiss();
-                return true;
-            }
-            return false;
-        });
     }
 
     public View getContentView() {
@@ -115,7 +114,9 @@ public abstract class BasePopupWindow {
         }
         Animation hide = popup.isShowing() && contentView != null ? onCreateDismissAnimation() : null;
         if (hide != null) contentView.startAnimation(hide);
+        dismissing = true;
         if (popup.isShowing()) popup.dismiss();
+        dismissing = false;
     }
 
     private static Activity findActivity(Context context) {

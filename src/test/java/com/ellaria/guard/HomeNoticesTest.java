@@ -93,8 +93,10 @@ public class HomeNoticesTest {
         assertEquals("Version 2.2.3 is out", ((TextView) content.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals("This version must be installed to go on.", ((TextView) content.findViewById(R.id.tvSubTitle)).getText().toString());
 
-        content.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        content.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        // the back key goes to the popup's window, as the system sends it
+        content.getRootView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        content.getRootView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue("the back key closed a forced update popup", popup.isShowing());
         content.findViewById(R.id.single_ok).performClick();
         assertTrue("a forced update popup was closed", popup.isShowing());
         Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
