@@ -2,6 +2,7 @@ package com.ellaria.guard.common.appproxy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
@@ -60,6 +61,7 @@ public class ProxyAppsActivityTest extends WithBackend {
     public void listsTheInstalledAppsAndATapLetsTheAppBypassTheVpn() {
         ProxyAppsActivity activity = openScreen();
         RecyclerView list = activity.findViewById(R.id.app_proxy_list);
+        assertTrue("the \"All apps\" row is off the screen", activity.findViewById(R.id.rl_global_mode_status).getHeight() > 0);
 
         list.getChildAt(0).performClick();    // "Mail", first by name
 
