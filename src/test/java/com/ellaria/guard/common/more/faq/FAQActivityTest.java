@@ -1,6 +1,7 @@
 package com.ellaria.guard.common.more.faq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -28,6 +29,7 @@ public class FAQActivityTest extends WithBackend {
         assertEquals(activity.getString(R.string.question_id_1), first.questionView.getText().toString());
         Waits.until(() -> first.answerView.getVisibility() == View.VISIBLE);   // the first opens by itself
         assertEquals(View.GONE, second.answerView.getVisibility());
+        assertTrue("an answer drawn above its question", first.answerView.getTop() > first.questionView.getTop());
 
         second.itemView.performClick();
 
