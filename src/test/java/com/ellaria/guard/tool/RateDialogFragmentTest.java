@@ -30,6 +30,12 @@ public class RateDialogFragmentTest extends WithBackend {
         RateDialogFragment dialog = (RateDialogFragment) host.getSupportFragmentManager()
                 .findFragmentByTag(RateDialogFragment.TAG);
         assertTrue(dialog.getDialog().isShowing());
+        int[] stars = {R.id.one_call_result_imageView, R.id.two_call_result_imageView, R.id.three_call_result_imageView,
+                R.id.four_call_result_imageView, R.id.five_call_result_imageView};
+        for (int i = 1; i < stars.length; i++) {
+            assertTrue("star " + (i + 1) + " is not right of star " + i,
+                    dialog.getView().findViewById(stars[i - 1]).getLeft() < dialog.getView().findViewById(stars[i]).getLeft());
+        }
 
         dialog.getView().findViewById(R.id.four_call_result_imageView).performClick();
         shadowOf(Looper.getMainLooper()).idle();
