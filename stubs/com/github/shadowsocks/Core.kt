@@ -97,6 +97,8 @@ object Core {
     /** Seconds left before the core disconnects by itself; -1 while no limit was set. */
     var remainingSeconds = -1L
         private set
+    /** When the time left runs out (elapsedRealtime, ms); set while connected. */
+    private var deadline = 0L
     private var ticking = false
 
     internal val service = object : IShadowsocksService {
@@ -174,6 +176,7 @@ object Core {
     fun setForceDisconnectTimeInSecond(seconds: Long) {
         handler.post {
             remainingSeconds = maxOf(0L, seconds)
+            deadline = SystemClock.elapsedRealtime() + remainingSeconds * 1000L
             viewModels.forEach { it.onTimeChanged(remainingSeconds) }
             if (state == BaseService.State.Connected) {
                 VpnNotification.show(app)
@@ -229,7 +232,7 @@ object Core {
         override fun run() {
             if (!ticking) return
             if (remainingSeconds > 0) {
-                remainingSeconds--
+                remainingSeconds = maxOf(0L, (deadline - SystemClock.elapsedRealtime() + 999L) / 1000L)
                 viewModels.forEach { it.onTimeChanged(remainingSeconds) }
             }
             if (connections.any { it.bandwidthTimeout > 0 }) publishTraffic()
@@ -246,6 +249,7 @@ object Core {
     private fun startTicking() {
         if (ticking) return
         ticking = true
+        deadline = SystemClock.elapsedRealtime() + remainingSeconds * 1000L
         handler.postDelayed(tick, TICK_MS)
     }
 

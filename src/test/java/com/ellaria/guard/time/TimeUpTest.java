@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 
@@ -74,7 +75,9 @@ public class TimeUpTest {
 
     @Test
     public void theVpnStopsWhenTheTimeIsUsedUp() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(29));
+        // the clock moves on while the looper is held up, so one tick comes late: the time still counts
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(29));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(BaseService.State.Connected, Core.INSTANCE.getState());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1).plusSeconds(1));
