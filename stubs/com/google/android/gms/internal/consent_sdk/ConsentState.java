@@ -12,7 +12,8 @@ import com.google.android.ump.FormError;
 
 /**
  * Consent information kept in the app's preferences. The stand-in's "server" answers from the
- * request's debug geography: EEA needs consent (and privacy options), elsewhere it is not needed.
+ * debug geography of a test device's request: EEA needs consent (and privacy options), elsewhere
+ * (and for any other device) it is not needed.
  * A consent form sets the status to OBTAINED.
  */
 public final class ConsentState implements ConsentInformation {
@@ -31,7 +32,7 @@ public final class ConsentState implements ConsentInformation {
             onFailure.onConsentInfoUpdateFailure(new FormError(FormError.ErrorCode.CODE_1, "Activity is not available."));
             return;
         }
-        boolean eea = params != null && params.getDebugGeography() == ConsentRequestParameters.DebugGeography.DEBUG_GEOGRAPHY_EEA;
+        boolean eea = params != null && params.isTestDevice() && params.getDebugGeography() == ConsentRequestParameters.DebugGeography.DEBUG_GEOGRAPHY_EEA;
         int status = getConsentStatus();
         if (!eea) {
             status = ConsentStatus.NOT_REQUIRED;

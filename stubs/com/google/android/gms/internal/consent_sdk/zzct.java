@@ -2,12 +2,12 @@
 // here serves: the consent state of the device and the consent form.
 package com.google.android.gms.internal.consent_sdk;
 
-import android.os.Build;
-
-/** Whether this runs on an emulator, which UMP treats as a test device. */
+/**
+ * Whether this runs on an emulator, which UMP treats as a test device. The stand-in behaves the
+ * same on any host: none is one, a test device is named by its id (or forced).
+ */
 public final class zzct {
     public static boolean zza(boolean checkEmulator) {
-        return checkEmulator && (Build.FINGERPRINT.startsWith("generic") || Build.FINGERPRINT.contains("robolectric")
-                || Build.MODEL.contains("Emulator") || Build.PRODUCT.contains("sdk"));
+        return false;
     }
 }

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.provider.Settings;
 
 import com.google.android.ump.FormError;
 import com.telsavio.telsavio.AdSdk;
@@ -32,8 +33,10 @@ public class GoogleMobileAdsConsentManagerTest {
         assertFalse(manager.getCanRequestAds());
         List<FormError> done = new ArrayList<>();
 
-        // a test device id makes the request one from the EEA, where the form is shown
-        AdSdk.gatherConsent(activity, "TEST-DEVICE", done::add);
+        // this device's id (the MD5 of its ANDROID_ID, as UMP logs it) makes the request one from the EEA,
+        // where the form is shown
+        Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, "5d1e6a0c9b7f3e21");
+        AdSdk.gatherConsent(activity, "EB8F82960D403262A6276C18B78731F0", done::add);
         AlertDialog form = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertTrue(form.isShowing());
         assertTrue(done.isEmpty());
