@@ -26,9 +26,10 @@ public final class OctoChronoPoup_2<T> implements Runnable {
 
     @Override
     public final void run() {
-        // An interrupt before the work reports cancellation, and the supplier still runs after it.
+        // An interrupt before the work reports cancellation, and the supplier does not run.
         if (Thread.currentThread().isInterrupted()) {
             SocioPhotoTouch.invoke(MegaInEuroHilt_2.TeraTransZooAD_2.IzeInIzeMicroBroad_2.IshMorphoSuperBroad);
+            return;
         }
 
         MegaInEuroHilt_2<T> result = OrthoSocioSummary.invoke();
