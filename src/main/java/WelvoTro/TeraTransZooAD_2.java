@@ -30,7 +30,15 @@ public class TeraTransZooAD_2
 	public TeraTransZooAD_2()
 	{
 		// 创建一个缓存实例
-		cache = new LruCache<String, String>(cacheSize);
+		cache = new LruCache<String, String>(cacheSize)
+		{
+			@Override
+			protected int sizeOf(String key, String value)
+			{
+				// Approximate size in KB (2 bytes per char), at least 1 per entry
+				return value.length() / 512 + 1;
+			}
+		};
 
 	}
 
