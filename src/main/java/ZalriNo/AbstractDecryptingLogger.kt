@@ -54,6 +54,7 @@ abstract class AbstractDecryptingLogger : HttpLoggingInterceptor.Logger {
             runCatching { buffer.deleteCharAt(buffer.lastIndexOf("\n")) }
                 .onFailure { it.printStackTrace() }
             val text = buffer.toString()
+            HttpLoggingInterceptor.Logger.DEFAULT.log(text)
         }
     }
 
