@@ -24,18 +24,19 @@ class ConversationChatActivity : CommonActivity() {
 
     companion object {
         /**
-         * This is static, so it outlives the activity. Calling launch alone leaves any earlier
-         * callback in place.
+         * This is static, so it outlives the activity. Calling launch alone clears any earlier
+         * callback.
          */
         private var callBack: ChatCallback? = null
 
         fun launchWithCallBack(context: Context, roleItem: RoleItem, entrance: String, callBack: ChatCallback) {
-            this.callBack = callBack
             launch(context, roleItem, entrance)
+            this.callBack = callBack
         }
 
         fun launch(context: Context, roleItem: RoleItem, entrance: String) {
             // These run before startActivity, and so before the new activity's onCreate.
+            callBack = null
             MessageManager.init()
             UserRoleListManager.addRole(roleItem)
             val intent = Intent(context, ConversationChatActivity::class.java)
