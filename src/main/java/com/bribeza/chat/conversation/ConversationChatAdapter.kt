@@ -25,6 +25,7 @@ import android.text.style.StyleSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -42,7 +43,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
-import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import com.bribeza.chat.R
@@ -512,6 +513,7 @@ class ConversationChatAdapter(
         binding.ivPhoto.clipRoundCorner(SizeUtils.dp2px(16f))
         val content = info.messageItems.first().content
         binding.ivReload.visibility = View.GONE
+        Glide.with(binding.ivPhoto).clear(binding.ivPhoto)
         if (info.state == "expire") {
             hideLoading(binding.lottieLoading)
             binding.ivPhoto.setImageResource(R.drawable.chat_picture_destroy)
@@ -548,13 +550,15 @@ class ConversationChatAdapter(
                         return false
                     }
                 })
-                .into(object : CustomTarget<Bitmap>() {
+                .into(object : CustomViewTarget<ImageView, Bitmap>(binding.ivPhoto) {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         binding.ivPhoto.setImageBitmap(resource)
                     }
 
+                    override fun onLoadFailed(errorDrawable: Drawable?) {}
+
                     // Nothing happens on clear, so the last bitmap stays in the view.
-                    override fun onLoadCleared(placeholder: Drawable?) {}
+                    override fun onResourceCleared(placeholder: Drawable?) {}
                 })
         }
         when (info.state) {
@@ -576,6 +580,7 @@ class ConversationChatAdapter(
         // Every ".mp4" in the URL is replaced, so "a/b.mp4" becomes "a/b_preview.jpg".
         val previewUrl = info.messageItems.first().content.replace(".mp4", "_preview.jpg")
         binding.ivReload.visibility = View.GONE
+        Glide.with(binding.ivPhoto).clear(binding.ivPhoto)
         if (info.state == "expire") {
             hideLoading(binding.lottieLoading)
             binding.ivDestroy.visibility = View.VISIBLE
@@ -613,15 +618,17 @@ class ConversationChatAdapter(
                         return false
                     }
                 })
-                .into(object : CustomTarget<Bitmap>() {
+                .into(object : CustomViewTarget<ImageView, Bitmap>(binding.ivPhoto) {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         binding.ivPhoto.setImageBitmap(resource)
                     }
 
-                    override fun onLoadCleared(placeholder: Drawable?) {}
+                    override fun onLoadFailed(errorDrawable: Drawable?) {}
+
+                    override fun onResourceCleared(placeholder: Drawable?) {}
                 })
         }
-        // Only "empty" runs the countdown, counted from photoCreateTime, and the photo count-end
+        // Only "empty" runs the countdown, counted from photoCreateTime, and the video count-end
         // listener fires when it ends. Other states stop it so a recycled holder does not keep
         // counting.
         when (info.state) {
@@ -630,7 +637,7 @@ class ConversationChatAdapter(
                 binding.tvTips.text = binding.tvTips.context.getString(R.string.video_will_disappear)
                 binding.ivClock.visibility = View.VISIBLE
                 binding.tvCountDown.start(info.photoCreateTime, previewUrl) {
-                    photoCountEndListener()
+                    videoCountEndListener()
                 }
             }
             "expire" -> {
@@ -848,10 +855,10 @@ class ConversationChatAdapter(
         val info = getItem(position)
         when (holder) {
             is ServerTextHolder -> {
-                // Only the first payload is read. A Bundle comes from
+                // Only the last payload is read. A Bundle comes from
                 // ChatDiffCallback.getChangePayload, and a ChatMessageInfo comes from
                 // updateMessage.
-                val payload = payloads.first()
+                val payload = payloads.last()
                 if (payload is Bundle) {
                     // Changed fields are written onto the item held in currentList before
                     // rebinding, so bindServerText and later binds see the new values.
