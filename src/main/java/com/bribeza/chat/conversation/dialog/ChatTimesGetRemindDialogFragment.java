@@ -21,8 +21,8 @@ import com.bribeza.chat.base.BaseFullScreenDialogFragment;
 public class ChatTimesGetRemindDialogFragment extends BaseFullScreenDialogFragment {
 
     /**
-     * Keeps at most one dialog opened through show(). Any previous one is dismissed before a new
-     * one is made.
+     * Keeps at most one dialog opened through show(). Any previous one that is still added is
+     * dismissed before a new one is made.
      */
     private static ChatTimesGetRemindDialogFragment instance;
     private DialogInterface.OnDismissListener dismissListener;
@@ -40,7 +40,9 @@ public class ChatTimesGetRemindDialogFragment extends BaseFullScreenDialogFragme
 
     public static ChatTimesGetRemindDialogFragment show(FragmentManager fragmentManager, DialogInterface.OnDismissListener dismissListener) {
         if (instance != null) {
-            instance.dismiss();
+            if (instance.isAdded()) {
+                instance.dismiss();
+            }
             instance = null;
         }
 
@@ -100,6 +102,14 @@ public class ChatTimesGetRemindDialogFragment extends BaseFullScreenDialogFragme
             dismissListener.onDismiss(dialog);
         }
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
