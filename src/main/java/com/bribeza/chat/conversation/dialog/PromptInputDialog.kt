@@ -90,6 +90,11 @@ class PromptInputDialog : BaseDialogFragment() {
         }
     }
 
+    override fun onStop() {
+        activity?.window?.let { KeyboardUtils.unregisterSoftInputChangedListener(it) }
+        super.onStop()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.create.isEnabled = false
@@ -185,6 +190,7 @@ class PromptInputDialog : BaseDialogFragment() {
                         ToastUtils.showShort("Ads are loading, please wait, let's chat first")
                         RewardedAdHandler.loadAd(context, "")
                         InterstitialAdManager.preload(context, "")
+                        activity?.let { activity -> ConversationHelper.hideLoading(activity) }
                         return@setOnClickListener
                     }
                 }
@@ -193,6 +199,7 @@ class PromptInputDialog : BaseDialogFragment() {
                     loadingPopup.showPopupWindow()
                     val result = viewModel.sensitiveCheck()
                     loadingPopup.dismiss()
+                    activity?.let { activity -> ConversationHelper.hideLoading(activity) }
                     when {
                         // A null result matches neither branch, so the popup is dismissed and
                         // nothing else happens.
