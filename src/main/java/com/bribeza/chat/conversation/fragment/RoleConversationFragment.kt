@@ -255,9 +255,17 @@ class RoleConversationFragment : Fragment() {
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         )
                     ) {
-                        // On this branch the action is not run. Only the request branch below
-                        // passes it on to run after the grant.
-                        PermissionUtils.launchAppDetailsSettings()
+                        // On this branch the permission is requested first. App settings open only
+                        // when it was denied for good. The action runs after the grant.
+                        PermissionUtils.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            .callback { isAllGranted, _, deniedForever, _ ->
+                                if (isAllGranted) {
+                                    action()
+                                } else if (deniedForever.isNotEmpty()) {
+                                    PermissionUtils.launchAppDetailsSettings()
+                                }
+                            }
+                            .request()
                     } else {
                         PermissionUtils.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             .callback { isAllGranted, _, _, _ -> if (isAllGranted) action() }
@@ -574,7 +582,7 @@ class RoleConversationFragment : Fragment() {
             if (message.from == "server_ai_art") {
                 val item = message.messageItems.first()
                 val ratioItem = aiArtViewModel.ratioListLiveData().value
-                    ?.first { it.radio == item.ratio }
+                    ?.firstOrNull { it.radio == item.ratio }
                     ?: RatioItem.default()
                 // The resend path passes isResend = true, so no generate-image ad is shown for a
                 // retry.
