@@ -156,7 +156,7 @@ class VoicePlayHelper(context: Fragment) {
             downloadJob?.cancel()
             downloadJob=null
             playState =PlayState.STOP
-            mediaPlayer?.stop()
+            try { mediaPlayer?.stop() } catch (e: Exception) { }
             mediaPlayer?.release()
             mediaPlayer = null
         } catch (e: Exception) {
@@ -238,6 +238,7 @@ class VoicePlayHelper(context: Fragment) {
                 }
             }catch (e:Exception){
                 Log.w(tag,"downloadVoiceFile ex: ${e.message}")
+                voiceFile.delete()
                 withContext(Dispatchers.Main){
                     callback.invoke(false)
                 }
@@ -338,6 +339,7 @@ class VoicePlayHelper(context: Fragment) {
             player.setOnErrorListener { mp, what, extra ->
                 Log.w(tag, "realPlayVoice  error")
                 playState = PlayState.IDLE
+                currentPath = ""
                 stateView.onIdle()
                 // Returning false means MediaPlayer also calls the completion listener after an
                 // error, so the view is set idle by both.
