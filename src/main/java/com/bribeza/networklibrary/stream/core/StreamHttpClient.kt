@@ -60,6 +60,31 @@ internal object StreamHttpClient {
     }
 
     /**
+     * Number of leading bytes in [buffer] that end on a whole UTF-8 character.
+     */
+    private fun utf8CompleteLength(buffer: Buffer): Long {
+        val size = buffer.size
+        var i = size - 1
+        var back = 0
+        while (i >= 0 && back < 4) {
+            val b = buffer[i].toInt() and 0xFF
+            if ((b and 0xC0) != 0x80) {
+                val need = when {
+                    b < 0x80 -> 1
+                    (b and 0xE0) == 0xC0 -> 2
+                    (b and 0xF0) == 0xE0 -> 3
+                    (b and 0xF8) == 0xF0 -> 4
+                    else -> 1
+                }
+                return if (size - i >= need) size else i
+            }
+            i--
+            back++
+        }
+        return size
+    }
+
+    /**
      * 认证拦截器：请求体加密 + HMAC-MD5 签名 + X-Yolo-Auth 头
      */
     private class AuthInterceptor : Interceptor {
@@ -148,7 +173,12 @@ internal object StreamHttpClient {
                                 // exhausted() has already pulled data into the buffer, so this
                                 // reads only what has arrived so far, never blocking for a fixed
                                 // size.
-                                temp.append(source.readUtf8(source.buffer.size))
+                                var readable = utf8CompleteLength(source.buffer)
+                                if (readable == 0L && !source.request(source.buffer.size + 1)) {
+                                    readable = source.buffer.size
+                                }
+                                if (readable == 0L) continue
+                                temp.append(source.readUtf8(readable))
                                 stringBuilder.append(temp)
                                 // Emissions are throttled to one per 100 ms. lastEmitTime starts
                                 // at 0, so the first chunk is emitted at once. Each call passes
