@@ -224,7 +224,7 @@ public class EventManager {
             eventParams.putString("ItemID", itemId);
             eventParams.putString("AdvertiserID", campaignIdentifier);
             eventParams.putInt("ItemIndex", itemIndex);
-            logEventInternal(context, creativeId, widgetType, DEFAULT_LOG_LEVEL, eventParams, "Sponsored Content", "Install Completed", campaignName);
+            logEventInternal(context, widgetType, creativeId, DEFAULT_LOG_LEVEL, eventParams, "Sponsored Content", "Install Completed", campaignName);
         } catch (Exception e) {
             SDKLogger.printErrorLog("Error on EventManager logImpressionEvent " + e.getMessage());
             return -1;
