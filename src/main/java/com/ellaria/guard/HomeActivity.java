@@ -273,6 +273,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                     }
 
                 }
+                sessionTraffic = 0;
                 com.ellaria.guard.vpn.LastConnectStore.clearLastConnectTs();
                 break;
             default:
