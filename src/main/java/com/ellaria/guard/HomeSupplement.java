@@ -38,6 +38,7 @@ import com.bribeza.base.util.ActivityUtils;
 import com.bribeza.base.util.AppStoreUtil;
 import com.bribeza.cache.storage.YoloCacheStorage;
 
+import java.lang.ref.WeakReference;
 import java.util.Calendar;
 
 public class HomeSupplement {
@@ -67,6 +68,8 @@ public class HomeSupplement {
 
     private static String TAG = "HomeSupplement";
     private static CountDownTimer timer = null;
+    private static WeakReference<TextView> sUidTvRef;
+    private static AuthStateListener sUidAuthListener;
 
     private static final int APP_INSTALL_FIRST_DAY_INDEX = 1;
 
@@ -125,26 +128,34 @@ public class HomeSupplement {
         User user = BaseAuthManager.Companion.getCurrentUser();
         if (null == user) {
 
-            // The listener keeps a reference to uidTv for as long as it stays registered with the
-            // auth manager.
-            BaseAuthManager.Companion.getInstance().addAuthStateListener(new AuthStateListener() {
-                @Override
-                public void onAuthStateChanged() {
+            // One listener is registered once and holds only a weak reference to the latest uidTv.
+            sUidTvRef = new WeakReference<>(uidTv);
+            if (sUidAuthListener == null) {
+                sUidAuthListener = new AuthStateListener() {
+                    @Override
+                    public void onAuthStateChanged() {
 
-                    User user = BaseAuthManager.Companion.getCurrentUser();
+                        TextView uidTv = sUidTvRef == null ? null : sUidTvRef.get();
+                        if (uidTv == null) {
+                            return;
+                        }
 
-                    if (null != user) {
+                        User user = BaseAuthManager.Companion.getCurrentUser();
 
-                        uidTv.setText("UID: " + user.getUid() + "");
+                        if (null != user) {
 
-                    } else {
+                            uidTv.setText("UID: " + user.getUid() + "");
 
-                        uidTv.setText("UID:" + "UNKOWN");
+                        } else {
+
+                            uidTv.setText("UID:" + "UNKOWN");
+
+                        }
 
                     }
-
-                }
-            });
+                };
+                BaseAuthManager.Companion.getInstance().addAuthStateListener(sUidAuthListener);
+            }
 
             // Runs after the listener is added, so an auth change raised by this call is not
             // missed.
