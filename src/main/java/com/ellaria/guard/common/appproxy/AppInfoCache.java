@@ -29,7 +29,7 @@ public class AppInfoCache {
   public static AppInfo createAppInfo(ApplicationInfo appInfo, PackageManager packageManager) {
     try {
       AppInfo appInfoTmp = new AppInfo();
-      appInfoTmp.appName = (String) appInfo.loadLabel(packageManager);
+      appInfoTmp.appName = appInfo.loadLabel(packageManager).toString();
       appInfoTmp.uid = appInfo.uid;
       appInfoTmp.icon = appInfo.loadIcon(packageManager);
       appInfoTmp.packageName = appInfo.packageName;
