@@ -35,10 +35,10 @@ public class ProxyAppsConfig {
 
     @NonNull
     public static String getSelectedAppsString(Context context) {
-        // An empty stored value counts as unset, so the old file is read again each time; its
-        // value, possibly null, is then written under the new key.
-        String tmp = KvStorage.getString(selectedAppsKey, "");
-        if (TextUtils.isEmpty(tmp)) {
+        // Only a missing stored value counts as unset, so the old file is read again while it
+        // stays missing; its value, possibly null, is then written under the new key.
+        String tmp = KvStorage.getString(selectedAppsKey, null);
+        if (tmp == null) {
             // fall back to the value kept in the old shared preferences file
             SharedPrefsHelper prefs = new SharedPrefsHelper(context, prefsName);
             tmp = prefs.getString(disallowProxyAppsKey);
@@ -154,7 +154,7 @@ public class ProxyAppsConfig {
                 }
             }
         }
-        // An empty list stores "", which getSelectedAppsString treats as unset.
+        // An empty list stores "", which getSelectedAppsString keeps as an empty selection.
         KvStorage.put(selectedAppsKey, sb.toString());
         // Saving any list also turns global proxy mode off.
         KvStorage.put(globalProxyModeKey, Boolean.FALSE);

@@ -78,6 +78,16 @@ public class ProxyAppsConfigTest extends WithBackend {
     }
 
     @Test
+    public void theOldPreferencesFileFillsAnUnsetListButNotAClearedOne() {
+        context.getSharedPreferences("go_free_vpn_android", Context.MODE_PRIVATE).edit()
+                .putString("key_disallow_proxy_apps_pkg_names", MAPS).commit();
+        assertEquals(MAPS, ProxyAppsConfig.getSelectedAppsString(context));
+
+        ProxyAppsConfig.saveAppList(new ArrayList<>());
+        assertEquals("", ProxyAppsConfig.getSelectedAppsString(context));
+    }
+
+    @Test
     public void storedAppsLoadUntickedAndTheOthersTicked() throws Exception {
         ProxyAppsConfig.saveAppList(new ArrayList<>(Collections.singletonList(MAIL)));
         CountDownLatch done = new CountDownLatch(1);
