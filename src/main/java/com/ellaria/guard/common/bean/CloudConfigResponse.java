@@ -67,12 +67,12 @@ public class CloudConfigResponse {
     }
 
     /**
-     * Stores 90 seconds when the value is unset, so this returns 1 (90 / 60 in integer division).
-     * After that, getVpnTimeNormalSec returns 90 instead of its own default.
+     * Uses the same default as getVpnTimeNormalSec when the value is unset, so this returns 90
+     * (or 10 when isOldUser() is true).
      */
     public int getVpnTimeNormalMin() {
         if (mVpnTimeNormalSec == 0) {
-            mVpnTimeNormalSec = 90;
+            mVpnTimeNormalSec = getVpnTimeNormalSec();
         }
         return mVpnTimeNormalSec / 60;
     }
