@@ -22,7 +22,6 @@ public class CommonActivity extends BaseActivity {
         List<Fragment> childFragList = parentFragment.getChildFragmentManager()
                                                      .getFragments();
         if (childFragList.size() == 0) {
-            parentFragment.onActivityResult(requestCode, resultCode, data);
             return;
         }
         for (Fragment childFrag : childFragList) {
