@@ -29,7 +29,7 @@ public class PreConnectVipServerDialogFragment extends BaseFullScreenDialogFragm
     private View rootView;
 
     /**
-     * One instance is kept in a static field and reused by every call to show().
+     * The latest instance from show() is kept in a static field until it is destroyed.
      */
     private static PreConnectVipServerDialogFragment instance = null;
 
@@ -68,14 +68,20 @@ public class PreConnectVipServerDialogFragment extends BaseFullScreenDialogFragm
      * @return always return Dialog
      */
     public static PreConnectVipServerDialogFragment show(FragmentManager fragmentManager) {
-        // Created on the first call only; later calls show the same fragment object again.
-        if (instance == null) {
-            instance = new PreConnectVipServerDialogFragment();
-        }
+        // A new fragment object is created for every call.
+        instance = new PreConnectVipServerDialogFragment();
         instance.show(fragmentManager, PreConnectVipServerDialogFragment.class.getSimpleName());
         return instance;
     }
 
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {

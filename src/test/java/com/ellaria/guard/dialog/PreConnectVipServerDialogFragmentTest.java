@@ -48,6 +48,8 @@ public class PreConnectVipServerDialogFragmentTest {
                 ServerGroupSelector.saveLastSelectedGroup(ServerGroupSelector.createSubGroup(g, true));
             }
         }
+        // a quick double tap asks for the dialog twice before either is added
+        home.get().findViewById(R.id.connect_button).performClick();
         home.get().findViewById(R.id.connect_button).performClick();
         home.get().getSupportFragmentManager().executePendingTransactions();
         PreConnectVipServerDialogFragment dialog = (PreConnectVipServerDialogFragment) home.get()
