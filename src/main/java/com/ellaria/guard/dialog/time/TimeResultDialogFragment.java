@@ -113,4 +113,12 @@ public class TimeResultDialogFragment extends BaseFullScreenDialogFragment imple
         // Preloads the credit dialog ad once the view is bound.
         InterstitialAdManager.loadIfAllowed(getContext(), "ad_scenes_credit_dialog");
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
 }
