@@ -44,9 +44,10 @@ public class SmartConnectAdapter extends TeraTransZooAD<IzeInIzeMicroBroad> {
 	//玩游戏：GROUP_LIST_TYPE_CATEGORY_GAME
 
 	public SmartConnectAdapter(List<ServerGroup> serverGroup, OnServerSelectedListener listener) {
-		// This constructor leaves type at 0, so binding falls into the smart-connect branch.
+		// This constructor sets type to GROUP_LIST_TYPE_SMART_CONNECT.
 		this.serverGroups = serverGroup;
 		this.listener = listener;
+		this.type = GROUP_LIST_TYPE_SMART_CONNECT;
 	}
 
 	//不同类型的构造方法
