@@ -44,10 +44,11 @@ public class LocationListAdapter extends RecyclerView.Adapter<LocationListAdapte
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 String keywords = constraint.toString();
+                List<Region> result;
                 // Only an exactly empty query reuses the source list itself; a whitespace-only
                 // query trims to "" and copies every region into a new list.
                 if (keywords.isEmpty()) {
-                    mFilterRegions = mSourceRegions;
+                    result = mSourceRegions;
                 } else {
                     List<Region> filteredList = new ArrayList<>();
                     for (Region value : mSourceRegions) {
@@ -57,11 +58,11 @@ public class LocationListAdapter extends RecyclerView.Adapter<LocationListAdapte
                             filteredList.add(value);
                         }
                     }
-                    mFilterRegions = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilterRegions;
+                filterResults.values = result;
                 return filterResults;
             }
 
