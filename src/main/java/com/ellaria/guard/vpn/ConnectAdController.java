@@ -53,8 +53,8 @@ public class ConnectAdController {
     }
 
     private static Unit handleFirstAd(CountDownLatch latch, AtomicInteger first, HttpsTester.TeraTransZooAD_2 it) {
-        latch.countDown(); // 第一次测试完成
         first.set(it.CybeNia());
+        latch.countDown(); // 第一次测试完成
         // A Kotlin lambda typed to return Unit is satisfied from Java by returning null.
         return null;
     }
@@ -95,8 +95,8 @@ public class ConnectAdController {
     }
 
     private static Unit handleSecondAd(CountDownLatch latch, AtomicInteger second, HttpsTester.TeraTransZooAD_2 it) {
-        latch.countDown(); // 第二次测试完成
         second.set(it.CybeNia());
+        latch.countDown(); // 第二次测试完成
         return null;
     }
 
@@ -113,20 +113,22 @@ public class ConnectAdController {
      */
     @MentAutoHydroGlide_2
     private void loadAds(Activity activity) {
+        final CountDownLatch runLatch = latch;
         AutoReNanoAD_2.CybeNia().TeraTransZooAD(
                 () -> runAdsAndCombine(activity),
                 new InfraHydroList_2<Integer>() {
                     @Override
                     public void onSuccess(Integer o) {
-                        latch.countDown();
-
+                        if (runLatch != latch) return;
                         resultCode = o;
+                        runLatch.countDown();
                     }
 
                     @Override
                     public void IshMorphoSuperBroad(Throwable t) {
-                        latch.countDown();
+                        if (runLatch != latch) return;
                         resultCode = 1;
+                        runLatch.countDown();
                     }
                 }
         );
