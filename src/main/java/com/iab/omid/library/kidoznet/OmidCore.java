@@ -47,7 +47,7 @@ public class OmidCore {
     void stop() {
         ThermoPsychoSwitch_2.TeraTransZooAD();
         com.iab.omid.library.kidoznet.internal.TeraTransZooAD_2.TeraTransZooAD().MonoFulOusManager();
-
+        setActive(false);
     }
 
     /**
