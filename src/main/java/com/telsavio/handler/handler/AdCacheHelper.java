@@ -91,7 +91,7 @@ public class AdCacheHelper {
         // When disabled, clicks are never blocked and no counter is reset.
         if (!enabled) return false;
         String clickKey = buildKey(placementId, FAST_CLICK_COUNT_KEY);
-        long lastClickTs = CacheManager.getLong(FAST_CLICK_TS_KEY, 0L);
+        long lastClickTs = CacheManager.getLong(buildKey(placementId, FAST_CLICK_TS_KEY), 0L);
         // A zero timestamp means no click was recorded yet; the count is still checked.
         if (lastClickTs == 0L || DateJudgeUtil.isToday(lastClickTs)) {
             int count = CacheManager.getInt(clickKey, 0);
