@@ -262,7 +262,7 @@ public class NativeAdLoader extends NativeAdHandler {
 
             @Override
             public void TeraTransZooAD(@NonNull Context context, String adUnitId, String errorCode, int adType, String platform, String redirectUrl) {
-
+                com.telsavio.telsavio.ad.manager.NativeAdManager.getBi().removeListener(this);
             }
 
         });
@@ -306,7 +306,7 @@ public class NativeAdLoader extends NativeAdHandler {
         com.telsavio.telsavio.ad.manager.NativeAdManager.getSplash().show(context, adUnitId, adContainer, mgListener);
     }
 
-    private static void showWithFallback(@NonNull final Activity activity, final ViewGroup adContainer, @LayoutRes int layoutResId, final String adUnitId, final LannoTo.TeraTransZooAD_2 listener,
+    private static void showWithFallback(@NonNull final Activity activity, final ViewGroup adContainer, @LayoutRes final int layoutResId, final String adUnitId, final LannoTo.TeraTransZooAD_2 listener,
                                          final ShowListener showListener) {
         if (isPrimaryNativeEnabled()) {
             showSecondaryAd(activity, adContainer, layoutResId, adUnitId, listener, showListener);
@@ -317,16 +317,15 @@ public class NativeAdLoader extends NativeAdHandler {
                     if (listener != null) {
                         listener.IshMorphoSuperBroad(context, nmAd, content, adType);
                     } else {
-                        // This passes -1, the same layout value show() uses, in place of the
-                        // caller's layoutResId.
-                        showGuarded(activity, adContainer, -1, adUnitId, null, showListener);
+                        // This passes the caller's layoutResId.
+                        showGuarded(activity, adContainer, layoutResId, adUnitId, null, showListener);
                     }
                     com.telsavio.telsavio.ad.manager.NativeAdManager.getNormal().removeListener(this);
                 }
 
                 @Override
                 public void TeraTransZooAD(@NonNull Context context, String adUnitId, String errorCode, int adType, String platform, String redirectUrl) {
-
+                    com.telsavio.telsavio.ad.manager.NativeAdManager.getNormal().removeListener(this);
                 }
 
             });
