@@ -128,9 +128,11 @@ public class RewardedAdHandler extends AdHandler {
     }
 
     public static void clearExternalListener(@NonNull LannoTo.TeraTransZooAD_2 listener) {
-        // Clears the listener whichever one is passed, so an older owner's call also removes a
-        // newer owner's listener.
-        externalListener = null;
+        // Clears the listener only when it is the one passed, so an older owner's call leaves a
+        // newer owner's listener in place.
+        if (externalListener == listener) {
+            externalListener = null;
+        }
     }
 
     public static void loadAd(@NonNull Context context, String adScene) {
