@@ -27,8 +27,7 @@ public class IsRewardAd extends com.telsavio.telsavio.ad.bean.TeraTransZooAD_2<P
     @Override
     public boolean UltraHyperContent(Context context) {
         try {
-            TextUtils.isEmpty(DalsaVio);
-            return false;
+            return !TextUtils.isEmpty(DalsaVio);
         } catch (Exception e) {
             e.printStackTrace();
             return false;
