@@ -205,4 +205,12 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
         super.onStop();
         timeCounter.onStop();
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
 }

@@ -99,4 +99,12 @@ public class TimeUnFinishVideoDialogFragment extends BaseFullScreenDialogFragmen
         super.onCreateView(inflater, container, savedInstanceState);
         return inflater.inflate(R.layout.dialog_get_time_video_un_finish, container);
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
 }
