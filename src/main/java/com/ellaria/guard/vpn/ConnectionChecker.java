@@ -70,6 +70,7 @@ public class ConnectionChecker {
 
     @WorkerThread
     private void startChecks(Activity activity) {
+        final CountDownLatch runLatch = readyLatch;
         BackgroundExecutor.
                 get()
                 .async(() -> {
@@ -97,14 +98,16 @@ public class ConnectionChecker {
                     @Override
                     public void onFailure(Throwable t) {
                         // A failed probe task counts as result 1.
-                        readyLatch.countDown();
+                        if (runLatch != readyLatch) return;
                         checkResult = 1;
+                        runLatch.countDown();
                     }
 
                     @Override
                     public void onSuccess(Integer result) {
-                        readyLatch.countDown();
+                        if (runLatch != readyLatch) return;
                         checkResult = result;
+                        runLatch.countDown();
                     }
                 });
 

@@ -18,8 +18,8 @@ public final class FirstTestCallback implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        latch.countDown();
         counter.set((((HttpsTester.Result) obj).getCode()));
+        latch.countDown();
         return null;
     }
 }

@@ -22,8 +22,8 @@ public final class SecondTestCallback implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        latch.countDown();
         counter.set((((HttpsTester.Result) obj).getCode()));
+        latch.countDown();
         return null;
     }
 }
