@@ -239,7 +239,7 @@ public class EventManager {
             eventParams.putString("ItemID", itemId);
             eventParams.putString("AdvertiserID", campaignIdentifier);
             eventParams.putInt("ItemIndex", itemIndex);
-            logEventInternal(context, creativeId, widgetType, DEFAULT_LOG_LEVEL, eventParams, "Sponsored Content", action, campaignName);
+            logEventInternal(context, widgetType, creativeId, DEFAULT_LOG_LEVEL, eventParams, "Sponsored Content", action, campaignName);
         } catch (Exception e) {
             SDKLogger.printErrorLog("Error on EventManager logImpressionEvent " + e.getMessage());
             return -1;
@@ -253,7 +253,7 @@ public class EventManager {
             eventParams.putString("ItemID", itemId);
             eventParams.putString("AdvertiserID", campaignIdentifier);
             eventParams.putInt("ItemIndex", itemIndex);
-            logEventInternal(context, creativeId, widgetType, DEFAULT_LOG_LEVEL, eventParams, "Sponsored Content", "Click", campaignName);
+            logEventInternal(context, widgetType, creativeId, DEFAULT_LOG_LEVEL, eventParams, "Sponsored Content", "Click", campaignName);
         } catch (Exception e) {
             SDKLogger.printErrorLog("Error on EventManager logImpressionEvent " + e.getMessage());
             return -1;
@@ -266,7 +266,7 @@ public class EventManager {
             EventParams eventParams = new EventParams();
             eventParams.putString("ItemID", itemId);
             eventParams.putInt("ItemIndex", itemIndex);
-            logEventInternal(context, creativeId, widgetType, DEFAULT_LOG_LEVEL, eventParams, "Organic Content", action, campaignName);
+            logEventInternal(context, widgetType, creativeId, DEFAULT_LOG_LEVEL, eventParams, "Organic Content", action, campaignName);
         } catch (Exception e) {
             SDKLogger.printErrorLog("Error on EventManager logImpressionEvent " + e.getMessage());
             return -1;
@@ -283,7 +283,7 @@ public class EventManager {
             EventParams event = new EventParams();
             // SessionID is taken now. It is written again with the current session id when the
             // event is logged at the end.
-            addCommonParams(event, category, action, label, creativeId, widgetType);
+            addCommonParams(event, category, action, label, widgetType, creativeId);
             event.putString("ItemID", itemId);
             event.setLevel(level);
             durationEvents.put(eventId, event);
@@ -306,7 +306,7 @@ public class EventManager {
                 event.putInt("Duration", duration);
                 // Category, action and label are passed as null, so the values stored at start
                 // stay on the event.
-                logEventInternal(context, creativeId, widgetType, event.getLevel(), event, null, null, null);
+                logEventInternal(context, widgetType, creativeId, event.getLevel(), event, null, null, null);
                 // Removed even when the level filter dropped the event, so each eventId is ended
                 // at most once.
                 durationEvents.remove(eventId);
@@ -349,7 +349,7 @@ public class EventManager {
 
         // Uses CONTENT_CLICK_LOG_LEVEL, not the level the caller might expect, so these clicks are
         // sent only when logLevel is at least that value.
-        return logEventInternal(context, creativeId, widgetType, CONTENT_CLICK_LOG_LEVEL, event,
+        return logEventInternal(context, widgetType, creativeId, CONTENT_CLICK_LOG_LEVEL, event,
                 "Content Click", action, campaignName);
     }
 
