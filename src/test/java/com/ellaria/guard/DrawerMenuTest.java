@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 
-/** Job 9 from Home: the drawer's entries, the feedback case, and the per-app list at connect. */
+/** From Home: the drawer's entries, the feedback case, and the per-app list at connect. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerMenuTest extends WithBackend {
 

@@ -41,7 +41,7 @@ import java.util.List;
 
 
 /**
- * Jobs 1 to 5 from the launcher on: the splash reaches Home idle; connect, disconnect, the offline
+ * From the launcher on: the splash reaches Home idle; connect, disconnect, the offline
  * warning and a 6003 switch run through the VPN core stand-in with the backend stand-in serving.
  */
 @RunWith(RobolectricTestRunner.class)

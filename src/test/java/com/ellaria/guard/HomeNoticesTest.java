@@ -37,8 +37,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 13 (update popup from the cloud config, privacy notice on first open, review prompt) and
- * job 16 (connect analytics), from the launcher on with the backend stand-in serving.
+ * The update popup from the cloud config, the privacy notice on first open, the review prompt and
+ * connect analytics, from the launcher on with the backend stand-in serving.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeNoticesTest {

@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/** Job 7 (VIP pre-connect): an all-VIP group connects only after the reward video. */
+/** VIP pre-connect: an all-VIP group connects only after the reward video. */
 @RunWith(RobolectricTestRunner.class)
 public class PreConnectVipServerDialogFragmentTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.Locale;
 
-/** Job 12: the backend stand-in answers code 9 for a restricted country while the VPN runs. */
+/** The backend stand-in answers code 9 for a restricted country while the VPN runs. */
 @RunWith(RobolectricTestRunner.class)
 public class RegionsLimitDialogFragmentTest {
     private final Locale locale = Locale.getDefault();

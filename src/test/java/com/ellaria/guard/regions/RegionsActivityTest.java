@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 6 and 7: the Regions screen from Home's region row, a normal and a VIP group chosen. */
+/** The Regions screen from Home's region row, a normal and a VIP group chosen. */
 @RunWith(RobolectricTestRunner.class)
 public class RegionsActivityTest {
 

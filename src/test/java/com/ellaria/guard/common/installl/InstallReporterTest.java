@@ -16,7 +16,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import backend.BackendServer;
 
-/** Job 16: at the app's start the install is reported to the backend, whose channel is kept. */
+/** At the app's start the install is reported to the backend, whose channel is kept. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class InstallReporterTest {
