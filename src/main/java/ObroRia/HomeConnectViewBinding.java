@@ -18,36 +18,36 @@ import com.x.swift.guard.vpn.R;
  * Holds typed references to the views in home_connect_view. The layout's root must be a
  * ConstraintLayout, and both child ids must be present.
  */
-public final class AutoReNanoAD_2 implements ViewBinding {
+public final class HomeConnectViewBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout TeraTransZooAD;
+  private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView InfraHydroList;
+  public final AppCompatImageView ivRocket;
 
   @NonNull
-  public final ImageView IshMorphoSuperBroad;
+  public final ImageView mainConnectLottieView;
 
-  private AutoReNanoAD_2(@NonNull ConstraintLayout rootView,
+  private HomeConnectViewBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView ivRocket, @NonNull ImageView mainConnectLottieView) {
-    this.TeraTransZooAD = rootView;
-    this.InfraHydroList = ivRocket;
-    this.IshMorphoSuperBroad = mainConnectLottieView;
+    this.rootView = rootView;
+    this.ivRocket = ivRocket;
+    this.mainConnectLottieView = mainConnectLottieView;
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    return TeraTransZooAD;
+    return rootView;
   }
 
   @NonNull
-  public static AutoReNanoAD_2 IshMorphoSuperBroad(@NonNull LayoutInflater inflater) {
-    return CybeNia(inflater, null, false);
+  public static HomeConnectViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static AutoReNanoAD_2 CybeNia(@NonNull LayoutInflater inflater,
+  public static HomeConnectViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated with attach set to false so that inflate returns the layout's own
     // root rather than the parent. Attaching is then done by hand.
@@ -55,11 +55,11 @@ public final class AutoReNanoAD_2 implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    return TeraTransZooAD(root);
+    return bind(root);
   }
 
   @NonNull
-  public static AutoReNanoAD_2 TeraTransZooAD(@NonNull View rootView) {
+  public static HomeConnectViewBinding bind(@NonNull View rootView) {
     // After a break, id still holds the last id that was tried, which is the view that was
     // missing. That lets the error message name it.
     int id;
@@ -78,7 +78,7 @@ public final class AutoReNanoAD_2 implements ViewBinding {
 
       // This cast throws ClassCastException if the layout root is changed to something other than
       // a ConstraintLayout.
-      return new AutoReNanoAD_2((ConstraintLayout) rootView, ivRocket, mainConnectLottieView);
+      return new HomeConnectViewBinding((ConstraintLayout) rootView, ivRocket, mainConnectLottieView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
