@@ -17,36 +17,36 @@ import com.x.swift.guard.vpn.R;
  * Holds typed references to the accept and privacy text views in activity_welcome. The layout's
  * root must be a LinearLayout.
  */
-public final class BiFemtoTionServer_2 implements ViewBinding {
+public final class ActivityWelcomeBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout TeraTransZooAD;
+  private final LinearLayout rootView;
 
   @NonNull
-  public final TextView InfraHydroList;
+  public final TextView welcomeAccept;
 
   @NonNull
-  public final TextView IshMorphoSuperBroad;
+  public final TextView welcomePrivacy;
 
-  private BiFemtoTionServer_2(@NonNull LinearLayout rootView, @NonNull TextView weclomeAccept,
-      @NonNull TextView privacy) {
-    this.TeraTransZooAD = rootView;
-    this.InfraHydroList = weclomeAccept;
-    this.IshMorphoSuperBroad = privacy;
+  private ActivityWelcomeBinding(@NonNull LinearLayout rootView, @NonNull TextView welcomeAccept,
+      @NonNull TextView welcomePrivacy) {
+    this.rootView = rootView;
+    this.welcomeAccept = welcomeAccept;
+    this.welcomePrivacy = welcomePrivacy;
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    return TeraTransZooAD;
+    return rootView;
   }
 
   @NonNull
-  public static BiFemtoTionServer_2 IshMorphoSuperBroad(@NonNull LayoutInflater inflater) {
-    return CybeNia(inflater, null, false);
+  public static ActivityWelcomeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static BiFemtoTionServer_2 CybeNia(@NonNull LayoutInflater inflater,
+  public static ActivityWelcomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated with attach set to false so the layout root comes back; the parent is
     // attached separately.
@@ -54,29 +54,29 @@ public final class BiFemtoTionServer_2 implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    return TeraTransZooAD(root);
+    return bind(root);
   }
 
   @NonNull
-  public static BiFemtoTionServer_2 TeraTransZooAD(@NonNull View rootView) {
+  public static ActivityWelcomeBinding bind(@NonNull View rootView) {
     // Each lookup sets id before it runs. The first lookup that returns null breaks out, and that
     // id names the view in the exception.
     int id;
     missingId: {
       id = R.id.welcome_accept;
-      TextView weclomeAccept = ViewBindings.findChildViewById(rootView, id);
-      if (weclomeAccept == null) {
+      TextView welcomeAccept = ViewBindings.findChildViewById(rootView, id);
+      if (welcomeAccept == null) {
         break missingId;
       }
 
       id = R.id.welcome_privacy;
-      TextView privacy = ViewBindings.findChildViewById(rootView, id);
-      if (privacy == null) {
+      TextView welcomePrivacy = ViewBindings.findChildViewById(rootView, id);
+      if (welcomePrivacy == null) {
         break missingId;
       }
 
       // This cast fails with ClassCastException if the layout root stops being a LinearLayout.
-      return new BiFemtoTionServer_2((LinearLayout) rootView, weclomeAccept, privacy);
+      return new ActivityWelcomeBinding((LinearLayout) rootView, welcomeAccept, welcomePrivacy);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
