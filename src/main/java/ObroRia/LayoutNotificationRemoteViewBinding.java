@@ -18,51 +18,52 @@ import com.x.swift.guard.vpn.R;
  * Holds typed references to the five views in layout_notification_remote_view. The root must be a
  * RelativeLayout, and every listed id must exist in that layout.
  */
-public final class DeciIsoPyroMore_2 implements ViewBinding {
+public final class LayoutNotificationRemoteViewBinding implements ViewBinding {
   @NonNull
-  private final RelativeLayout TeraTransZooAD;
+  private final RelativeLayout rootView;
 
   @NonNull
-  public final TextView InfraHydroList;
+  public final TextView notificationRemoteViewAddTimeBtn;
 
   @NonNull
-  public final TextView IshMorphoSuperBroad;
+  public final TextView notificationRemoteViewContent;
 
   @NonNull
-  public final TextView CybeNia;
+  public final TextView notificationRemoteViewCountDownTime;
 
   @NonNull
-  public final ImageView BiFemtoTionServer;
+  public final ImageView notificationRemoteViewCountryFlag;
 
   @NonNull
-  public final TextView MonoFulOusManager;
+  public final TextView notificationRemoteViewTitle;
 
-  private DeciIsoPyroMore_2(@NonNull RelativeLayout rootView, @NonNull TextView addTimeHome,
+  private LayoutNotificationRemoteViewBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView notificationRemoteViewAddTimeBtn,
       @NonNull TextView notificationRemoteViewContent,
       @NonNull TextView notificationRemoteViewCountDownTime,
       @NonNull ImageView notificationRemoteViewCountryFlag,
       @NonNull TextView notificationRemoteViewTitle) {
-    this.TeraTransZooAD = rootView;
-    this.InfraHydroList = addTimeHome;
-    this.IshMorphoSuperBroad = notificationRemoteViewContent;
-    this.CybeNia = notificationRemoteViewCountDownTime;
-    this.BiFemtoTionServer = notificationRemoteViewCountryFlag;
-    this.MonoFulOusManager = notificationRemoteViewTitle;
+    this.rootView = rootView;
+    this.notificationRemoteViewAddTimeBtn = notificationRemoteViewAddTimeBtn;
+    this.notificationRemoteViewContent = notificationRemoteViewContent;
+    this.notificationRemoteViewCountDownTime = notificationRemoteViewCountDownTime;
+    this.notificationRemoteViewCountryFlag = notificationRemoteViewCountryFlag;
+    this.notificationRemoteViewTitle = notificationRemoteViewTitle;
   }
 
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    return TeraTransZooAD;
+    return rootView;
   }
 
   @NonNull
-  public static DeciIsoPyroMore_2 IshMorphoSuperBroad(@NonNull LayoutInflater inflater) {
-    return CybeNia(inflater, null, false);
+  public static LayoutNotificationRemoteViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static DeciIsoPyroMore_2 CybeNia(@NonNull LayoutInflater inflater,
+  public static LayoutNotificationRemoteViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached so that inflate returns the layout's root rather than the
     // parent. Attaching happens on the next lines only when requested.
@@ -70,11 +71,11 @@ public final class DeciIsoPyroMore_2 implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    return TeraTransZooAD(root);
+    return bind(root);
   }
 
   @NonNull
-  public static DeciIsoPyroMore_2 TeraTransZooAD(@NonNull View rootView) {
+  public static LayoutNotificationRemoteViewBinding bind(@NonNull View rootView) {
     // id is updated before every lookup. A break leaves it on the first missing view, and
     // getResourceName turns that id into a readable name for the exception.
     int id;
@@ -82,8 +83,8 @@ public final class DeciIsoPyroMore_2 implements ViewBinding {
       // Lookups run in this order, so when several views are missing, only the earliest one is
       // reported.
       id = R.id.notification_remote_view_add_time_btn;
-      TextView addTimeHome = ViewBindings.findChildViewById(rootView, id);
-      if (addTimeHome == null) {
+      TextView notificationRemoteViewAddTimeBtn = ViewBindings.findChildViewById(rootView, id);
+      if (notificationRemoteViewAddTimeBtn == null) {
         break missingId;
       }
 
@@ -113,7 +114,8 @@ public final class DeciIsoPyroMore_2 implements ViewBinding {
 
       // This cast throws ClassCastException if the notification layout's root is changed away from
       // RelativeLayout.
-      return new DeciIsoPyroMore_2((RelativeLayout) rootView, addTimeHome,
+      return new LayoutNotificationRemoteViewBinding((RelativeLayout) rootView,
+          notificationRemoteViewAddTimeBtn,
           notificationRemoteViewContent, notificationRemoteViewCountDownTime,
           notificationRemoteViewCountryFlag, notificationRemoteViewTitle);
     }
