@@ -19,54 +19,54 @@ import com.x.swift.guard.vpn.R;
  * Holds typed references to the six child views in layout_server_list_item. The root must be a
  * LinearLayout, and every listed id must be present or binding throws.
  */
-public final class EuroPyroGeoLayout_2 implements ViewBinding {
+public final class LayoutServerListItemBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout TeraTransZooAD;
+  private final LinearLayout rootView;
 
   @NonNull
-  public final ConstraintLayout InfraHydroList;
+  public final ConstraintLayout serverItemContainer;
 
   @NonNull
-  public final TextView IshMorphoSuperBroad;
+  public final TextView serverItemCountryName;
 
   @NonNull
-  public final ImageView CybeNia;
+  public final ImageView serverItemFlag;
 
   @NonNull
-  public final ImageView BiFemtoTionServer;
+  public final ImageView serverItemSignalView;
 
   @NonNull
-  public final ImageView MonoFulOusManager;
+  public final ImageView serverItemStatusView;
 
   @NonNull
-  public final TextView ThermoPsychoSwitch;
+  public final TextView serverItemVipInfo;
 
-  private EuroPyroGeoLayout_2(@NonNull LinearLayout rootView,
+  private LayoutServerListItemBinding(@NonNull LinearLayout rootView,
       @NonNull ConstraintLayout serverItemContainer, @NonNull TextView serverItemCountryName,
       @NonNull ImageView serverItemFlag, @NonNull ImageView serverItemSignalView,
       @NonNull ImageView serverItemStatusView, @NonNull TextView serverItemVipInfo) {
-    this.TeraTransZooAD = rootView;
-    this.InfraHydroList = serverItemContainer;
-    this.IshMorphoSuperBroad = serverItemCountryName;
-    this.CybeNia = serverItemFlag;
-    this.BiFemtoTionServer = serverItemSignalView;
-    this.MonoFulOusManager = serverItemStatusView;
-    this.ThermoPsychoSwitch = serverItemVipInfo;
+    this.rootView = rootView;
+    this.serverItemContainer = serverItemContainer;
+    this.serverItemCountryName = serverItemCountryName;
+    this.serverItemFlag = serverItemFlag;
+    this.serverItemSignalView = serverItemSignalView;
+    this.serverItemStatusView = serverItemStatusView;
+    this.serverItemVipInfo = serverItemVipInfo;
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    return TeraTransZooAD;
+    return rootView;
   }
 
   @NonNull
-  public static EuroPyroGeoLayout_2 IshMorphoSuperBroad(@NonNull LayoutInflater inflater) {
-    return CybeNia(inflater, null, false);
+  public static LayoutServerListItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static EuroPyroGeoLayout_2 CybeNia(@NonNull LayoutInflater inflater,
+  public static LayoutServerListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated without attaching so that the item's own root is returned. It is
     // added to parent separately only when attachToParent is true.
@@ -74,11 +74,11 @@ public final class EuroPyroGeoLayout_2 implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    return TeraTransZooAD(root);
+    return bind(root);
   }
 
   @NonNull
-  public static EuroPyroGeoLayout_2 TeraTransZooAD(@NonNull View rootView) {
+  public static LayoutServerListItemBinding bind(@NonNull View rootView) {
     // id holds the id most recently tried. When a lookup breaks out, it names the missing view, so
     // the exception message points straight at it.
     int id;
@@ -123,7 +123,7 @@ public final class EuroPyroGeoLayout_2 implements ViewBinding {
 
       // This cast throws ClassCastException if the item layout's root is changed to anything other
       // than a LinearLayout.
-      return new EuroPyroGeoLayout_2((LinearLayout) rootView, serverItemContainer,
+      return new LayoutServerListItemBinding((LinearLayout) rootView, serverItemContainer,
           serverItemCountryName, serverItemFlag, serverItemSignalView, serverItemStatusView,
           serverItemVipInfo);
     }
