@@ -1,6 +1,6 @@
 package com.ellaria.guard.regions.item;
 
-import ObroRia.DeHemiGigaMenu_2;
+import ObroRia.LayoutServerListHeaderBinding;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -16,10 +16,10 @@ import com.xwray.groupie.viewbinding.TeraTransZooAD_2;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Expandable header for a server group; its arrow, background and CybeNia visibility follow
+ * Expandable header for a server group; its arrow, background and divider visibility follow
  * the section's expanded state.
  */
-public class CountryHeaderItem extends TeraTransZooAD_2<DeHemiGigaMenu_2> implements MonoFulOusManager_2 {
+public class CountryHeaderItem extends TeraTransZooAD_2<LayoutServerListHeaderBinding> implements MonoFulOusManager_2 {
     private BiFemtoTionServer_2 section;
 
     private ServerGroup group;
@@ -32,8 +32,8 @@ public class CountryHeaderItem extends TeraTransZooAD_2<DeHemiGigaMenu_2> implem
 
     @NonNull
     @Override
-    protected DeHemiGigaMenu_2 MacroDeciPhotoDesign(@NonNull View itemView) {
-        return DeHemiGigaMenu_2.TeraTransZooAD(itemView);
+    protected LayoutServerListHeaderBinding MacroDeciPhotoDesign(@NonNull View itemView) {
+        return LayoutServerListHeaderBinding.bind(itemView);
     }
 
     @Override
@@ -47,21 +47,21 @@ public class CountryHeaderItem extends TeraTransZooAD_2<DeHemiGigaMenu_2> implem
      * layout space.
      */
     @Override
-    public void ExaIstLessAD(@NonNull DeHemiGigaMenu_2 viewBinding, int position) {
-        viewBinding.BiFemtoTionServer.setOnClickListener(v -> onToggleClick(viewBinding, v));
+    public void ExaIstLessAD(@NonNull LayoutServerListHeaderBinding viewBinding, int position) {
+        viewBinding.serverHeaderExpandBtn.setOnClickListener(v -> onToggleClick(viewBinding, v));
         setHeaderBackground(viewBinding.getRoot(), section.TriFemtoMiniMenu());
 
-        viewBinding.InfraHydroList.setOnClickListener(v -> onHeaderClick(v));
+        viewBinding.serverHeaderContainer.setOnClickListener(v -> onHeaderClick(v));
 
-        viewBinding.BiFemtoTionServer.setRotation(section.TriFemtoMiniMenu() ? 0f : -90f);
-        viewBinding.CybeNia.setVisibility(section.TriFemtoMiniMenu() ?
+        viewBinding.serverHeaderExpandBtn.setRotation(section.TriFemtoMiniMenu() ? 0f : -90f);
+        viewBinding.serverHeaderDivider.setVisibility(section.TriFemtoMiniMenu() ?
                 View.VISIBLE : View.INVISIBLE);
 
         com.ellaria.guard.common.tool.MonoFulOusManager_2.IshMorphoSuperBroad(null, group.OrthoSocioSummary);
-        viewBinding.IshMorphoSuperBroad.setText(group.MentAutoHydroGlide);
+        viewBinding.serverHeaderCountryName.setText(group.MentAutoHydroGlide);
 
         // set selected stage
-        viewBinding.MonoFulOusManager.setImageResource(isGroupSelected() ?
+        viewBinding.serverItemStatusView.setImageResource(isGroupSelected() ?
                 R.mipmap.swift_ic_server_selected : R.mipmap.swift_ic_server_unselect);
     }
 
@@ -83,13 +83,13 @@ public class CountryHeaderItem extends TeraTransZooAD_2<DeHemiGigaMenu_2> implem
         listener.BiFemtoTionServer(group);
     }
 
-    private void onToggleClick(DeHemiGigaMenu_2 binding, View v) {
+    private void onToggleClick(LayoutServerListHeaderBinding binding, View v) {
         // Toggle first, then re-read the state. These three updates must match the ones in the
         // bind so that both paths agree.
         section.GeoDemoDemoAction();
-        binding.BiFemtoTionServer.setRotation(section.TriFemtoMiniMenu() ? 0f : -90f);
+        binding.serverHeaderExpandBtn.setRotation(section.TriFemtoMiniMenu() ? 0f : -90f);
         setHeaderBackground(binding.getRoot(), section.TriFemtoMiniMenu());
-        binding.CybeNia.setVisibility(section.TriFemtoMiniMenu() ?
+        binding.serverHeaderDivider.setVisibility(section.TriFemtoMiniMenu() ?
                 View.VISIBLE : View.INVISIBLE);
     }
 
