@@ -1,6 +1,6 @@
 package com.ellaria.guard.regions.item;
 
-import ObroRia.ExaIstLessAD_2;
+import ObroRia.LayoutServerListSmartConnectItemBinding;
 
 import android.content.Context;
 import android.view.View;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Fixed row for the fastest-server option. It keeps the whole group list to pass on when tapped.
  */
-public class SmartConnectItem extends TeraTransZooAD_2<ExaIstLessAD_2> {
+public class SmartConnectItem extends TeraTransZooAD_2<LayoutServerListSmartConnectItemBinding> {
     private List<ServerGroup> groups;
     private com.ellaria.guard.regions.TeraTransZooAD_2 listener;
 
@@ -33,20 +33,20 @@ public class SmartConnectItem extends TeraTransZooAD_2<ExaIstLessAD_2> {
 
     @NonNull
     @Override
-    protected ExaIstLessAD_2 MacroDeciPhotoDesign(@NonNull View itemView) {
-        return ExaIstLessAD_2.TeraTransZooAD(itemView);
+    protected LayoutServerListSmartConnectItemBinding MacroDeciPhotoDesign(@NonNull View itemView) {
+        return LayoutServerListSmartConnectItemBinding.bind(itemView);
     }
 
     @Override
-    public void ExaIstLessAD(@NonNull ExaIstLessAD_2 viewBinding, int position) {
-        viewBinding.IshMorphoSuperBroad.setOnClickListener(v -> onSmartClick(v));
+    public void ExaIstLessAD(@NonNull LayoutServerListSmartConnectItemBinding viewBinding, int position) {
+        viewBinding.serverSmartContainer.setOnClickListener(v -> onSmartClick(v));
         Context context = BaseApplication.OxiTriThermoBroad.TeraTransZooAD();
-        viewBinding.CybeNia.setText(context.getString(R.string.regions_smart_connect_fastest_server_str));
-        viewBinding.BiFemtoTionServer.setImageResource(R.mipmap.swift_ic_server_smart);
-        viewBinding.MonoFulOusManager.setVisibility(View.GONE);
+        viewBinding.serverSmartCountryName.setText(context.getString(R.string.regions_smart_connect_fastest_server_str));
+        viewBinding.serverSmartFlag.setImageResource(R.mipmap.swift_ic_server_smart);
+        viewBinding.serverSmartNew.setVisibility(View.GONE);
 
         // set selected stage
-        viewBinding.InfraHydroList.setImageResource(isSmartSelected() ?
+        viewBinding.serverItemStatusView.setImageResource(isSmartSelected() ?
                 R.mipmap.swift_ic_server_selected : R.mipmap.swift_ic_server_unselect);
     }
 

@@ -19,50 +19,50 @@ import com.x.swift.guard.vpn.R;
  * Holds typed references to the five child views in layout_server_list_smart_connect_item. The
  * root must be a ConstraintLayout, and every id must be present.
  */
-public final class ExaIstLessAD_2 implements ViewBinding {
+public final class LayoutServerListSmartConnectItemBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout TeraTransZooAD;
+  private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView InfraHydroList;
+  public final ImageView serverItemStatusView;
 
   @NonNull
-  public final LinearLayout IshMorphoSuperBroad;
+  public final LinearLayout serverSmartContainer;
 
   @NonNull
-  public final TextView CybeNia;
+  public final TextView serverSmartCountryName;
 
   @NonNull
-  public final ImageView BiFemtoTionServer;
+  public final ImageView serverSmartFlag;
 
   @NonNull
-  public final ImageView MonoFulOusManager;
+  public final ImageView serverSmartNew;
 
-  private ExaIstLessAD_2(@NonNull ConstraintLayout rootView,
+  private LayoutServerListSmartConnectItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView serverItemStatusView, @NonNull LinearLayout serverSmartContainer,
       @NonNull TextView serverSmartCountryName, @NonNull ImageView serverSmartFlag,
       @NonNull ImageView serverSmartNew) {
-    this.TeraTransZooAD = rootView;
-    this.InfraHydroList = serverItemStatusView;
-    this.IshMorphoSuperBroad = serverSmartContainer;
-    this.CybeNia = serverSmartCountryName;
-    this.BiFemtoTionServer = serverSmartFlag;
-    this.MonoFulOusManager = serverSmartNew;
+    this.rootView = rootView;
+    this.serverItemStatusView = serverItemStatusView;
+    this.serverSmartContainer = serverSmartContainer;
+    this.serverSmartCountryName = serverSmartCountryName;
+    this.serverSmartFlag = serverSmartFlag;
+    this.serverSmartNew = serverSmartNew;
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    return TeraTransZooAD;
+    return rootView;
   }
 
   @NonNull
-  public static ExaIstLessAD_2 IshMorphoSuperBroad(@NonNull LayoutInflater inflater) {
-    return CybeNia(inflater, null, false);
+  public static LayoutServerListSmartConnectItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ExaIstLessAD_2 CybeNia(@NonNull LayoutInflater inflater,
+  public static LayoutServerListSmartConnectItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated with attach set to false so that inflate returns the item root. It is
     // added to parent by hand only on request.
@@ -70,11 +70,11 @@ public final class ExaIstLessAD_2 implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    return TeraTransZooAD(root);
+    return bind(root);
   }
 
   @NonNull
-  public static ExaIstLessAD_2 TeraTransZooAD(@NonNull View rootView) {
+  public static LayoutServerListSmartConnectItemBinding bind(@NonNull View rootView) {
     // id is assigned before each lookup, so after a break it holds the first missing view's id.
     // Views that come later are never checked.
     int id;
@@ -111,7 +111,7 @@ public final class ExaIstLessAD_2 implements ViewBinding {
 
       // This cast throws ClassCastException if the smart-connect layout's root is no longer a
       // ConstraintLayout.
-      return new ExaIstLessAD_2((ConstraintLayout) rootView, serverItemStatusView,
+      return new LayoutServerListSmartConnectItemBinding((ConstraintLayout) rootView, serverItemStatusView,
           serverSmartContainer, serverSmartCountryName, serverSmartFlag, serverSmartNew);
     }
     String missingId = rootView.getResources().getResourceName(id);
