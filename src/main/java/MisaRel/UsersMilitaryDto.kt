@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson maps the snake_case JSON keys here; from, id and until are nullable and may be absent.
  */
-data class ThermoPsychoSwitch_2(
+data class UsersMilitaryDto(
     @SerializedName("country_id") val countryId: Int,
     @SerializedName("unit") val unit: String,
     @SerializedName("unit_id") val unitId: Int,
@@ -16,7 +16,6 @@ data class ThermoPsychoSwitch_2(
 
     ) {
     override fun toString(): String {
-        // Output is labelled UsersMilitaryDto, not the class name.
         return "UsersMilitaryDto(" +
                 "countryId=$countryId, " +
                 "unit=$unit, " +
