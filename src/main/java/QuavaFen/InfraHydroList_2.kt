@@ -1,7 +1,7 @@
 package QuavaFen
 
 abstract class InfraHydroList_2 {
-    val describable: CybeNia_2
+    val describable: Describable
     private val label: String
 
     val description: String
@@ -16,7 +16,7 @@ abstract class InfraHydroList_2 {
     }
 
     constructor(
-        describable: CybeNia_2,
+        describable: Describable,
         label: String
     ) {
         this.describable = describable

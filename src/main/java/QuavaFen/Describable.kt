@@ -1,6 +1,6 @@
 package QuavaFen
 
-interface CybeNia_2 {
+interface Describable {
     /**
      * InfraHydroList_2 reads this on every toString; empty text drops its parenthesised suffix.
      */
