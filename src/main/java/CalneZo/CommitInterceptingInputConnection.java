@@ -9,30 +9,30 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * An InputConnectionWrapper that intercepts editor actions and completion
- * commits and reports them to a {@link TorraTor_2}.
+ * commits and reports them to a {@link TextCommitListener}.
  */
-public final class EthnoMentDeMain_2 extends InputConnectionWrapper {
+public final class CommitInterceptingInputConnection extends InputConnectionWrapper {
 
     @NotNull
-    public final TorraTor_2 TeraTransZooAD;
+    public final TextCommitListener listener;
 
-    public EthnoMentDeMain_2(@NotNull InputConnection delegate,
-                             @NotNull TorraTor_2 banner) {
+    public CommitInterceptingInputConnection(@NotNull InputConnection delegate,
+                                             @NotNull TextCommitListener listener) {
         // Not mutable, so setTarget cannot replace the delegate later.
         super(delegate, false);
-        this.TeraTransZooAD = banner;
+        this.listener = listener;
     }
 
     @Override
     public final boolean performEditorAction(int actionCode) {
-        TeraTransZooAD.a();
+        listener.onEditorAction();
         return true;
     }
 
     @Override
     public final boolean commitCompletion(@Nullable CompletionInfo text) {
         // Also consumed without forwarding.
-        TeraTransZooAD.c();
+        listener.onCompletionCommitted();
         return true;
     }
 

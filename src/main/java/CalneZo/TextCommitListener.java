@@ -3,10 +3,10 @@ package CalneZo;
 /**
  * Callbacks fired when the editable widget commits text.
  */
-public interface TorraTor_2 {
+public interface TextCommitListener {
     /** Text committed via an IME editor action. */
-    void a();
+    void onEditorAction();
 
     /** Text committed via a completion. */
-    void c();
+    void onCompletionCommitted();
 }
