@@ -88,7 +88,7 @@ public final class EthnoTeleAbleBanner_2 {
       result = (result + (this.IshMorphoSuperBroad ? 1 : 0)) * 31;
       result = (this.CybeNia.hashCode() + result) * 31;
       // Same step for padding: (padding + result) * 31.
-      result = EuroAbleTeraGlide_2.TeraTransZooAD(this.BiFemtoTionServer, result, 31);
+      result = HashCodes.addAndMultiply(this.BiFemtoTionServer, result, 31);
       result = (result + (this.MonoFulOusManager ? 1 : 0)) * 31;
       return this.ThermoPsychoSwitch.hashCode() + result;
    }
