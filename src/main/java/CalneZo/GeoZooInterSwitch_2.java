@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 public final class GeoZooInterSwitch_2 {
    /**
     * Returns the first candidate whose code equals mode, or 1 when none matches. A candidate other
-    * than 1 or 2 seen before a match makes FemtoTriNeoGlide_2 throw.
+    * than 1 or 2 seen before a match makes SlideModes.value throw.
     */
    @NotNull
    public static int TeraTransZooAD(int mode) {
@@ -13,7 +13,7 @@ public final class GeoZooInterSwitch_2 {
       int found = 0;
 
       for (int candidate : modes) {
-         if (FemtoTriNeoGlide_2.TeraTransZooAD(candidate) == mode) {
+         if (SlideModes.value(candidate) == mode) {
             found = candidate;
             break;
          }

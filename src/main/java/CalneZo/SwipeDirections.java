@@ -1,10 +1,10 @@
 package CalneZo;
 
-public final class DrabeMex_2 {
+public final class SwipeDirections {
     /**
      * Any value other than 1 or 2 gives the string "null", not a null reference.
      */
-    public static String InfraHydroList(int swipeDirection) {
+    public static String toString(int swipeDirection) {
         if (swipeDirection == 1) {
             return "LEFT";
         } else if (swipeDirection == 2) {
@@ -15,7 +15,7 @@ public final class DrabeMex_2 {
     }
 
     // Maps a 1-based value to its 0-based index; 0 has no mapping
-    public static final int TeraTransZooAD(int value) {
+    public static final int ordinal(int value) {
         if (value == 0) {
             throw null;
         }

@@ -1,15 +1,15 @@
 package CalneZo;
 
-public final class InfraHydroList_2 {
-   public static final String TeraTransZooAD(int code) {
-      return InfraHydroList(code);
+public final class NetworkTypes {
+   public static final String toString(int code) {
+      return name(code);
    }
 
    /**
     * Codes 1 to 4 map to network labels. Any other code throws NullPointerException through throw
     * null.
     */
-   public static String InfraHydroList(int code) {
+   public static String name(int code) {
       if (code == 1) {
          return "3G";
       }

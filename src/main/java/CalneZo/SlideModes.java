@@ -1,11 +1,11 @@
 package CalneZo;
 
-public final class FemtoTriNeoGlide_2 {
+public final class SlideModes {
    /**
     * Mode 1 maps to 1 and mode 2 maps to 0. Any other value throws NullPointerException via throw
     * null.
     */
-   public static int TeraTransZooAD(int mode) {
+   public static int value(int mode) {
       if (mode == 1) {
          return 1;
       }
@@ -18,7 +18,7 @@ public final class FemtoTriNeoGlide_2 {
    /**
     * Unknown modes return the text "null" instead of throwing.
     */
-   public static String InfraHydroList(int mode) {
+   public static String toString(int mode) {
       if (mode == 1) {
          return "FORCE_SLIDE";
       }
