@@ -9,16 +9,14 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Uses the flag overload on API 24 and later and the single-argument overload on older releases.
  */
-public final class NanoTelePseudoAD_2 {
+public final class ClockwiseArrow {
     // HTML entity of the clockwise open circle arrow
     @NotNull
-    public static final Spanned TeraTransZooAD() {
+    public static final Spanned toSpanned() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            Spanned fromHtml = Html.fromHtml("&#x21bb;", Html.FROM_HTML_MODE_LEGACY);
-            return fromHtml;
+            return Html.fromHtml("&#x21bb;", Html.FROM_HTML_MODE_LEGACY);
         } else {
-            Spanned htmlAsSpanned = Html.fromHtml("&#x21bb;");
-            return htmlAsSpanned;
+            return Html.fromHtml("&#x21bb;");
         }
     }
 }
