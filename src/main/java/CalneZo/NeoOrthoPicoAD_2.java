@@ -14,7 +14,7 @@ public interface NeoOrthoPicoAD_2 {
      * @return The Pollfish loading view.
      */
     @NotNull
-    IveMentReTriMove_2 getPollfishLoadingView();
+    PollfishLoadingView getPollfishLoadingView();
 
     void a(@NotNull View view);
 
