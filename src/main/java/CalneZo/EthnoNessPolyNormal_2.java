@@ -5,14 +5,14 @@ import com.pollfish.internal.w5$TeraTransZooAD;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Two methods take a listener of ChronoHypoAction_2 and one takes a single event.
+ * Two methods take a listener of Event and one takes a single event.
  */
 public interface EthnoNessPolyNormal_2 {
-   void TeraTransZooAD(@NotNull SelteTo_2.TeraTransZooAD_2<ChronoHypoAction_2> listener);
+   void TeraTransZooAD(@NotNull SelteTo_2.TeraTransZooAD_2<Event> listener);
 
-   void IshMorphoSuperBroad(@NotNull SelteTo_2.TeraTransZooAD_2<ChronoHypoAction_2> listener);
+   void IshMorphoSuperBroad(@NotNull SelteTo_2.TeraTransZooAD_2<Event> listener);
 
-   void CybeNia(@NotNull ChronoHypoAction_2 event);
+   void CybeNia(@NotNull Event event);
 
    /**
     * Answers yes or no for the given slide state.

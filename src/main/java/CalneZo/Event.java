@@ -3,5 +3,5 @@ package CalneZo;
 /**
  * Marker interface.
  */
-public interface ChronoHypoAction_2 {
+public interface Event {
 }
