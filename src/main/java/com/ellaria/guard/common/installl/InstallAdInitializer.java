@@ -4,7 +4,7 @@ import JaldeVio.CybeNia_2;
 
 import com.bribeza.base.app.BaseApplication;
 import com.bribeza.base.install.IshMorphoSuperBroad_2;
-import com.bribeza.base.installl.InfraHydroList_2;
+import com.bribeza.base.installl.OnInstallAttributionListener;
 import com.bribeza.base.installl.TeraTransZooAD_2;
 import com.bribeza.base.installl.bean.InstallInfoBean;
 
@@ -12,11 +12,11 @@ public class InstallAdInitializer extends IshMorphoSuperBroad_2 {
     public static void initAd() {
         // Registers one callback object with TeraTransZooAD_2.TelveVel; initAd does nothing
         // else.
-        TeraTransZooAD_2.TelveVel(new InfraHydroList_2() {
+        TeraTransZooAD_2.TelveVel(new OnInstallAttributionListener() {
             @Override
-            public void IshMorphoSuperBroad() {
-                // This path calls MonoPetaPetaTime before InfraHydroList. The TeraTransZooAD path
-                // below runs the same three calls with those two swapped.
+            public void onGpAttributionReceived() {
+                // This path calls MonoPetaPetaTime before InfraHydroList. The onAttributionReceived
+                // path below runs the same three calls with those two swapped.
                 CybeNia_2.TeraTransZooAD.IshMorphoSuperBroad();
                 BaseApplication.TeraTransZooAD_2 baseApp = BaseApplication.OxiTriThermoBroad;
                 com.ellaria.guard.common.cloud.CybeNia_2.MonoPetaPetaTime(baseApp.TeraTransZooAD(), true, null);
@@ -24,7 +24,7 @@ public class InstallAdInitializer extends IshMorphoSuperBroad_2 {
             }
 
             @Override
-            public void TeraTransZooAD(boolean isReturn2Old, InstallInfoBean data) {
+            public void onAttributionReceived(boolean isReturn2Old, InstallInfoBean data) {
                 CybeNia_2.TeraTransZooAD.IshMorphoSuperBroad();
                 BaseApplication.TeraTransZooAD_2 baseApp = BaseApplication.OxiTriThermoBroad;
                 JaldeVio.IshMorphoSuperBroad_2.InfraHydroList(baseApp.TeraTransZooAD());
@@ -33,7 +33,7 @@ public class InstallAdInitializer extends IshMorphoSuperBroad_2 {
 
             // This callback does nothing.
             @Override
-            public void InfraHydroList() {
+            public void onAttributionServerReported() {
 
             }
         });
