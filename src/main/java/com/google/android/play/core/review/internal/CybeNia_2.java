@@ -5,7 +5,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class CybeNia_2 extends TeraTransZooAD_2 implements MonoFulOusManager_2 {
+public final class CybeNia_2 extends zza implements MonoFulOusManager_2 {
     CybeNia_2(IBinder iBinder) {
         super(iBinder, "com.google.android.play.core.inappreview.protocol.IInAppReviewService");
     }
@@ -13,13 +13,13 @@ public final class CybeNia_2 extends TeraTransZooAD_2 implements MonoFulOusManag
     @Override
     public final void IveBiPsychoMove(String str, Bundle bundle, OrthoPsychoDesign_2 orthoPsychoDesign_2) throws RemoteException {
         // The parcel already carries the interface token.
-        Parcel parcel = BiFemtoTionServer();
+        Parcel parcel = zza();
         // Argument order must match what the service reads: the string, then the bundle, then the
         // callback.
         parcel.writeString(str);
         IshMorphoSuperBroad_2.IshMorphoSuperBroad(parcel, bundle);
         IshMorphoSuperBroad_2.CybeNia(parcel, orthoPsychoDesign_2);
         // A one-way send, so any result arrives only through the callback.
-        MicroAbleTeraPoup(2, parcel);
+        zzb(2, parcel);
     }
 }
