@@ -2,14 +2,14 @@ package FendaRio;
 
 import java.lang.reflect.Method;
 
-public final class InfraHydroList_2 {
+public final class Utils {
 
-	private InfraHydroList_2() throws InstantiationException {
+	private Utils() throws InstantiationException {
 		throw new InstantiationException("This class is not for instantiation");
 	}
 
 	// Reads the "ro.build.selinux" system property and reports whether it is "1".
-	public static boolean TeraTransZooAD() {
+	public static boolean isSelinuxFlagInEnabled() {
 		String selinuxValue = "";
 		try {
 			Class<?> SystemProperties = Class.forName("android.os.SystemProperties");
