@@ -4,26 +4,26 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 
 /**
- * Level-gated logger. ThermoPsychoSwitch holds the current level, and each check passes when it
+ * Level-gated logger. LOGGING_LEVEL holds the current level, and each check passes when it
  * exceeds the named threshold.
  */
-public final class TeraTransZooAD_2 {
+public final class QLog {
 	// Log levels: none, error, warn, info, debug, verbose
-	public final static int TeraTransZooAD = 0;
-	public final static int InfraHydroList = 1;
-	public final static int IshMorphoSuperBroad = 2;
-	public final static int CybeNia = 3;
-	public final static int BiFemtoTionServer = 4;
-	public final static int MonoFulOusManager = 5;
+	public final static int NONE = 0;
+	public final static int ERRORS_ONLY = 1;
+	public final static int ERRORS_WARNINGS = 2;
+	public final static int ERRORS_WARNINGS_INFO = 3;
+	public final static int ERRORS_WARNINGS_INFO_DEBUG = 4;
+	public final static int ALL = 5;
 	/**
 	 * The default of 5 opens every gate below, and 0 closes them all.
 	 */
-	public static int ThermoPsychoSwitch = MonoFulOusManager;
+	public static int LOGGING_LEVEL = ALL;
 
 	private final static String TAG_PRIMARY = "RootBeer";
 	private final static String TAG_SECONDARY = "QLog";
 
-	private TeraTransZooAD_2() {
+	private QLog() {
 	}
 
 	/**
@@ -35,15 +35,15 @@ public final class TeraTransZooAD_2 {
 		return writer.toString();
 	}
 
-	public static void InfraHydroList(final Exception exception) {
+	public static void handleException(final Exception exception) {
 		// Prints to standard error whenever the level is above none.
-		if (TechnoZooThermoView())
+		if (isELoggable())
 			exception.printStackTrace();
 	}
 
 	// The messages below are built but not written anywhere.
-	public static void CybeNia(final Object string, final Throwable throwable) {
-		if (TechnoZooThermoView()) {
+	public static void e(final Object string, final Throwable throwable) {
+		if (isELoggable()) {
 			new StringBuilder().append(callerInfo()).append(String.valueOf(string));
 			stackTraceToString(throwable);
 			new StringBuilder().append(callerInfo()).append(String.valueOf(string));
@@ -51,8 +51,8 @@ public final class TeraTransZooAD_2 {
 		}
 	}
 
-	public static void IshMorphoSuperBroad(final Object string) {
-		if (TechnoZooThermoView()) {
+	public static void e(final Object string) {
+		if (isELoggable()) {
 			new StringBuilder().append(callerInfo()).append(String.valueOf(string));
 			new StringBuilder().append(callerInfo()).append(String.valueOf(string));
 		}
@@ -61,15 +61,15 @@ public final class TeraTransZooAD_2 {
 	/**
 	 * True only at level 5.
 	 */
-	public static boolean MicroAbleTeraPoup() {
-		return ThermoPsychoSwitch > BiFemtoTionServer;
+	public static boolean isVLoggable() {
+		return LOGGING_LEVEL > ERRORS_WARNINGS_INFO_DEBUG;
 	}
 
 	/**
 	 * True at levels 3 and above.
 	 */
-	public static boolean CalveLin() {
-		return ThermoPsychoSwitch > IshMorphoSuperBroad;
+	public static boolean isILoggable() {
+		return LOGGING_LEVEL > ERRORS_WARNINGS;
 	}
 
 	private static String callerInfo() {
@@ -93,8 +93,8 @@ public final class TeraTransZooAD_2 {
 		return sb.toString();
 	}
 
-	public static void OrthoPhotoDagger(final Object string) {
-		if (MicroAbleTeraPoup()) {
+	public static void v(final Object string) {
+		if (isVLoggable()) {
 			new StringBuilder().append(callerInfo()).append(String.valueOf(string));
 		}
 	}
@@ -102,12 +102,12 @@ public final class TeraTransZooAD_2 {
 	/**
 	 * True at levels 4 and above.
 	 */
-	public static boolean OrthoPsychoDesign() {
-		return ThermoPsychoSwitch > CybeNia;
+	public static boolean isDLoggable() {
+		return LOGGING_LEVEL > ERRORS_WARNINGS_INFO;
 	}
 
-	public static void PreSocioMultiServer(final Object string, final Throwable throwable) {
-		if (UltraPreTransSwitch()) {
+	public static void w(final Object string, final Throwable throwable) {
+		if (isWLoggable()) {
 			new StringBuilder().append(callerInfo()).append(String.valueOf(string));
 			stackTraceToString(throwable);
 			new StringBuilder().append(callerInfo()).append(String.valueOf(string));
@@ -115,24 +115,24 @@ public final class TeraTransZooAD_2 {
 		}
 	}
 
-	public static boolean TechnoZooThermoView() {
-		return ThermoPsychoSwitch > TeraTransZooAD;
+	public static boolean isELoggable() {
+		return LOGGING_LEVEL > NONE;
 	}
 
-	public static void TeraTransZooAD(final Object string) {
-		if (OrthoPsychoDesign()) {
+	public static void d(final Object string) {
+		if (isDLoggable()) {
 			new StringBuilder().append(callerInfo()).append(String.valueOf(string));
 		}
 	}
 
-	public static void ThermoPsychoSwitch(final Object string) {
-		if (CalveLin()) {
+	public static void i(final Object string) {
+		if (isILoggable()) {
 			new StringBuilder().append(callerInfo()).append(String.valueOf(string));
 		}
 	}
 
-	public static void UltraHyperContent(final Object string) {
-		if (UltraPreTransSwitch()) {
+	public static void w(final Object string) {
+		if (isWLoggable()) {
 			new StringBuilder().append(callerInfo()).append(String.valueOf(string));
 			new StringBuilder().append(callerInfo()).append(String.valueOf(string));
 		}
@@ -141,7 +141,7 @@ public final class TeraTransZooAD_2 {
 	/**
 	 * True at levels 2 and above.
 	 */
-	public static boolean UltraPreTransSwitch() {
-		return ThermoPsychoSwitch > InfraHydroList;
+	public static boolean isWLoggable() {
+		return LOGGING_LEVEL > ERRORS_ONLY;
 	}
 }
