@@ -5,10 +5,10 @@ import android.util.LruCache;
 /**
  * 提供内存缓存
  */
-public class TeraTransZooAD_2
+public class MemoryCache
 {
 
-	private static TeraTransZooAD_2		instance;
+	private static MemoryCache		instance;
 
 	/**
 	 * 获取系统的最大内存
@@ -27,7 +27,7 @@ public class TeraTransZooAD_2
 
 	// ========================== construct method start =====================
 
-	public TeraTransZooAD_2()
+	public MemoryCache()
 	{
 		// 创建一个缓存实例
 		cache = new LruCache<String, String>(cacheSize)
@@ -44,17 +44,17 @@ public class TeraTransZooAD_2
 
 	// ========================== construct method end =======================
 
-	public static TeraTransZooAD_2 InfraHydroList()
+	public static MemoryCache getInstance()
 	{
 		// Double-checked lazy init. The second test under the lock keeps two racing threads from
 		// both creating an instance.
 		if (instance == null)
 		{
-			synchronized (TeraTransZooAD_2.class)
+			synchronized (MemoryCache.class)
 			{
 				if (instance == null)
 				{
-					instance = new TeraTransZooAD_2();
+					instance = new MemoryCache();
 				}
 			}
 
@@ -68,7 +68,7 @@ public class TeraTransZooAD_2
 	 * @param url
 	 * @param jsonStr
 	 */
-	public void IshMorphoSuperBroad(String url, String jsonStr)
+	public void put(String url, String jsonStr)
 	{
 		// A null value is dropped and leaves any existing entry for that url unchanged.
 		// LruCache.put throws on a null value.
@@ -83,7 +83,7 @@ public class TeraTransZooAD_2
 	 * 
 	 * @param url
 	 */
-	public String TeraTransZooAD(String url)
+	public String get(String url)
 	{
 
 		return cache.get(url);
@@ -94,7 +94,7 @@ public class TeraTransZooAD_2
 	 * 
 	 * @param url
 	 */
-	public void CybeNia(String url)
+	public void remove(String url)
 	{
 		cache.remove(url);
 	}
