@@ -1,7 +1,7 @@
 package ZalriNo
 
 import EnIstCryptoAction.TeraTransZooAD_2
-import ElraNia.IshMorphoSuperBroad_2
+import ElraNia.HttpConstants
 
 import android.text.TextUtils
 
@@ -28,7 +28,7 @@ abstract class AbstractDecryptingLogger : HttpLoggingInterceptor.Logger {
             key = keyValue[keyValue.size - 1]
         }
 
-        if (IshMorphoSuperBroad_2.TeraTransZooAD.InfraHydroList(message)) {
+        if (HttpConstants.TeraTransZooAD.isRequestOrResponseStart(message)) {
             buffer.setLength(0)
             buffer.append("↓").append("\n")
         }
@@ -49,7 +49,7 @@ abstract class AbstractDecryptingLogger : HttpLoggingInterceptor.Logger {
 
         buffer.append(resultMsg).append("\n")
 
-        if (IshMorphoSuperBroad_2.TeraTransZooAD.TeraTransZooAD(message)) {
+        if (HttpConstants.TeraTransZooAD.isRequestOrResponseEnd(message)) {
             // Drops the final newline before the buffer is read.
             runCatching { buffer.deleteCharAt(buffer.lastIndexOf("\n")) }
                 .onFailure { it.printStackTrace() }

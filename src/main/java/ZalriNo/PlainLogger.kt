@@ -1,6 +1,6 @@
 package ZalriNo
 
-import ElraNia.IshMorphoSuperBroad_2
+import ElraNia.HttpConstants
 
 import android.text.TextUtils
 
@@ -16,12 +16,12 @@ class PlainLogger : HttpLoggingInterceptor.Logger {
         if (TextUtils.isEmpty(message)) return
         // A message passing this check starts a new block: earlier lines are discarded and a
         // marker line leads.
-        if (IshMorphoSuperBroad_2.InfraHydroList(message)) {
+        if (HttpConstants.isRequestOrResponseStart(message)) {
             buffer.setLength(0)
             buffer.append("↓").append("\n")
         }
         buffer.append(message).append("\n")
-        if (IshMorphoSuperBroad_2.TeraTransZooAD(message)) {
+        if (HttpConstants.isRequestOrResponseEnd(message)) {
             // Removes the newline just appended, so the text ends on the last message.
             runCatching { buffer.deleteCharAt(buffer.lastIndexOf("\n")) }
                 .onFailure { it.printStackTrace() }
