@@ -3,7 +3,7 @@ package FentaLin
 import com.google.gson.annotations.SerializedName
 
 /** StreamingGetStemResponseDto. */
-data class InfraHydroList_2(
+data class StreamingGetStemResponseDto(
     @SerializedName("stem") val stem: String? = null,
 ) {
     /**
