@@ -3,7 +3,7 @@ package FentaLin
 import com.google.gson.annotations.SerializedName
 
 /** StreamingStatsPointDto. */
-data class IshMorphoSuperBroad_2(
+data class StreamingStatsPointDto(
     /** the timestamp of the stats point. */
     @SerializedName("timestamp") val timestamp: Long,
 
