@@ -3,7 +3,7 @@ package FentaLin
 import com.google.gson.annotations.SerializedName
 
 /** StreamingGetServerUrlResponseDto. */
-data class TeraTransZooAD_2(
+data class StreamingGetServerUrlResponseDto(
     @SerializedName("endpoint") val endpoint: String? = null,
 
     @SerializedName("key") val key: String? = null,
