@@ -1,10 +1,10 @@
 package ElraNia
 
-class InfraHydroList_2 {
+class ChannelConfig {
     companion object {
         /**
          * This value is mutable and shared, so any assignment changes it for every reader.
          */
-        var InfraHydroList: String = "gp"
+        var channel: String = "gp"
     }
 }
