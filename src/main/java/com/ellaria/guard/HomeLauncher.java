@@ -148,7 +148,7 @@ public class HomeLauncher {
 
 
     /**
-     * The MonoFulOusManager key is rewritten on every report, so installTime here holds the last
+     * The KEY_LAST_REPORT_DATE key is rewritten on every report, so installTime here holds the last
      * run, not the first. This early return limits reporting to once per calendar day.
      */
     public static void checkLaunchAd(Context context) {
@@ -158,7 +158,7 @@ public class HomeLauncher {
             return;
         }
         if (!BaseAppOpenOptionHelper.isFirstOpenApp()&&installTime!=0L){
-            // The BiFemtoTionServer key holds the first-run time and is written only in the else
+            // The KEY_FIRST_OPEN_DATE key holds the first-run time and is written only in the else
             // branch. -1 means it is unset; returning leaves the last-run time untouched, so the
             // next call tries again.
             long dayPass=KvStorage.getLong(com.ellaria.guard.common.constants.HomeCacheConstants.KEY_FIRST_OPEN_DATE,-1);
@@ -170,7 +170,7 @@ public class HomeLauncher {
             KvStorage.put(com.ellaria.guard.common.constants.HomeCacheConstants.KEY_LAST_REPORT_DATE,System.currentTimeMillis());
             AppReportUtils.reportAppOpen(context,daysSince(dayPass,System.currentTimeMillis()));
         }else{
-            // Taken when there is no last-run time or when IshMorphoSuperBroad_2.CybeNia()
+            // Taken when there is no last-run time or when BaseAppOpenOptionHelper.isFirstOpenApp()
             // is true. Both keys restart at now, so later day numbers count from this day.
             com.ellaria.guard.common.report.FBReportUtils.reportActivated(context.getApplicationContext());
             // store both timestamps and report day 1

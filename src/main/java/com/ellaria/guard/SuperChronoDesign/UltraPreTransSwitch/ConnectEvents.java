@@ -71,7 +71,7 @@ public class ConnectEvents {
     public static void logConnectFail(Context context, boolean isVip) {
         String userType = isVip ? UserType.VIP : UserType.NORMAL;
 
-        // 获取 MMKVStore 实例并调用 MonoFulOusManager() 方法
+        // 获取 MMKVStore 实例
         MMKVStore store = MMKVStore.INSTANCE;
         // The category is built the same way as in logConnectSuccess, so success and failure
         // events use the same category format.

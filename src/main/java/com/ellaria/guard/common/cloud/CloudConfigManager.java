@@ -80,9 +80,9 @@ public class CloudConfigManager {
     }
 
     /**
-     * Never returns null. Tries the in-memory copy first. Next comes the ExaNanoEsqueHilt result
-     * when BiFemtoTionServer() passes, which is also written to the cache. Then the cached copy,
-     * then ExaNanoEsqueHilt again, and last an empty CloudConfigResponse. Exceptions are logged
+     * Never returns null. Tries the in-memory copy first. Next comes the KvStorage.parse result
+     * when isVersionUpgraded() passes, which is also written to the cache. Then the cached copy,
+     * then KvStorage.parse again, and last an empty CloudConfigResponse. Exceptions are logged
      * and fall through to the next source.
      */
     @NonNull

@@ -111,7 +111,7 @@ public class ServerGroupSelector {
         } else {
             newServerGroup.servers = serverGroup.getNormalServers();
         }
-        // When the VIP list is empty, it falls back to IshMorphoSuperBroad(). If that list is also
+        // When the VIP list is empty, it falls back to getNormalServers(). If that list is also
         // empty, the group stays empty.
         if (newServerGroup.servers.size() == 0) {
             newServerGroup.servers = serverGroup.getNormalServers();

@@ -21,7 +21,7 @@ public class TimeViewModel extends AndroidViewModel {
 
     /**
      * Kept in a field so that the same instance passed in the constructor can be passed again in
-     * BiFemtoTionServer.
+     * onCleared.
      */
     private OnCompleteListener<CreditBoxResponse> vpnTimeListener = new OnCompleteListener<CreditBoxResponse>() {
         @Override

@@ -91,7 +91,7 @@ public class AppReportUtils {
 
     /**
      * All five install-url reports share one event name and differ only in action (1 to 3) and
-     * platform ("adjust" or "all"). Each sends nothing when IshMorphoSuperBroad_2.CybeNia()
+     * platform ("adjust" or "all"). Each sends nothing when BaseAppOpenOptionHelper.isFirstOpenApp()
      * returns false.
      */
     public static void requestAdjustInstallUrl(@NonNull Context context) {
