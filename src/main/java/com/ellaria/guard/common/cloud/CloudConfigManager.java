@@ -92,7 +92,7 @@ public class CloudConfigManager {
         }
         try {
             if (com.bribeza.base.install.BaseAppOpenOptionHelper.isVersionUpgraded()) {
-                cloudConfig = (CloudConfigResponse) KvStorage.parse("", CloudConfigResponse.class);
+                cloudConfig = KvStorage.parse("", CloudConfigResponse.class);
                 if (cloudConfig != null) {
                     KvStorage.putObject(KEY_CLOUD_APP_CONFIG, cloudConfig, true);
                     return cloudConfig;
@@ -109,8 +109,7 @@ public class CloudConfigManager {
             e.printStackTrace();
         }
         if (cloudConfig == null) {
-            cloudConfig = (CloudConfigResponse)
-                    KvStorage.parse("", CloudConfigResponse.class);
+            cloudConfig = KvStorage.parse("", CloudConfigResponse.class);
         }
         if (cloudConfig == null) {
             cloudConfig = new CloudConfigResponse();
