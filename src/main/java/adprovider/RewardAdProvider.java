@@ -12,11 +12,11 @@ import com.telsavio.telsavio.ad.manager.RewardAdManager;
  * AdCallback: reward -> onAdLoaded, closed, clicked; a show with no usable ad -> onAdLoadError.
  */
 public abstract class RewardAdProvider {
-    private LannoTo.TeraTransZooAD_2 listener;
+    private LannoTo.AdLoadListener listener;
 
     protected abstract RewardAdManager manager();
 
-    public void setListener(LannoTo.TeraTransZooAD_2 listener) {
+    public void setListener(LannoTo.AdLoadListener listener) {
         if (this.listener != null) {
             manager().removeListener(this.listener);
         }

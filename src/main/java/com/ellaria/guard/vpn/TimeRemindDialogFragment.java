@@ -41,15 +41,15 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
      * On the first ad load the listener removes itself and refreshes the plus-time text, since
      * reward-video readiness may have changed.
      */
-    private LannoTo.TeraTransZooAD_2 adListener = new LannoTo.TeraTransZooAD_2() {
+    private LannoTo.AdLoadListener adListener = new LannoTo.AdLoadListener() {
         @Override
-        public void IshMorphoSuperBroad(Context context, AdBean adBean, String adFormat, int originType) {
+        public void onAdLoaded(Context context, AdBean adBean, String adFormat, int originType) {
             RewardedAdHandler.clearExternalListener(adListener);
             updateAddTimeText();
         }
 
         @Override
-        public void TeraTransZooAD(Context context, String placementId, String adFormat, int originType, String errorCode, String info) {
+        public void onAdLoadFailed(Context context, String placementId, String adFormat, int originType, String errorCode, String info) {
 
         }
 

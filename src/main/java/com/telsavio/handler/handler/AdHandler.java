@@ -84,9 +84,9 @@ public class AdHandler {
     }
 
     private static void watch(FullScreenAdManager manager, boolean interstitial) {
-        manager.addListener(new LannoTo.TeraTransZooAD_2() {
+        manager.addListener(new LannoTo.AdLoadListener() {
             @Override
-            public void TeraTransZooAD(Context context, String placement, String unitId, int errorCode, String message, String domain) {
+            public void onAdLoadFailed(Context context, String placement, String unitId, int errorCode, String message, String domain) {
                 if (interstitial) {
                     interstitialFailedAt = System.currentTimeMillis();
                 } else {
@@ -95,7 +95,7 @@ public class AdHandler {
             }
 
             @Override
-            public void IshMorphoSuperBroad(Context context, AdBean ad, String scene, int adType) {
+            public void onAdLoaded(Context context, AdBean ad, String scene, int adType) {
                 if (interstitial) {
                     interstitialFailedAt = 0;
                 } else {

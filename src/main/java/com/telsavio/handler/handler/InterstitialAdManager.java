@@ -28,14 +28,14 @@ public class InterstitialAdManager extends AdHandler {
 	private static long lastThermoRequestTime;
 	private static long lastPreloadTime;
 	// 把加载结果转发给等待中的回调
-	private static LannoTo.TeraTransZooAD_2 fallbackCallback = new LannoTo.TeraTransZooAD_2() {
+	private static LannoTo.AdLoadListener fallbackCallback = new LannoTo.AdLoadListener() {
 		@Override
-		public void IshMorphoSuperBroad(@NonNull Context context, com.telsavio.telsavio.ad.bean.AdBean adInfo, String thirdAdUnitId, int advanceId) {
+		public void onAdLoaded(@NonNull Context context, com.telsavio.telsavio.ad.bean.AdBean adInfo, String thirdAdUnitId, int advanceId) {
 			notifyPendingLoaded(context, adInfo, thirdAdUnitId, advanceId);
 		}
 
 		@Override
-		public void TeraTransZooAD(@NonNull Context context, String ad_unit_id, String errorCode, int advanceId, String thirdAdUnitId, String error) {
+		public void onAdLoadFailed(@NonNull Context context, String ad_unit_id, String errorCode, int advanceId, String thirdAdUnitId, String error) {
 			notifyPendingError(context, ad_unit_id, errorCode, advanceId, thirdAdUnitId, error);
 		}
 	};
@@ -43,29 +43,29 @@ public class InterstitialAdManager extends AdHandler {
 	 * Both source callbacks feed the same pending list, so whichever source reports first notifies
 	 * and clears every waiter.
 	 */
-	private static LannoTo.TeraTransZooAD_2 primaryCallback = new LannoTo.TeraTransZooAD_2() {
+	private static LannoTo.AdLoadListener primaryCallback = new LannoTo.AdLoadListener() {
 		@Override
-		public void IshMorphoSuperBroad(@NonNull Context context, com.telsavio.telsavio.ad.bean.AdBean adInfo, String thirdAdUnitId, int advanceId) {
+		public void onAdLoaded(@NonNull Context context, com.telsavio.telsavio.ad.bean.AdBean adInfo, String thirdAdUnitId, int advanceId) {
 			notifyPendingLoaded(context, adInfo, thirdAdUnitId, advanceId);
 		}
 
 		@Override
-		public void TeraTransZooAD(@NonNull Context context, String ad_unit_id, String errorCode, int advanceId, String thirdAdUnitId, String error) {
+		public void onAdLoadFailed(@NonNull Context context, String ad_unit_id, String errorCode, int advanceId, String thirdAdUnitId, String error) {
 			notifyPendingError(context, ad_unit_id, errorCode, advanceId, thirdAdUnitId, error);
 		}
 	};
 	/**
 	 * Stays null until the first addPending; the notify methods treat null as empty.
 	 */
-	private static List<LannoTo.TeraTransZooAD_2> pendingCallbacks;
+	private static List<LannoTo.AdLoadListener> pendingCallbacks;
 
 	static void notifyPendingLoaded(Context context, com.telsavio.telsavio.ad.bean.AdBean adInfo,
 										   String thirdAdUnitId, int advanceId) {
 		if (pendingCallbacks != null && !pendingCallbacks.isEmpty()) {
-			Iterator<LannoTo.TeraTransZooAD_2> iterator = pendingCallbacks.iterator();
+			Iterator<LannoTo.AdLoadListener> iterator = pendingCallbacks.iterator();
 			while (iterator.hasNext()) {
-				LannoTo.TeraTransZooAD_2 callback = iterator.next();
-				callback.IshMorphoSuperBroad(context, adInfo, thirdAdUnitId, advanceId);
+				LannoTo.AdLoadListener callback = iterator.next();
+				callback.onAdLoaded(context, adInfo, thirdAdUnitId, advanceId);
 				// Each waiter is removed right after it is called, so it hears about only one load
 				// result. The list is empty after any notification.
 				iterator.remove();
@@ -76,16 +76,16 @@ public class InterstitialAdManager extends AdHandler {
 	static void notifyPendingError(Context context, String ad_unit_id,
 										 String errorCode, int advanceId, String thirdAdUnitId, String error) {
 		if (pendingCallbacks != null && !pendingCallbacks.isEmpty()) {
-			Iterator<LannoTo.TeraTransZooAD_2> iterator = pendingCallbacks.iterator();
+			Iterator<LannoTo.AdLoadListener> iterator = pendingCallbacks.iterator();
 			while (iterator.hasNext()) {
-				LannoTo.TeraTransZooAD_2 callback = iterator.next();
-				callback.TeraTransZooAD(context, ad_unit_id, errorCode, advanceId, "", "");
+				LannoTo.AdLoadListener callback = iterator.next();
+				callback.onAdLoadFailed(context, ad_unit_id, errorCode, advanceId, "", "");
 				iterator.remove();
 			}
 		}
 	}
 
-	public static void addPending(LannoTo.TeraTransZooAD_2 callback) {
+	public static void addPending(LannoTo.AdLoadListener callback) {
 		if (pendingCallbacks == null) {
 			pendingCallbacks = Collections.synchronizedList(new ArrayList<>());
 		}
@@ -98,7 +98,7 @@ public class InterstitialAdManager extends AdHandler {
 		}
 	}
 
-	public static void removePending(LannoTo.TeraTransZooAD_2 callback) {
+	public static void removePending(LannoTo.AdLoadListener callback) {
 		if (pendingCallbacks != null) {
 			synchronized (pendingCallbacks) {
 				if (pendingCallbacks.contains(callback)) {

@@ -40,7 +40,7 @@ public class NativeAdLoader extends NativeAdHandler {
         showAd(activity, adContainer, -1, adUnitId, listener);
     }
 
-    public static void showWithListener(@NonNull Activity activity, ViewGroup adContainer, String adUnitId, LannoTo.TeraTransZooAD_2 listener, ShowListener showListener) {
+    public static void showWithListener(@NonNull Activity activity, ViewGroup adContainer, String adUnitId, LannoTo.AdLoadListener listener, ShowListener showListener) {
         showGuarded(activity, adContainer, -1, adUnitId, listener, showListener);
     }
 
@@ -56,7 +56,7 @@ public class NativeAdLoader extends NativeAdHandler {
         showGuarded(activity, adContainer, layoutResId, adUnitId, null, listener);
     }
 
-    public static void showGuarded(@NonNull Activity activity, ViewGroup adContainer, @LayoutRes int layoutResId, String adUnitId, final LannoTo.TeraTransZooAD_2 loadListener,
+    public static void showGuarded(@NonNull Activity activity, ViewGroup adContainer, @LayoutRes int layoutResId, String adUnitId, final LannoTo.AdLoadListener loadListener,
                                    ShowListener listener) {
         new StringBuilder().append("activity state, activity.isDestroyed=").append(activity.isDestroyed()).append(";;activity.isFinishing=").append(activity.isFinishing());
 
@@ -175,7 +175,7 @@ public class NativeAdLoader extends NativeAdHandler {
     }
 
     protected static void dispatchShow(@NonNull Activity activity, ViewGroup adContainer, @LayoutRes int layoutResId, String adUnitId
-            , LannoTo.TeraTransZooAD_2 listener, ShowListener showListener) {
+            , LannoTo.AdLoadListener listener, ShowListener showListener) {
         // 校验容器和策略
         if (adContainer == null) {
             return;
@@ -245,15 +245,15 @@ public class NativeAdLoader extends NativeAdHandler {
         com.telsavio.telsavio.ad.manager.NativeAdManager.getNormal().show(activity, adUnitId, adContainer, layoutResId, mgListener);
     }
 
-    private static void showSecondaryAd(@NonNull final Activity activity, final ViewGroup adContainer, @LayoutRes final int layoutResId, final String adUnitId, final LannoTo.TeraTransZooAD_2 listener, final ShowListener showListener) {
+    private static void showSecondaryAd(@NonNull final Activity activity, final ViewGroup adContainer, @LayoutRes final int layoutResId, final String adUnitId, final LannoTo.AdLoadListener listener, final ShowListener showListener) {
         // If no load listener was given, a delivered ad re-enters through showGuarded, so
         // REQUEST_INTERVAL and the 15 s stamps apply again. If one was given, showing is left to
         // it. In both cases the callback then passes itself to PicoBioMentMore.
-        com.telsavio.telsavio.ad.manager.NativeAdManager.getBi().addListener(new LannoTo.TeraTransZooAD_2() {
+        com.telsavio.telsavio.ad.manager.NativeAdManager.getBi().addListener(new LannoTo.AdLoadListener() {
             @Override
-            public void IshMorphoSuperBroad(@NonNull Context context, com.telsavio.telsavio.ad.bean.AdBean nmAd, String content, int adType) {
+            public void onAdLoaded(@NonNull Context context, com.telsavio.telsavio.ad.bean.AdBean nmAd, String content, int adType) {
                 if (listener != null) {
-                    listener.IshMorphoSuperBroad(context, nmAd, content, adType);
+                    listener.onAdLoaded(context, nmAd, content, adType);
                 } else {
                     showGuarded(activity, adContainer, layoutResId, adUnitId, null, showListener);
                 }
@@ -261,7 +261,7 @@ public class NativeAdLoader extends NativeAdHandler {
             }
 
             @Override
-            public void TeraTransZooAD(@NonNull Context context, String adUnitId, String errorCode, int adType, String platform, String redirectUrl) {
+            public void onAdLoadFailed(@NonNull Context context, String adUnitId, String errorCode, int adType, String platform, String redirectUrl) {
                 com.telsavio.telsavio.ad.manager.NativeAdManager.getBi().removeListener(this);
             }
 
@@ -306,16 +306,16 @@ public class NativeAdLoader extends NativeAdHandler {
         com.telsavio.telsavio.ad.manager.NativeAdManager.getSplash().show(context, adUnitId, adContainer, mgListener);
     }
 
-    private static void showWithFallback(@NonNull final Activity activity, final ViewGroup adContainer, @LayoutRes final int layoutResId, final String adUnitId, final LannoTo.TeraTransZooAD_2 listener,
+    private static void showWithFallback(@NonNull final Activity activity, final ViewGroup adContainer, @LayoutRes final int layoutResId, final String adUnitId, final LannoTo.AdLoadListener listener,
                                          final ShowListener showListener) {
         if (isPrimaryNativeEnabled()) {
             showSecondaryAd(activity, adContainer, layoutResId, adUnitId, listener, showListener);
         } else {
-            com.telsavio.telsavio.ad.manager.NativeAdManager.getNormal().addListener(new LannoTo.TeraTransZooAD_2() {
+            com.telsavio.telsavio.ad.manager.NativeAdManager.getNormal().addListener(new LannoTo.AdLoadListener() {
                 @Override
-                public void IshMorphoSuperBroad(@NonNull Context context, com.telsavio.telsavio.ad.bean.AdBean nmAd, String content, int adType) {
+                public void onAdLoaded(@NonNull Context context, com.telsavio.telsavio.ad.bean.AdBean nmAd, String content, int adType) {
                     if (listener != null) {
-                        listener.IshMorphoSuperBroad(context, nmAd, content, adType);
+                        listener.onAdLoaded(context, nmAd, content, adType);
                     } else {
                         // This passes the caller's layoutResId.
                         showGuarded(activity, adContainer, layoutResId, adUnitId, null, showListener);
@@ -324,7 +324,7 @@ public class NativeAdLoader extends NativeAdHandler {
                 }
 
                 @Override
-                public void TeraTransZooAD(@NonNull Context context, String adUnitId, String errorCode, int adType, String platform, String redirectUrl) {
+                public void onAdLoadFailed(@NonNull Context context, String adUnitId, String errorCode, int adType, String platform, String redirectUrl) {
                     com.telsavio.telsavio.ad.manager.NativeAdManager.getNormal().removeListener(this);
                 }
 

@@ -27,33 +27,33 @@ public class RewardedAdHandler extends AdHandler {
     private static long lastPrimaryLoadTime = 0L;
     private static long lastFallbackLoadTime = 0L;
 
-    private static LannoTo.TeraTransZooAD_2 externalListener;
+    private static LannoTo.AdLoadListener externalListener;
 
     /**
      * Both provider listeners forward only successful loads. Load failures end here and reach no
      * external listener.
      */
-    private static LannoTo.TeraTransZooAD_2 primaryListener = new LannoTo.TeraTransZooAD_2() {
+    private static LannoTo.AdLoadListener primaryListener = new LannoTo.AdLoadListener() {
         @Override
-        public void IshMorphoSuperBroad(@NonNull Context context, AdBean adInfo, String adScene, int adType) {
+        public void onAdLoaded(@NonNull Context context, AdBean adInfo, String adScene, int adType) {
             //优先广告加载成功后分发给外部监听
             dispatchLoaded(context, adInfo, adScene, adType);
         }
 
         @Override
-        public void TeraTransZooAD(@NonNull Context context, String adScene, String errorMessage, int adType, String errorCode, String adUnitCode) {
+        public void onAdLoadFailed(@NonNull Context context, String adScene, String errorMessage, int adType, String errorCode, String adUnitCode) {
         }
     };
 
-    private static LannoTo.TeraTransZooAD_2 fallbackListener = new LannoTo.TeraTransZooAD_2() {
+    private static LannoTo.AdLoadListener fallbackListener = new LannoTo.AdLoadListener() {
         @Override
-        public void IshMorphoSuperBroad(@NonNull Context context, AdBean adInfo, String adScene, int adType) {
+        public void onAdLoaded(@NonNull Context context, AdBean adInfo, String adScene, int adType) {
             //如果补广告加载成功则分发给外部监听
             dispatchLoaded(context, adInfo, adScene, adType);
         }
 
         @Override
-        public void TeraTransZooAD(@NonNull Context context, String adScene, String errorMessage, int adType, String errorCode, String adUnitCode) {
+        public void onAdLoadFailed(@NonNull Context context, String adScene, String errorMessage, int adType, String errorCode, String adUnitCode) {
         }
     };
 
@@ -120,14 +120,14 @@ public class RewardedAdHandler extends AdHandler {
         if (externalListener == null){
             return;
         }
-        externalListener.IshMorphoSuperBroad(context, adInfo, adScene, adType);
+        externalListener.onAdLoaded(context, adInfo, adScene, adType);
     }
 
-    public static void setExternalListener(@NonNull LannoTo.TeraTransZooAD_2 listener) {
+    public static void setExternalListener(@NonNull LannoTo.AdLoadListener listener) {
         externalListener = listener;
     }
 
-    public static void clearExternalListener(@NonNull LannoTo.TeraTransZooAD_2 listener) {
+    public static void clearExternalListener(@NonNull LannoTo.AdLoadListener listener) {
         // Clears the listener only when it is the one passed, so an older owner's call leaves a
         // newer owner's listener in place.
         if (externalListener == listener) {

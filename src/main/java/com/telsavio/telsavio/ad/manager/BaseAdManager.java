@@ -25,7 +25,7 @@ public abstract class BaseAdManager<T extends AdBean> {
     /**广告平台*/
     List<BaseAdPlatform> platforms;
     /**广告事件集合*/
-    public List<LannoTo.TeraTransZooAD_2> listeners;
+    public List<LannoTo.AdLoadListener> listeners;
     long lastRequestTime;
     /**广告类型**/
     private int adType;
@@ -187,7 +187,7 @@ public abstract class BaseAdManager<T extends AdBean> {
     }
     public abstract BaseAdPlatform createPlatform(AdCloudMeta config);
 
-    public void removeListener( LannoTo.TeraTransZooAD_2 listener) {
+    public void removeListener( LannoTo.AdLoadListener listener) {
         if(listeners == null)
             return;
         synchronized (listeners) {
@@ -209,9 +209,9 @@ public abstract class BaseAdManager<T extends AdBean> {
             return;
         // Listeners are copied first, so a listener may add or remove listeners during dispatch
         // without breaking the loop.
-        CopyOnWriteArrayList<LannoTo.TeraTransZooAD_2>  mListeners = new CopyOnWriteArrayList<>(listeners);
-        for (LannoTo.TeraTransZooAD_2 listener:mListeners) {
-            listener.IshMorphoSuperBroad(context,ad,type,errorCode);
+        CopyOnWriteArrayList<LannoTo.AdLoadListener>  mListeners = new CopyOnWriteArrayList<>(listeners);
+        for (LannoTo.AdLoadListener listener:mListeners) {
+            listener.onAdLoaded(context,ad,type,errorCode);
         }
 
     }
@@ -227,16 +227,16 @@ public abstract class BaseAdManager<T extends AdBean> {
     void dispatchStatus(Context context,String event,String type,int loadSource,String weakReference,String loadTime){
         if(listeners == null)
             return;
-        CopyOnWriteArrayList<LannoTo.TeraTransZooAD_2>  mListeners = new CopyOnWriteArrayList<>(listeners);
-        for (LannoTo.TeraTransZooAD_2 listener:mListeners) {
-            listener.TeraTransZooAD(context,event,type,loadSource,weakReference,loadTime);
+        CopyOnWriteArrayList<LannoTo.AdLoadListener>  mListeners = new CopyOnWriteArrayList<>(listeners);
+        for (LannoTo.AdLoadListener listener:mListeners) {
+            listener.onAdLoadFailed(context,event,type,loadSource,weakReference,loadTime);
         }
 
     }
-    public void addListener( LannoTo.TeraTransZooAD_2 listener) {
+    public void addListener( LannoTo.AdLoadListener listener) {
         if (listeners == null) {
             // Created lazily. Repeated adds of the same listener are ignored.
-            listeners = Collections.synchronizedList(new ArrayList<LannoTo.TeraTransZooAD_2>());
+            listeners = Collections.synchronizedList(new ArrayList<LannoTo.AdLoadListener>());
         }
         synchronized (listeners) {
             if (listeners.contains(listener)) {

@@ -53,15 +53,15 @@ public abstract class FullScreenAdManager extends BaseAdManager<AdBean> {
         if (platforms == null || position >= platforms.size()) {
             return;
         }
-        platforms.get(position).loadAd(context, new LannoTo.TeraTransZooAD_2() {
+        platforms.get(position).loadAd(context, new LannoTo.AdLoadListener() {
             @Override
-            public void IshMorphoSuperBroad(Context ctx, AdBean ad, String scene, int adType) {
+            public void onAdLoaded(Context ctx, AdBean ad, String scene, int adType) {
                 addLoaded(ad);
                 dispatchEvent(ctx, ad, scene, adType);
             }
 
             @Override
-            public void TeraTransZooAD(Context ctx, String placement, String unitId, int errorCode, String message, String domain) {
+            public void onAdLoadFailed(Context ctx, String placement, String unitId, int errorCode, String message, String domain) {
                 if (position + 1 < platforms.size()) {
                     loadFrom(ctx, position + 1);
                 } else {

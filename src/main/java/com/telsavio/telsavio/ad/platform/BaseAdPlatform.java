@@ -49,25 +49,25 @@ public abstract class BaseAdPlatform<T extends com.telsavio.telsavio.ad.bean.AdB
      * This placementId argument is separate from the placementId field. The overloads without it
      * pass "".
      */
-    public void loadAd(@NonNull Context context, LannoTo.TeraTransZooAD_2 listener, String placementId) {
+    public void loadAd(@NonNull Context context, LannoTo.AdLoadListener listener, String placementId) {
         doLoad(context, listener, placementId);
     }
 
-    public void loadAd(@NonNull Context context, LannoTo.TeraTransZooAD_2 listener) {
+    public void loadAd(@NonNull Context context, LannoTo.AdLoadListener listener) {
         doLoad(context, listener, "");
     }
 
     /**
      * Does the same as loadAd(context, listener): both call doLoad with an empty placement.
      */
-    public void preload(@NonNull Context context, LannoTo.TeraTransZooAD_2 listener) {
+    public void preload(@NonNull Context context, LannoTo.AdLoadListener listener) {
         doLoad(context, listener, "");
     }
 
     /**
      * 具体的加载平台广告的方法，由子类负责
      */
-    public abstract void doLoad(@NonNull Context context, LannoTo.TeraTransZooAD_2 listener, String placementId);
+    public abstract void doLoad(@NonNull Context context, LannoTo.AdLoadListener listener, String placementId);
 
 
     public void setIndex(int index) {

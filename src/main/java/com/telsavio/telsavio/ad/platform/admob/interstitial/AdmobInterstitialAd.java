@@ -20,14 +20,14 @@ public class AdmobInterstitialAd {
     private String placementId;
     private int index;
 
-    private void notifyAdLoaded(@NonNull Context context, InterstitialAd ad, String requestId, LannoTo.TeraTransZooAD_2 listener) {
+    private void notifyAdLoaded(@NonNull Context context, InterstitialAd ad, String requestId, LannoTo.AdLoadListener listener) {
         if (ad == null) return;
         AdmobInterstitialBean adPlatformAdapter = new AdmobInterstitialBean();
 
         adPlatformAdapter.setAd(ad, adUnitId, placementId, index);
         adPlatformAdapter.setRequestId(requestId);
         if (listener != null) {
-            listener.IshMorphoSuperBroad(context, adPlatformAdapter, placementId, index);
+            listener.onAdLoaded(context, adPlatformAdapter, placementId, index);
         }
     }
 
@@ -71,7 +71,7 @@ public class AdmobInterstitialAd {
      * This placementId shadows the field. The callbacks use AdmobInterstitialAd.this.placementId
      * for the field and the bare name for this argument.
      */
-    public void load(@NonNull Context context,String placementId, @NonNull LannoTo.TeraTransZooAD_2 listener) {
+    public void load(@NonNull Context context,String placementId, @NonNull LannoTo.AdLoadListener listener) {
 
         loadStartTime = System.currentTimeMillis();
 
@@ -105,7 +105,7 @@ public class AdmobInterstitialAd {
                         + ";;errorCode=" + loadAdError.getCode() + ";;errorInfo==" + loadAdError.getMessage()
                         + ";;domain==" + loadAdError.getDomain() + ";;" + loadAdError.getResponseInfo();
                 if (listener != null) {
-                    listener.TeraTransZooAD(context, AdmobInterstitialAd.this.placementId, adUnitId, loadAdError.getCode(), loadAdError.getMessage(), loadAdError.getDomain());
+                    listener.onAdLoadFailed(context, AdmobInterstitialAd.this.placementId, adUnitId, loadAdError.getCode(), loadAdError.getMessage(), loadAdError.getDomain());
                 }
             }
         };

@@ -21,7 +21,7 @@ public abstract class AdmobInterstitialPlatform extends BaseAdPlatform {
     }
 
     @Override
-    public void doLoad(@NonNull Context context, LannoTo.TeraTransZooAD_2 broadcastListener, String placementId) {
+    public void doLoad(@NonNull Context context, LannoTo.AdLoadListener broadcastListener, String placementId) {
         loader.load(context, getAdUnitId(), placementId, broadcastListener);
     }
 
@@ -33,7 +33,7 @@ public abstract class AdmobInterstitialPlatform extends BaseAdPlatform {
          * The requestId is generated before the guards, so it is discarded if the method returns
          * early.
          */
-        private void load(@NonNull Context context, String adUnitId, String placementId, @NonNull LannoTo.TeraTransZooAD_2 listener) {
+        private void load(@NonNull Context context, String adUnitId, String placementId, @NonNull LannoTo.AdLoadListener listener) {
             String requestId = UUID.randomUUID().toString();
             // An empty unit id or null context ends the call without notifying the listener.
             if (TextUtils.isEmpty(adUnitId) || context == null) return;

@@ -22,7 +22,7 @@ public class AdmobNativePlatform extends BaseAdPlatform {
     private AdLoader loader;
 
     @Override
-    public void doLoad(@NonNull Context context, LannoTo.TeraTransZooAD_2 listener, String loadSource) {
+    public void doLoad(@NonNull Context context, LannoTo.AdLoadListener listener, String loadSource) {
         if (TextUtils.isEmpty(getAdUnitId()) || (loader != null && loader.isLoading())) {
             return;
         }
@@ -37,7 +37,7 @@ public class AdmobNativePlatform extends BaseAdPlatform {
                     bean.setWeight(getWeight());
                     AdLoadReport.loadSuccess("admob", context, getAdUnitId(), getPlacementId(), System.currentTimeMillis() - start, requestId, loadSource);
                     if (listener != null) {
-                        listener.IshMorphoSuperBroad(context, bean, getPlacementId(), getIndex());
+                        listener.onAdLoaded(context, bean, getPlacementId(), getIndex());
                     }
                 })
                 .withAdListener(new AdListener() {
@@ -46,7 +46,7 @@ public class AdmobNativePlatform extends BaseAdPlatform {
                         AdLoadReport.loadFailed("admob", context, getAdUnitId(), getPlacementId(), System.currentTimeMillis() - start,
                                 requestId, loadSource, error.getMessage(), error.getCode());
                         if (listener != null) {
-                            listener.TeraTransZooAD(context, getPlacementId(), getAdUnitId(), error.getCode(), error.getMessage(), error.getDomain());
+                            listener.onAdLoadFailed(context, getPlacementId(), getAdUnitId(), error.getCode(), error.getMessage(), error.getDomain());
                         }
                     }
                 })

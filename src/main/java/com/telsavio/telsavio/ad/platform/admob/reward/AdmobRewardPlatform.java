@@ -21,14 +21,14 @@ public class AdmobRewardPlatform extends com.telsavio.telsavio.ad.platform.BaseA
 
 
     @Override
-    public void doLoad(@NonNull Context context, LannoTo.TeraTransZooAD_2 listener, String requestId) {
+    public void doLoad(@NonNull Context context, LannoTo.AdLoadListener listener, String requestId) {
         // The ad unit id from getAdUnitId() is both the load target and the cache key.
         loader.load(context, requestId, getAdUnitId(), listener);
     }
 
 
     private void dispatchLoaded(@NonNull Context context, String requestId, RewardedAd rewardedAd,
-                                String transId, final LannoTo.TeraTransZooAD_2 listener) {
+                                String transId, final LannoTo.AdLoadListener listener) {
         // A null ad is dropped without telling the listener.
         if (rewardedAd == null) {
             return;
@@ -44,12 +44,12 @@ public class AdmobRewardPlatform extends com.telsavio.telsavio.ad.platform.BaseA
         gmAd.setShowLimit(getShowLimit());
 
         if (listener != null) {
-            listener.IshMorphoSuperBroad(context, gmAd, getPlacementId(), getIndex());
+            listener.onAdLoaded(context, gmAd, getPlacementId(), getIndex());
         }
     }
 
     private class Loader {
-        private void load(final Context context, final String adPos, final String eventId, @NonNull final LannoTo.TeraTransZooAD_2 listener) {
+        private void load(final Context context, final String adPos, final String eventId, @NonNull final LannoTo.AdLoadListener listener) {
             // With no ad unit id there is no load, and the listener is never called.
             if (TextUtils.isEmpty(eventId)) {
                 return;
@@ -110,7 +110,7 @@ public class AdmobRewardPlatform extends com.telsavio.telsavio.ad.platform.BaseA
                         // away.
                         RewardAdCache.setLoading(eventId,false,0);
                         if (listener != null) {
-                            listener.TeraTransZooAD(context, getPlacementId(), getAdUnitId(), loadAdError.getCode(), loadAdError.getMessage(), loadAdError.getDomain());
+                            listener.onAdLoadFailed(context, getPlacementId(), getAdUnitId(), loadAdError.getCode(), loadAdError.getMessage(), loadAdError.getDomain());
                         }
                         loadAdError.getCode();
                         com.telsavio.telsavio.ad.report.AdReporter.ErrorCode.NO_FILL.getCode();
