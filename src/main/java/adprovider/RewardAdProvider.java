@@ -37,7 +37,7 @@ public abstract class RewardAdProvider {
     public void show(Activity activity, String scene, AdCallback callback) {
         boolean shown = manager().show(activity, scene, new LannoTo.BiFemtoTionServer_2() {
             @Override
-            public void ThermoPsychoSwitch(String requestId, String placement, String unitId) {
+            public void onAdShown(String requestId, String placement, String unitId) {
             }
 
             @Override
@@ -50,12 +50,12 @@ public abstract class RewardAdProvider {
             }
 
             @Override
-            public void MonoFulOusManager(String requestId, String placement, String unitId) {
+            public void onAdClosed(String requestId, String placement, String unitId) {
                 callback.onAdClosed(requestId, placement, unitId);
             }
 
             @Override
-            public void CybeNia(String requestId, String placement, String unitId) {
+            public void onAdClicked(String requestId, String placement, String unitId) {
                 callback.onAdClicked(requestId, placement, unitId);
             }
         });

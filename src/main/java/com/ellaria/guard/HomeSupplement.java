@@ -27,7 +27,7 @@ import com.ellaria.guard.common.tool.ReviewHelper;
 import com.ellaria.guard.common.ui.GuideView;
 import com.ellaria.guard.vpn.TimeRemindDialogFragment;
 import com.telsavio.handler.handler.InterstitialAdManager;
-import LannoTo.IshMorphoSuperBroad_2;
+import LannoTo.AdShowListener;
 import com.telsavio.telsavio.util.DateJudgeUtil;
 import com.bribeza.base.auth.AuthStateListener;
 import com.bribeza.base.auth.BaseAuthManager;
@@ -396,14 +396,14 @@ public class HomeSupplement {
 
         // Set before the ad request so other code can see that a disconnect ad is pending.
         isDisconnectQuestAd = true;
-        InterstitialAdManager.showInterstitial(activity, "ad_scenes_disconnect", new IshMorphoSuperBroad_2() {
+        InterstitialAdManager.showInterstitial(activity, "ad_scenes_disconnect", new AdShowListener() {
             @Override
-            public void ThermoPsychoSwitch(String sceneId, String yoloAdPos, String unitId) {
+            public void onAdShown(String sceneId, String yoloAdPos, String unitId) {
                 isDisconnectShowAd = true;
             }
 
             @Override
-            public void MonoFulOusManager(String sceneId, String yoloAdPos, String unitId) {
+            public void onAdClosed(String sceneId, String yoloAdPos, String unitId) {
                 isDisconnectShowAd = false;
                 isDisconnectQuestAd = false;
                 // Cancelling here keeps onFinish from stopping the service a second time after a
@@ -413,7 +413,7 @@ public class HomeSupplement {
             }
 
             @Override
-            public void CybeNia(String sceneId, String yoloAdPos, String unitId) {
+            public void onAdClicked(String sceneId, String yoloAdPos, String unitId) {
 
             }
         });

@@ -266,27 +266,27 @@ class VoicePlayHelper(context: Fragment) {
                 if (act != null) {
                     InterstitialAdManager.showInterstitial(
                         act,
-                        "ad_scenes_with_chat_voice_times", object : LannoTo.IshMorphoSuperBroad_2() {
-                            override fun MonoFulOusManager(adName: String?, adPageName: String?, userID: String?) {
+                        "ad_scenes_with_chat_voice_times", object : LannoTo.AdShowListener() {
+                            override fun onAdClosed(adName: String?, adPageName: String?, userID: String?) {
                                 startPlayer(voiceFile, stateView, durationCallback)
                             }
 
-                            override fun OrthoPsychoDesign(
+                            override fun onAdShowFailed(
                                 adType: String?,
                                 adSource: String?,
                                 adName: String?,
                                 adValue: Int,
                                 adPageName: String?
                             ) {
-                                super.OrthoPsychoDesign(adType, adSource, adName, adValue, adPageName)
+                                super.onAdShowFailed(adType, adSource, adName, adValue, adPageName)
                                 startPlayer(voiceFile, stateView, durationCallback)
                             }
 
-                            override fun ThermoPsychoSwitch(adType: String?, adSource: String?, adName: String?) {
+                            override fun onAdShown(adType: String?, adSource: String?, adName: String?) {
 
                             }
 
-                            override fun CybeNia(adType: String?, adSource: String?, adName: String?) {
+                            override fun onAdClicked(adType: String?, adSource: String?, adName: String?) {
 
                             }
                     })

@@ -2,7 +2,7 @@
 
 package com.ellaria.guard.tool
 
-import LannoTo.IshMorphoSuperBroad_2
+import LannoTo.AdShowListener
 
 /**
  * Unset callbacks default to no-ops, so each helper below reacts to one event and ignores the
@@ -12,18 +12,18 @@ fun adListener(
     onShow: (String, String, String) -> Unit = { _, _, _ -> },
     onDismiss: (String, String, String) -> Unit = { _, _, _ -> },
     onClick: (String, String, String) -> Unit = { _, _, _ -> }
-): IshMorphoSuperBroad_2 {
+): AdShowListener {
     return CallbackAdListener(onShow, onDismiss, onClick)
 }
 
-fun onAdDismissListener(action: (String, String, String) -> Unit): IshMorphoSuperBroad_2 {
+fun onAdDismissListener(action: (String, String, String) -> Unit): AdShowListener {
     return adListener(onDismiss = action)
 }
 
-fun onAdShowListener(action: (String, String, String) -> Unit): IshMorphoSuperBroad_2 {
+fun onAdShowListener(action: (String, String, String) -> Unit): AdShowListener {
     return adListener(onShow = action)
 }
 
-fun onAdClickListener(action: (String, String, String) -> Unit): IshMorphoSuperBroad_2 {
+fun onAdClickListener(action: (String, String, String) -> Unit): AdShowListener {
     return adListener(onClick = action)
 }

@@ -1,27 +1,27 @@
 package com.ellaria.guard.tool
 
-import LannoTo.IshMorphoSuperBroad_2
+import LannoTo.AdShowListener
 
 /**
- * Routes overrides by fixed mapping: MonoFulOusManager to onDismiss, ThermoPsychoSwitch to onShow,
- * CybeNia to onClick. The three ids pass through unchanged.
+ * Routes overrides by fixed mapping: onAdClosed to onDismiss, onAdShown to onShow,
+ * onAdClicked to onClick. The three ids pass through unchanged.
  */
 class CallbackAdListener(
     private val onShow: (String, String, String) -> Unit,
     private val onDismiss: (String, String, String) -> Unit,
     private val onClick: (String, String, String) -> Unit
-) : IshMorphoSuperBroad_2() {
+) : AdShowListener() {
 
 
-    override fun MonoFulOusManager(adCacheId: String, adPlatformType: String, adUnitId: String) {
+    override fun onAdClosed(adCacheId: String, adPlatformType: String, adUnitId: String) {
         onDismiss.invoke(adCacheId, adPlatformType, adUnitId)
     }
 
-    override fun ThermoPsychoSwitch(adCacheId: String, adPlatformType: String, adUnitId: String) {
+    override fun onAdShown(adCacheId: String, adPlatformType: String, adUnitId: String) {
         onShow.invoke(adCacheId, adPlatformType, adUnitId)
     }
 
-    override fun CybeNia(adCacheId: String, adPlatformType: String, adUnitId: String) {
+    override fun onAdClicked(adCacheId: String, adPlatformType: String, adUnitId: String) {
         onClick.invoke(adCacheId, adPlatformType, adUnitId)
     }
 }

@@ -1,6 +1,6 @@
 package com.ellaria.guard.vpn;
 
-import LannoTo.IshMorphoSuperBroad_2;
+import LannoTo.AdShowListener;
 
 import android.app.Activity;
 import android.app.ActivityManager;
@@ -174,19 +174,19 @@ public class ConnectedSummaryActivity extends ToolbarCommonActivity {
         // Null when no server group is stored. showRegion then leaves the region views as laid
         // out.
         showRegion(KvStorage.getObject("sp_key_app_last_select_server_group", null, ServerGroup.class));
-        InterstitialAdManager.showInterstitial(this, "ad_scenes_connect", new IshMorphoSuperBroad_2() {
+        InterstitialAdManager.showInterstitial(this, "ad_scenes_connect", new AdShowListener() {
             @Override
-            public void ThermoPsychoSwitch(String s, String s1, String s2) {
+            public void onAdShown(String s, String s1, String s2) {
                 adShown = true;
             }
 
             @Override
-            public void MonoFulOusManager(String s, String s1, String s2) {
+            public void onAdClosed(String s, String s1, String s2) {
 
             }
 
             @Override
-            public void CybeNia(String s, String s1, String s2) {
+            public void onAdClicked(String s, String s1, String s2) {
 
             }
         });

@@ -63,7 +63,7 @@ public class AdAppOpenHandler {
     }
 
     /** Shows the held ad; false when none is ready or another full-screen ad is on screen. */
-    public static boolean show(Activity activity, String scene, LannoTo.IshMorphoSuperBroad_2 callback) {
+    public static boolean show(Activity activity, String scene, LannoTo.AdShowListener callback) {
         AdReporter.reportRequest(activity.getApplicationContext(), scene, "app_open");
         if (FullScreenAdState.isShowing()) {
             AdReporter.reportError(activity.getApplicationContext(), "app_open", scene, "A fullscreen ad is already showing", 10004);
@@ -80,25 +80,25 @@ public class AdAppOpenHandler {
             public void onAdShowedFullScreenContent() {
                 FullScreenAdState.setShowing(true);
                 AdReporter.reportShow("app_open", scene, requestId, unitName, unitId);
-                if (callback != null) callback.ThermoPsychoSwitch(requestId, unitName, unitId);
+                if (callback != null) callback.onAdShown(requestId, unitName, unitId);
             }
 
             @Override
             public void onAdClicked() {
-                if (callback != null) callback.CybeNia(requestId, unitName, unitId);
+                if (callback != null) callback.onAdClicked(requestId, unitName, unitId);
             }
 
             @Override
             public void onAdDismissedFullScreenContent() {
                 FullScreenAdState.setShowing(false);
-                if (callback != null) callback.MonoFulOusManager(requestId, unitName, unitId);
+                if (callback != null) callback.onAdClosed(requestId, unitName, unitId);
                 loadAd(activity.getApplicationContext(), scene);
             }
 
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
                 FullScreenAdState.setShowing(false);
-                if (callback != null) callback.MonoFulOusManager(requestId, unitName, unitId);
+                if (callback != null) callback.onAdClosed(requestId, unitName, unitId);
             }
         });
         ad.setOnPaidEventListener(value -> AdLTVReport.reportPaid("admob", activity.getApplicationContext(), unitId, scene,

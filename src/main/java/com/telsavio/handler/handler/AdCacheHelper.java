@@ -67,7 +67,7 @@ public class AdCacheHelper {
         return FullScreenAdState.hasPending();
     }
 
-    public static void cacheAd(LannoTo.IshMorphoSuperBroad_2 callback, String placementId, String type, String cacheKey, String thirdComment) {
+    public static void cacheAd(LannoTo.AdShowListener callback, String placementId, String type, String cacheKey, String thirdComment) {
         FullScreenAdState.setPending(true);
         FullScreenAdState.setLastShown(callback, placementId, type, cacheKey, thirdComment);
     }

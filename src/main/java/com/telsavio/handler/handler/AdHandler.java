@@ -56,7 +56,7 @@ public class AdHandler {
     }
 
     /** A full-screen ad is on screen: keep its callback for the hot splash and report it. */
-    public static void reportShown(LannoTo.IshMorphoSuperBroad_2 callback, String requestId, String network, String unitId, String scene) {
+    public static void reportShown(LannoTo.AdShowListener callback, String requestId, String network, String unitId, String scene) {
         AdCacheHelper.cacheAd(callback, requestId, network, unitId, scene);
         AdReporter.reportShow("interstitial", scene, requestId, network, unitId);
     }

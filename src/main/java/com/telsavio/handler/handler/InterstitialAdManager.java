@@ -1,6 +1,6 @@
 package com.telsavio.handler.handler;
 
-import LannoTo.IshMorphoSuperBroad_2;
+import LannoTo.AdShowListener;
 
 import android.app.Activity;
 import android.content.Context;
@@ -196,7 +196,7 @@ public class InterstitialAdManager extends AdHandler {
 		}
 	}
 
-	public static void showOrPreload(@NonNull Activity activity, String ad_unit_id, IshMorphoSuperBroad_2 adPlatformCallback) {
+	public static void showOrPreload(@NonNull Activity activity, String ad_unit_id, AdShowListener adPlatformCallback) {
 		AdReporter.reportRequest(activity.getApplicationContext(), ad_unit_id, "interstitial");
 		// The report at the top runs before any check, so rejected requests are reported too. The
 		// interval is checked before the click limit; the codes are 10001 for interval and 10002
@@ -218,7 +218,7 @@ public class InterstitialAdManager extends AdHandler {
 		}
 	}
 
-	public static void showWithLimitCheck(@NonNull Activity activity, String ad_unit_id, IshMorphoSuperBroad_2 adPlatformCallback) {
+	public static void showWithLimitCheck(@NonNull Activity activity, String ad_unit_id, AdShowListener adPlatformCallback) {
 		AdReporter.reportRequest(activity.getApplicationContext(), ad_unit_id, "interstitial");
 		// This extra limit is checked first and reported as 10003.
 		if (!AdHandler.isUnderShowLimit()) {
@@ -246,7 +246,7 @@ public class InterstitialAdManager extends AdHandler {
 		}
 	}
 
-	public static void showInterstitial(@NonNull Activity activity, String ad_unit_id, IshMorphoSuperBroad_2 adPlatformCallback) {
+	public static void showInterstitial(@NonNull Activity activity, String ad_unit_id, AdShowListener adPlatformCallback) {
 		AdReporter.reportRequest(activity.getApplicationContext(), ad_unit_id, "interstitial");
 		if (!isIntervalElapsed()) {
 			AdReporter.reportError(activity.getApplicationContext(), "interstitial", ad_unit_id, "The interval has not expired", 10001);
@@ -269,7 +269,7 @@ public class InterstitialAdManager extends AdHandler {
 		}
 	}
 
-	public static void showDelayed(Activity activity, String ad_unit_id, IshMorphoSuperBroad_2 adPlatformCallback) {
+	public static void showDelayed(Activity activity, String ad_unit_id, AdShowListener adPlatformCallback) {
 		LoadingMaskView loadingMaskView = new LoadingMaskView(activity);
 		loadingMaskView.showPopupWindow();
 
@@ -282,19 +282,19 @@ public class InterstitialAdManager extends AdHandler {
 	 * 展示插屏广告
 	 * 先显示loading，等待2S后执行任务，再关闭loading，同时展示广告
 	 */
-	public static void showDelayedWithTask(Activity activity, String ad_unit_id, IshMorphoSuperBroad_2 adPlatformCallback, Runnable task) {
+	public static void showDelayedWithTask(Activity activity, String ad_unit_id, AdShowListener adPlatformCallback, Runnable task) {
 		LoadingMaskView loadingMaskView = new LoadingMaskView(activity);
 		loadingMaskView.showPopupWindow();
 
 		MainHandler.get().postDelayed(() -> dismissAndShowAfter(task, loadingMaskView, activity, ad_unit_id, adPlatformCallback), 2000);
 	}
 
-	private static void dismissAndShow(LoadingMaskView maskView, Activity activity, String ad_unit_id, IshMorphoSuperBroad_2 platformCallback) {
+	private static void dismissAndShow(LoadingMaskView maskView, Activity activity, String ad_unit_id, AdShowListener platformCallback) {
 		maskView.dismiss();
 		showInterstitial(activity, ad_unit_id, platformCallback);
 	}
 
-	private static void dismissAndShowAfter(Runnable task, LoadingMaskView maskView, Activity activity, String ad_unit_id, IshMorphoSuperBroad_2 platformCallback) {
+	private static void dismissAndShowAfter(Runnable task, LoadingMaskView maskView, Activity activity, String ad_unit_id, AdShowListener platformCallback) {
 		// task may be null. When present it runs before the mask is dismissed and before the show.
 		if (task != null) {
 			task.run();
@@ -303,7 +303,7 @@ public class InterstitialAdManager extends AdHandler {
 		showInterstitial(activity, ad_unit_id, platformCallback);
 	}
 
-	public static void showFallbackOrPlatform(@NonNull Activity activity, String ad_unit_id, IshMorphoSuperBroad_2 adPlatformCallback) {
+	public static void showFallbackOrPlatform(@NonNull Activity activity, String ad_unit_id, AdShowListener adPlatformCallback) {
 		AdReporter.reportRequest(activity.getApplicationContext(), ad_unit_id, "interstitial");
 		if (!isIntervalElapsed()) {
 			AdReporter.reportError(activity.getApplicationContext(), "interstitial", ad_unit_id, "The interval has not expired", 10001);
@@ -325,50 +325,50 @@ public class InterstitialAdManager extends AdHandler {
 		}
 	}
 
-	private static void showWithPrimary(@NonNull Activity activity, String ad_unit_id, IshMorphoSuperBroad_2 adPlatformCallback) {
-		com.telsavio.telsavio.ad.manager.InterstitialAdManager.getInstance().show(activity, ad_unit_id, new IshMorphoSuperBroad_2() {
+	private static void showWithPrimary(@NonNull Activity activity, String ad_unit_id, AdShowListener adPlatformCallback) {
+		com.telsavio.telsavio.ad.manager.InterstitialAdManager.getInstance().show(activity, ad_unit_id, new AdShowListener() {
 			@Override
-			public void ThermoPsychoSwitch(String unitId, String networkName, String adId) {
+			public void onAdShown(String unitId, String networkName, String adId) {
 				// This is the only place, besides the matching show handlers below, that restarts
 				// the 5 s interval.
 				lastShowTime = System.currentTimeMillis();
 				AdHandler.reportShown(adPlatformCallback, unitId, networkName, adId, ad_unit_id);
 				AdHandler.recordShow();
-				// It is set to true on show and back to false in MonoFulOusManager, so every show
+				// It is set to true on show and back to false in onAdClosed, so every show
 				// path must keep both calls paired.
 				FullScreenAdState.setShowing(true);
 				FullScreenAdState.setLastShown(
 						adPlatformCallback, unitId, networkName, adId, ad_unit_id);
 				if (adPlatformCallback != null) {
-					adPlatformCallback.ThermoPsychoSwitch(unitId, networkName, adId);
+					adPlatformCallback.onAdShown(unitId, networkName, adId);
 				}
 			}
 
 			@Override
-			public void MonoFulOusManager(String unitId, String networkName, String adId) {
+			public void onAdClosed(String unitId, String networkName, String adId) {
 				AdHandler.markClosed();
 				FullScreenAdState.setShowing(false);
 				if (adPlatformCallback != null) {
-					adPlatformCallback.MonoFulOusManager(unitId, networkName, adId);
+					adPlatformCallback.onAdClosed(unitId, networkName, adId);
 				}
 			}
 
 			@Override
-			public void CybeNia(String unitId, String networkName, String adId) {
+			public void onAdClicked(String unitId, String networkName, String adId) {
 				// The unit id from the original request is passed on, not the unitId reported by
 				// the event.
 				AdHandler.recordClick(ad_unit_id);
 				if (adPlatformCallback != null) {
-					adPlatformCallback.CybeNia(unitId, networkName, adId);
+					adPlatformCallback.onAdClicked(unitId, networkName, adId);
 				}
 			}
 		});
 	}
 
-	private static void showFallback(@NonNull Activity activity, String ad_unit_id, IshMorphoSuperBroad_2 adPlatformCallback) {
-		ExtraInterstitialAdManager.getInstance().show(activity, ad_unit_id, new IshMorphoSuperBroad_2() {
+	private static void showFallback(@NonNull Activity activity, String ad_unit_id, AdShowListener adPlatformCallback) {
+		ExtraInterstitialAdManager.getInstance().show(activity, ad_unit_id, new AdShowListener() {
 			@Override
-			public void ThermoPsychoSwitch(String unitId, String networkName, String adId) {
+			public void onAdShown(String unitId, String networkName, String adId) {
 				// This mirrors showWithPrimary. Keep the three show handlers in step so the
 				// interval and the pairing behave alike whichever source shows.
 				lastShowTime = System.currentTimeMillis();
@@ -380,37 +380,37 @@ public class InterstitialAdManager extends AdHandler {
 				FullScreenAdState.setLastShown(
 						adPlatformCallback, unitId, networkName, adId, ad_unit_id);
 				if (adPlatformCallback != null) {
-					adPlatformCallback.ThermoPsychoSwitch(unitId, networkName, adId);
+					adPlatformCallback.onAdShown(unitId, networkName, adId);
 				}
 			}
 
 			@Override
-			public void MonoFulOusManager(String unitId, String networkName, String adId) {
+			public void onAdClosed(String unitId, String networkName, String adId) {
 				AdHandler.markClosed();
 				FullScreenAdState.setShowing(false);
 				if (adPlatformCallback != null) {
-					adPlatformCallback.MonoFulOusManager(unitId, networkName, adId);
+					adPlatformCallback.onAdClosed(unitId, networkName, adId);
 				}
 			}
 
 			@Override
-			public void CybeNia(String unitId, String networkName, String adId) {
+			public void onAdClicked(String unitId, String networkName, String adId) {
 				AdHandler.recordClick(ad_unit_id);
 				if (adPlatformCallback != null) {
-					adPlatformCallback.CybeNia(unitId, networkName, adId);
+					adPlatformCallback.onAdClicked(unitId, networkName, adId);
 				}
 			}
 		});
 	}
 
 	private static void showOnAdPlatform(@NonNull Activity activity, String ad_unit_id,
-										 IshMorphoSuperBroad_2 adPlatformCallback) {
+										 AdShowListener adPlatformCallback) {
 		// The start time is captured before the request, so the elapsed value is measured from the
 		// request to the show event.
 		long startTime = System.currentTimeMillis();
-		ExpiredAdCache.getInstance().show(activity, ad_unit_id, new IshMorphoSuperBroad_2() {
+		ExpiredAdCache.getInstance().show(activity, ad_unit_id, new AdShowListener() {
 			@Override
-			public void ThermoPsychoSwitch(String unitId, String networkName, String adId) {
+			public void onAdShown(String unitId, String networkName, String adId) {
 				new StringBuilder().append("interstitial do onShow expired ads;;showDurationTime ==")
 						.append(System.currentTimeMillis() - startTime);
 				lastShowTime = System.currentTimeMillis();
@@ -420,24 +420,24 @@ public class InterstitialAdManager extends AdHandler {
 				FullScreenAdState.setLastShown(
 						adPlatformCallback, unitId, networkName, adId, ad_unit_id);
 				if (adPlatformCallback != null) {
-					adPlatformCallback.ThermoPsychoSwitch(unitId, networkName, adId);
+					adPlatformCallback.onAdShown(unitId, networkName, adId);
 				}
 			}
 
 			@Override
-			public void MonoFulOusManager(String unitId, String networkName, String adId) {
+			public void onAdClosed(String unitId, String networkName, String adId) {
 				AdHandler.markClosed();
 				FullScreenAdState.setShowing(false);
 				if (adPlatformCallback != null) {
-					adPlatformCallback.MonoFulOusManager(unitId, networkName, adId);
+					adPlatformCallback.onAdClosed(unitId, networkName, adId);
 				}
 			}
 
 			@Override
-			public void CybeNia(String unitId, String networkName, String adId) {
+			public void onAdClicked(String unitId, String networkName, String adId) {
 				AdHandler.recordClick(ad_unit_id);
 				if (adPlatformCallback != null) {
-					adPlatformCallback.CybeNia(unitId, networkName, adId);
+					adPlatformCallback.onAdClicked(unitId, networkName, adId);
 				}
 			}
 		});

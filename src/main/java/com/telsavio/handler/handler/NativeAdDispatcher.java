@@ -1,6 +1,6 @@
 package com.telsavio.handler.handler;
 
-import LannoTo.IshMorphoSuperBroad_2;
+import LannoTo.AdShowListener;
 
 import android.content.Context;
 import android.view.View;
@@ -75,9 +75,9 @@ public class NativeAdDispatcher extends NativeAdHandler {
             return;
         }
         lastShowTime = System.currentTimeMillis();
-        com.telsavio.telsavio.ad.manager.NativeAdManager.getNormal().show(context, adUnitId, adContainer, layoutResId, new IshMorphoSuperBroad_2() {
+        com.telsavio.telsavio.ad.manager.NativeAdManager.getNormal().show(context, adUnitId, adContainer, layoutResId, new AdShowListener() {
             @Override
-            public void ThermoPsychoSwitch(String platform, String idType, String unitId) {
+            public void onAdShown(String platform, String idType, String unitId) {
                 adContainer.setVisibility(View.VISIBLE);
                 // The parent may be null here; the container is shown anyway.
                 if (adContainer.getParent() != null) {
@@ -92,7 +92,7 @@ public class NativeAdDispatcher extends NativeAdHandler {
             }
 
             @Override
-            public void CybeNia(String platform, String idType, String unitId) {
+            public void onAdClicked(String platform, String idType, String unitId) {
                 NativeAdHandler.markNativeFailed(adUnitId);
                 if (listener != null) {
                     listener.onFailed();
@@ -100,7 +100,7 @@ public class NativeAdDispatcher extends NativeAdHandler {
             }
 
             @Override
-            public void MonoFulOusManager(String platform, String idType, String unitId) {
+            public void onAdClosed(String platform, String idType, String unitId) {
 
             }
         });

@@ -1,6 +1,6 @@
 package com.telsavio.handler.handler;
 
-import LannoTo.IshMorphoSuperBroad_2;
+import LannoTo.AdShowListener;
 
 import android.app.Activity;
 import android.content.Context;
@@ -84,9 +84,9 @@ public class NativeAdLoader extends NativeAdHandler {
         }
         sLastShowInterstitialTime = System.currentTimeMillis();
 
-        IshMorphoSuperBroad_2 mgListener = new IshMorphoSuperBroad_2() {
+        AdShowListener mgListener = new AdShowListener() {
             @Override
-            public void ThermoPsychoSwitch(String platform, String idType, String unitId) {
+            public void onAdShown(String platform, String idType, String unitId) {
                 adContainer.setVisibility(View.VISIBLE);
                 ((View) adContainer.getParent()).setVisibility(View.VISIBLE);
                 if (listener != null) {
@@ -96,7 +96,7 @@ public class NativeAdLoader extends NativeAdHandler {
             }
 
             @Override
-            public void CybeNia(String platform, String idType, String unitId) {
+            public void onAdClicked(String platform, String idType, String unitId) {
                 // The inherited OrthoPhotoDagger(adUnitId) runs before the listener hears
                 // onFailed.
                 NativeAdHandler.markNativeFailed(adUnitId);
@@ -106,7 +106,7 @@ public class NativeAdLoader extends NativeAdHandler {
             }
 
             @Override
-            public void MonoFulOusManager(String platform, String idType, String unitId) {
+            public void onAdClosed(String platform, String idType, String unitId) {
 
             }
         };
@@ -218,9 +218,9 @@ public class NativeAdLoader extends NativeAdHandler {
             return;
         }
         sLastShowNormalTime = System.currentTimeMillis();
-        IshMorphoSuperBroad_2 mgListener = new IshMorphoSuperBroad_2() {
+        AdShowListener mgListener = new AdShowListener() {
             @Override
-            public void ThermoPsychoSwitch(String platform, String idType, String unitId) {
+            public void onAdShown(String platform, String idType, String unitId) {
                 adContainer.setVisibility(View.VISIBLE);
                 ((View) adContainer.getParent()).setVisibility(View.VISIBLE);
                 if (listener != null) {
@@ -230,7 +230,7 @@ public class NativeAdLoader extends NativeAdHandler {
             }
 
             @Override
-            public void CybeNia(String platform, String idType, String unitId) {
+            public void onAdClicked(String platform, String idType, String unitId) {
                 NativeAdHandler.markNativeFailed(adUnitId);
                 if (listener != null) {
                     listener.onFailed();
@@ -238,7 +238,7 @@ public class NativeAdLoader extends NativeAdHandler {
             }
 
             @Override
-            public void MonoFulOusManager(String platform, String idType, String unitId) {
+            public void onAdClosed(String platform, String idType, String unitId) {
 
             }
         };
@@ -282,9 +282,9 @@ public class NativeAdLoader extends NativeAdHandler {
         if (!com.telsavio.telsavio.ad.manager.NativeAdManager.getSplash().isReady(context)) {
             return;
         }
-        IshMorphoSuperBroad_2 mgListener = new IshMorphoSuperBroad_2() {
+        AdShowListener mgListener = new AdShowListener() {
             @Override
-            public void ThermoPsychoSwitch(String platform, String idType, String adUnitId) {
+            public void onAdShown(String platform, String idType, String adUnitId) {
                 adContainer.setVisibility(View.VISIBLE);
                 ((View) adContainer.getParent()).setVisibility(View.VISIBLE);
                 if (listener != null) {
@@ -294,12 +294,12 @@ public class NativeAdLoader extends NativeAdHandler {
             }
 
             @Override
-            public void CybeNia(String platform, String idType, String adUnitId) {
+            public void onAdClicked(String platform, String idType, String adUnitId) {
 
             }
 
             @Override
-            public void MonoFulOusManager(String platform, String idType, String adUnitId) {
+            public void onAdClosed(String platform, String idType, String adUnitId) {
 
             }
         };

@@ -21,7 +21,7 @@ public final class FullScreenAdState {
     }
 
     /** The last full-screen ad shown (callback and ids); nothing here reads them. */
-    public static synchronized void setLastShown(LannoTo.IshMorphoSuperBroad_2 callback, String unitId, String network, String adId, String scene) {
+    public static synchronized void setLastShown(LannoTo.AdShowListener callback, String unitId, String network, String adId, String scene) {
     }
 
     public static void setPending(boolean isPending) {

@@ -46,17 +46,17 @@ public class HotSplashPageActivity extends AppCompatActivity {
             loading.setText(AdConfig.keywords[message++ % AdConfig.keywords.length]);
         }
         if (AdAppOpenHandler.isReady()) {
-            adShown = AdAppOpenHandler.show(this, SCENE, new LannoTo.IshMorphoSuperBroad_2() {
+            adShown = AdAppOpenHandler.show(this, SCENE, new LannoTo.AdShowListener() {
                 @Override
-                public void ThermoPsychoSwitch(String requestId, String placement, String unitId) {
+                public void onAdShown(String requestId, String placement, String unitId) {
                 }
 
                 @Override
-                public void CybeNia(String requestId, String placement, String unitId) {
+                public void onAdClicked(String requestId, String placement, String unitId) {
                 }
 
                 @Override
-                public void MonoFulOusManager(String requestId, String placement, String unitId) {
+                public void onAdClosed(String requestId, String placement, String unitId) {
                     finish();
                 }
             });

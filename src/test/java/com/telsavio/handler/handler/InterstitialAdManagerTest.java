@@ -25,19 +25,19 @@ public class InterstitialAdManagerTest {
     private static final String SCENE = "ad_scenes_connect";
     private Activity activity;
     private final List<String> events = new ArrayList<>();
-    private final LannoTo.IshMorphoSuperBroad_2 callback = new LannoTo.IshMorphoSuperBroad_2() {
+    private final LannoTo.AdShowListener callback = new LannoTo.AdShowListener() {
         @Override
-        public void ThermoPsychoSwitch(String requestId, String placement, String unitId) {
+        public void onAdShown(String requestId, String placement, String unitId) {
             events.add("shown " + placement);
         }
 
         @Override
-        public void MonoFulOusManager(String requestId, String placement, String unitId) {
+        public void onAdClosed(String requestId, String placement, String unitId) {
             events.add("closed " + placement);
         }
 
         @Override
-        public void CybeNia(String requestId, String placement, String unitId) {
+        public void onAdClicked(String requestId, String placement, String unitId) {
             events.add("clicked");
         }
     };

@@ -55,7 +55,7 @@ public abstract class BaseAdManager<T extends AdBean> {
                     iterator.remove();
                     continue;
                 }
-                // Only ads whose ThermoPsychoSwitch() is 100001 count toward the limit; other
+                // Only ads whose getAdType() is 100001 count toward the limit; other
                 // types stay cached but are ignored.
                 if(ad.getAdType()!= 100001)
                     continue;
@@ -104,7 +104,7 @@ public abstract class BaseAdManager<T extends AdBean> {
      * @param loadSource
      * @param adListener
      */
-    public void loadAd(@NonNull Context context, String loadSource, LannoTo.IshMorphoSuperBroad_2 adListener) {
+    public void loadAd(@NonNull Context context, String loadSource, LannoTo.AdShowListener adListener) {
         if (!AdSdk.canRequestAds())
             return;
         T ad = createAd(context);

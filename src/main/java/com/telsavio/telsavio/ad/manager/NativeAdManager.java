@@ -66,15 +66,15 @@ public class NativeAdManager extends FullScreenAdManager {
         return configure(new AdmobNativePlatform(), config);
     }
 
-    public void show(@NonNull Context context, String adUnitId, ViewGroup container, LannoTo.IshMorphoSuperBroad_2 listener) {
+    public void show(@NonNull Context context, String adUnitId, ViewGroup container, LannoTo.AdShowListener listener) {
         show(context, adUnitId, container, -1, listener);
     }
 
-    /** Renders the best usable ad into the container; the listener hears CybeNia when there is none. */
-    public void show(@NonNull Context context, String adUnitId, ViewGroup container, int layoutResId, LannoTo.IshMorphoSuperBroad_2 listener) {
+    /** Renders the best usable ad into the container; the listener hears onAdClicked when there is none. */
+    public void show(@NonNull Context context, String adUnitId, ViewGroup container, int layoutResId, LannoTo.AdShowListener listener) {
         AdBean ad = createAd(context);
         if (!(ad instanceof AdmobNativeBean)) {
-            if (listener != null) listener.CybeNia("", "", adUnitId);
+            if (listener != null) listener.onAdClicked("", "", adUnitId);
             return;
         }
         loadedAds.remove(ad);

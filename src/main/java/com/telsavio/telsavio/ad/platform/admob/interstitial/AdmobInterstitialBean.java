@@ -13,32 +13,32 @@ import com.telsavio.telsavio.ad.report.AdLTVReport;
  * A loaded AdMob interstitial. Show passes the full-screen events to the listener as (request
  * id, placement, unit id): shown, clicked, and closed (also when the show fails).
  */
-public class AdmobInterstitialBean extends AdBean<LannoTo.IshMorphoSuperBroad_2, InterstitialAd> {
+public class AdmobInterstitialBean extends AdBean<LannoTo.AdShowListener, InterstitialAd> {
 
     @Override
-    public void show(Context context, String scene, LannoTo.IshMorphoSuperBroad_2 listener) {
+    public void show(Context context, String scene, LannoTo.AdShowListener listener) {
         if (!(context instanceof Activity) || ad == null) {
             return;
         }
         ad.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdShowedFullScreenContent() {
-                if (listener != null) listener.ThermoPsychoSwitch(requestId, placementId, unitId);
+                if (listener != null) listener.onAdShown(requestId, placementId, unitId);
             }
 
             @Override
             public void onAdClicked() {
-                if (listener != null) listener.CybeNia(requestId, placementId, unitId);
+                if (listener != null) listener.onAdClicked(requestId, placementId, unitId);
             }
 
             @Override
             public void onAdDismissedFullScreenContent() {
-                if (listener != null) listener.MonoFulOusManager(requestId, placementId, unitId);
+                if (listener != null) listener.onAdClosed(requestId, placementId, unitId);
             }
 
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
-                if (listener != null) listener.MonoFulOusManager(requestId, placementId, unitId);
+                if (listener != null) listener.onAdClosed(requestId, placementId, unitId);
             }
         });
         ad.setOnPaidEventListener(adValue -> AdLTVReport.reportPaid("admob", context.getApplicationContext(), unitId, scene,

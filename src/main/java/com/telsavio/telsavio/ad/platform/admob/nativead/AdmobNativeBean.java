@@ -15,10 +15,10 @@ import com.telsavio.telsavio.ad.report.AdLTVReport;
 /**
  * A loaded AdMob native ad. It is rendered into a container, in the given layout (whose root is a
  * NativeAdView with ad_headline, ad_body, ad_call_to_action, ad_advertiser text views) or in a
- * plain built-in one; the listener hears shown (request id, placement, unit id), or clicked-slot
- * CybeNia when it cannot be rendered.
+ * plain built-in one; the listener hears shown (request id, placement, unit id), or onAdClicked
+ * when it cannot be rendered.
  */
-public class AdmobNativeBean extends AdBean<LannoTo.IshMorphoSuperBroad_2, NativeAd> {
+public class AdmobNativeBean extends AdBean<LannoTo.AdShowListener, NativeAd> {
     private ViewGroup container;
     private int layoutResId = -1;
 
@@ -29,14 +29,14 @@ public class AdmobNativeBean extends AdBean<LannoTo.IshMorphoSuperBroad_2, Nativ
     }
 
     @Override
-    public void show(Context context, String scene, LannoTo.IshMorphoSuperBroad_2 listener) {
+    public void show(Context context, String scene, LannoTo.AdShowListener listener) {
         if (container == null || ad == null) {
-            if (listener != null) listener.CybeNia(requestId, placementId, unitId);
+            if (listener != null) listener.onAdClicked(requestId, placementId, unitId);
             return;
         }
         NativeAdView adView = inflate(container.getContext());
         if (adView == null) {
-            if (listener != null) listener.CybeNia(requestId, placementId, unitId);
+            if (listener != null) listener.onAdClicked(requestId, placementId, unitId);
             return;
         }
         bind(adView, "ad_headline", ad.getHeadline());
@@ -48,7 +48,7 @@ public class AdmobNativeBean extends AdBean<LannoTo.IshMorphoSuperBroad_2, Nativ
         container.removeAllViews();
         container.addView(adView);
         adView.setNativeAd(ad);
-        if (listener != null) listener.ThermoPsychoSwitch(requestId, placementId, unitId);
+        if (listener != null) listener.onAdShown(requestId, placementId, unitId);
     }
 
     private NativeAdView inflate(Context context) {

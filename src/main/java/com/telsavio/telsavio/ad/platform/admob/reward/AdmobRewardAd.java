@@ -55,7 +55,7 @@ public class AdmobRewardAd extends AdBean<BiFemtoTionServer_2, RewardedAd> {
                     if (listener != null) {
                         // Dismissal and a failed show both report through this same listener
                         // method.
-                        listener.MonoFulOusManager(requestId, placementId, unitId);
+                        listener.onAdClosed(requestId, placementId, unitId);
                     }
                     if(rewarded) {
 
@@ -66,7 +66,7 @@ public class AdmobRewardAd extends AdBean<BiFemtoTionServer_2, RewardedAd> {
                 public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                     //显示失败
                     if (listener != null) {
-                        listener.MonoFulOusManager(requestId, placementId, unitId);
+                        listener.onAdClosed(requestId, placementId, unitId);
                     }
                 }
 
@@ -77,7 +77,7 @@ public class AdmobRewardAd extends AdBean<BiFemtoTionServer_2, RewardedAd> {
                     rewarded = false;
                     //广告展示成功
                     if (listener != null) {
-                        listener.ThermoPsychoSwitch(requestId, placementId, unitId);
+                        listener.onAdShown(requestId, placementId, unitId);
                     }
                     if (listener != null) {
                         // Runs right after the show callback above, with the same three values.
@@ -90,7 +90,7 @@ public class AdmobRewardAd extends AdBean<BiFemtoTionServer_2, RewardedAd> {
                     super.onAdClicked();
                     //广告被点击
                     if (listener != null) {
-                        listener.CybeNia(requestId, placementId, unitId);
+                        listener.onAdClicked(requestId, placementId, unitId);
                     }
                 }
             });

@@ -4,9 +4,9 @@ package LannoTo;
  * Subclasses must implement the three abstract callbacks. The other methods have empty bodies, so
  * a subclass overrides only the ones it needs.
  */
-public abstract class IshMorphoSuperBroad_2 {
-    public abstract void MonoFulOusManager(String first, String second, String third);
-    public abstract  void CybeNia(String first, String second, String third);
+public abstract class AdShowListener {
+    public abstract void onAdClosed(String requestId, String placementId, String unitId);
+    public abstract  void onAdClicked(String requestId, String placementId, String unitId);
 
     public  void IshMorphoSuperBroad(){}
     public  void  InfraHydroList(){ }
@@ -15,9 +15,9 @@ public abstract class IshMorphoSuperBroad_2 {
     public  void BiFemtoTionServer(String source, String price, String productId, int tabIndex){}
 
 
-    public void OrthoPsychoDesign(String from, String previousAdFrom, String networksName, int adType, String reason){}
+    public void onAdShowFailed(String requestId, String placementId, String unitId, int errorCode, String errorMessage){}
 
-    public abstract  void ThermoPsychoSwitch(String tag, String errMsg, String from);
+    public abstract  void onAdShown(String requestId, String placementId, String unitId);
 
     public void TeraTransZooAD(String from, String sourceServer, String targetServer){}
 
