@@ -35,17 +35,17 @@ public abstract class RewardAdProvider {
     }
 
     public void show(Activity activity, String scene, AdCallback callback) {
-        boolean shown = manager().show(activity, scene, new LannoTo.BiFemtoTionServer_2() {
+        boolean shown = manager().show(activity, scene, new LannoTo.RewardAdShowListener() {
             @Override
             public void onAdShown(String requestId, String placement, String unitId) {
             }
 
             @Override
-            public void CalveLin(String requestId, String placement, String unitId) {
+            public void onVideoStarted(String requestId, String placement, String unitId) {
             }
 
             @Override
-            public void TechnoZooThermoView(String requestId, String placement, String unitId) {
+            public void onRewardEarned(String requestId, String placement, String unitId) {
                 callback.onAdLoaded(requestId, placement, unitId);
             }
 

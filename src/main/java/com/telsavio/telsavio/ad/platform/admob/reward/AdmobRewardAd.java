@@ -1,6 +1,6 @@
 package com.telsavio.telsavio.ad.platform.admob.reward;
 
-import LannoTo.BiFemtoTionServer_2;
+import LannoTo.RewardAdShowListener;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,7 +20,7 @@ import com.telsavio.telsavio.ad.bean.AdBean;
  * Wraps one loaded AdMob rewarded ad. It shows the ad and passes show, click, reward and paid
  * events to the listener.
  */
-public class AdmobRewardAd extends AdBean<BiFemtoTionServer_2, RewardedAd> {
+public class AdmobRewardAd extends AdBean<RewardAdShowListener, RewardedAd> {
 
     //是否获得了广告奖励
     private boolean rewarded = false;
@@ -31,8 +31,8 @@ public class AdmobRewardAd extends AdBean<BiFemtoTionServer_2, RewardedAd> {
      * @param adEventListener ad  event listener
      * */
     @Override
-    public void show(Context context, String adPos, final BiFemtoTionServer_2 adEventListener) {
-        final BiFemtoTionServer_2 listener = adEventListener;
+    public void show(Context context, String adPos, final RewardAdShowListener adEventListener) {
+        final RewardAdShowListener listener = adEventListener;
         final String contentId = adPos;
 
 
@@ -81,7 +81,7 @@ public class AdmobRewardAd extends AdBean<BiFemtoTionServer_2, RewardedAd> {
                     }
                     if (listener != null) {
                         // Runs right after the show callback above, with the same three values.
-                        listener.CalveLin(requestId, placementId, unitId);
+                        listener.onVideoStarted(requestId, placementId, unitId);
                     }
                 }
 
@@ -103,7 +103,7 @@ public class AdmobRewardAd extends AdBean<BiFemtoTionServer_2, RewardedAd> {
                     // callback.
                     rewarded = true;
                     if(listener != null) {
-                        listener.TechnoZooThermoView(requestId,placementId,unitId);
+                        listener.onRewardEarned(requestId,placementId,unitId);
                     }
                 }
             };
