@@ -89,7 +89,7 @@ public abstract class BaseAdPlatform<T extends com.telsavio.telsavio.ad.bean.AdB
     /**
      * No-op here. Only subclasses that override it keep the listener.
      */
-    public void setListener(LannoTo.InfraHydroList_2 listener) {
+    public void setListener(LannoTo.AdLoadStartListener listener) {
 
     }
 

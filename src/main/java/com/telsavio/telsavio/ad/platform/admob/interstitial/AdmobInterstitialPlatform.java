@@ -14,7 +14,7 @@ import java.util.UUID;
  */
 public abstract class AdmobInterstitialPlatform extends BaseAdPlatform {
 
-    private LannoTo.InfraHydroList_2 listener;
+    private LannoTo.AdLoadStartListener listener;
     private AdmobLoader loader = new AdmobLoader();
 
     AdmobInterstitialPlatform() {
@@ -54,7 +54,7 @@ public abstract class AdmobInterstitialPlatform extends BaseAdPlatform {
             try {
                 interstitialAd.load(context,placementId, listener);
                 if (AdmobInterstitialPlatform.this.listener != null) {
-                    AdmobInterstitialPlatform.this.listener.TeraTransZooAD(context, getPlacementId(), getAdUnitId());
+                    AdmobInterstitialPlatform.this.listener.onAdLoadStarted(context, getPlacementId(), getAdUnitId());
                 }
                 com.telsavio.telsavio.ad.report.AdLoadReport.loadStart("admob", context, AdmobInterstitialPlatform.this.getAdUnitId(), getPlacementId(), requestId, placementId);
                 String message = "admob start load==" + getPlacementId() + " ;;" + adUnitId;
@@ -66,7 +66,7 @@ public abstract class AdmobInterstitialPlatform extends BaseAdPlatform {
     }
 
     @Override
-    public void setListener(LannoTo.InfraHydroList_2 listener) {
+    public void setListener(LannoTo.AdLoadStartListener listener) {
         this.listener = listener;
     }
 
