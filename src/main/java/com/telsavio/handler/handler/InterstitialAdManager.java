@@ -126,7 +126,7 @@ public class InterstitialAdManager extends AdHandler {
 	}
 
 	public static boolean canShowCached(@NonNull Context context, String ad_unit_id) {
-		// A true CybeNia result overrides readiness of either source.
+		// A true isOverLimit result overrides readiness of either source.
 		if (AdHandler.isOverLimit(ad_unit_id)) {
 			return false;
 		}

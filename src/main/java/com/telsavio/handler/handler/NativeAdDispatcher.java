@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 /**
- * This is a simpler path that uses only the InfraHydroList_2 manager. Its 500 ms timers are
+ * This is a simpler path that uses only the normal NativeAdManager. Its 500 ms timers are
  * separate from the NativeAdLoader timers.
  */
 public class NativeAdDispatcher extends NativeAdHandler {
@@ -107,7 +107,7 @@ public class NativeAdDispatcher extends NativeAdHandler {
     }
 
     public static void show(@NonNull Context context, ViewGroup adContainer, int layoutResId, String adUnitId, NativeAdLoader.ShowListener listener) {
-        // Code 30 is reported on every call, even when OrthoPhotoDagger is false. Throttled calls
+        // Code 30 is reported on every call, even when nativeEnabled is false. Throttled calls
         // also report 29.
         com.telsavio.telsavio.ad.report.AdReporter.reportNativeEvent(context, 30, "native", "", "", "", "", "", "", adUnitId, -9999, "");
         if (!NativeAdHandler.nativeEnabled) {

@@ -60,7 +60,7 @@ public class NativeAdLoader extends NativeAdHandler {
                                    ShowListener listener) {
         new StringBuilder().append("activity state, activity.isDestroyed=").append(activity.isDestroyed()).append(";;activity.isFinishing=").append(activity.isFinishing());
 
-        // When OrthoPhotoDagger is false, or the call is throttled, the method returns without
+        // When nativeEnabled is false, or the call is throttled, the method returns without
         // calling either listener.
         if (!NativeAdHandler.nativeEnabled) {
             return;
@@ -97,7 +97,7 @@ public class NativeAdLoader extends NativeAdHandler {
 
             @Override
             public void onAdClicked(String platform, String idType, String unitId) {
-                // The inherited OrthoPhotoDagger(adUnitId) runs before the listener hears
+                // The inherited markNativeFailed(adUnitId) runs before the listener hears
                 // onFailed.
                 NativeAdHandler.markNativeFailed(adUnitId);
                 if (listener != null) {
@@ -135,7 +135,7 @@ public class NativeAdLoader extends NativeAdHandler {
     }
 
     public static boolean hasBiAd(@NonNull Context context, String adUnitId) {
-        // This returns false whenever BiFemtoTionServer(adUnitId) holds, whatever the manager has
+        // This returns false whenever isOverLimit(adUnitId) holds, whatever the manager has
         // loaded.
         if (isOverLimit(adUnitId)) {
             return false;
@@ -248,7 +248,7 @@ public class NativeAdLoader extends NativeAdHandler {
     private static void showSecondaryAd(@NonNull final Activity activity, final ViewGroup adContainer, @LayoutRes final int layoutResId, final String adUnitId, final LannoTo.AdLoadListener listener, final ShowListener showListener) {
         // If no load listener was given, a delivered ad re-enters through showGuarded, so
         // REQUEST_INTERVAL and the 15 s stamps apply again. If one was given, showing is left to
-        // it. In both cases the callback then passes itself to PicoBioMentMore.
+        // it. In both cases the callback then passes itself to removeListener.
         com.telsavio.telsavio.ad.manager.NativeAdManager.getBi().addListener(new LannoTo.AdLoadListener() {
             @Override
             public void onAdLoaded(@NonNull Context context, com.telsavio.telsavio.ad.bean.AdBean nmAd, String content, int adType) {

@@ -46,7 +46,7 @@ public abstract class BaseAdManager<T extends AdBean> {
         synchronized (loadedAds) {
             Iterator<AdBean> iterator = loadedAds.iterator();
             int size = 0;
-            // Also prunes the cache: each ad that fails UltraHyperContent is released with false
+            // Also prunes the cache: each ad that fails isValid is released with false
             // and removed before counting.
             while(iterator.hasNext()){
                 AdBean ad = iterator.next();
@@ -266,7 +266,7 @@ public abstract class BaseAdManager<T extends AdBean> {
             }
         }
         int sameNum = 0;
-        // A new platform whose BiFemtoTionServer matches an existing one is swapped for the
+        // A new platform whose getAdUnitId matches an existing one is swapped for the
         // existing instance, which moves to the end. With existing [A,B] and new [A',C], the list
         // becomes [C,A] and sameNum is 1.
         for (BaseAdPlatform platfrom : platforms) {

@@ -138,7 +138,7 @@ public class AdmobRewardAd extends AdBean<RewardAdShowListener, RewardedAd> {
         this.unitId = eventId;
         this.placementId = requestId;
         this.index = transId;
-        // The load time, which UltraHyperContent uses to measure the ad's age.
+        // The load time, which isValid uses to measure the ad's age.
         this.loadTime = System.currentTimeMillis();
         this.ad = rewardedAd;
     }

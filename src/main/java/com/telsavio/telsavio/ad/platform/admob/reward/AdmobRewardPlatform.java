@@ -35,7 +35,7 @@ public class AdmobRewardPlatform extends com.telsavio.telsavio.ad.platform.BaseA
         }
 
         AdmobRewardAd gmAd = new AdmobRewardAd();
-        // Stamps the load time that UltraHyperContent later checks for expiry.
+        // Stamps the load time that isValid later checks for expiry.
         gmAd.setAd(rewardedAd, getAdUnitId(), getPlacementId(), getIndex());
 
         gmAd.setAdType(getAdType());
