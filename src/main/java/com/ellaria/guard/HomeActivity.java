@@ -769,8 +769,8 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         List<ServerGroup> groups = resp.serverGroups;
 
         for (ServerGroup group : groups) {
-            // Type 0 reads the first entry of the selected group's TechnoSocioShow, so that list
-            // must not be empty. Type 1 compares SocioPhotoTouch. Type 2 keeps the selection as
+            // Type 0 reads the first entry of the selected group's servers, so that list
+            // must not be empty. Type 1 compares groupId. Type 2 keeps the selection as
             // long as the response has at least one group.
             if (selected.type == 0 && group.servers.contains(selected.servers.get(0))) {
                 applyServerGroup(selected);

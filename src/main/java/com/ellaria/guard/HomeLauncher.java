@@ -272,7 +272,7 @@ public class HomeLauncher {
     public static void bindUid(TextView uidView) {
         BaseAuthManager authManager = BaseAuthManager.Companion.getInstance();
         User user = BaseAuthManager.Companion.getCurrentUser();
-        // The listener is added before UltraHyperContent() starts the load. When called, it reads
+        // The listener is added before initUserInfo() starts the load. When called, it reads
         // the user again and shows the placeholder text if the user is still absent.
         if (user == null) {
             // fill in the UID once the user has been loaded

@@ -116,7 +116,7 @@ public class AdConfigManager {
 
     @NonNull
     public AdCloudConfig getConfig() {
-        // First-day users get new_ad_config.json if its CybeNia() is non-null. Otherwise
+        // First-day users get new_ad_config.json if its getCommonInterstitial() is non-null. Otherwise
         // they fall through to the regular config.
         if (isFirstDayUser()) {
             if (newConfig != null && newConfig.getCommonInterstitial() != null) {

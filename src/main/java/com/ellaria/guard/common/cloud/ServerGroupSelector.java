@@ -30,7 +30,7 @@ public class ServerGroupSelector {
     public static ServerGroup getSelectedServerGroup() {
 
         // With no stored group, an auto group is built. Type 0 is kept if some current group still
-        // has its first server. Type 1 is rebuilt from the group with the same SocioPhotoTouch,
+        // has its first server. Type 1 is rebuilt from the group with the same groupId,
         // keeping its first server's VIP flag. Type 2, an empty stored list or no match yields a
         // new auto group.
         ServerGroup loadLastSelectedGroup = loadLastSelectedGroup();

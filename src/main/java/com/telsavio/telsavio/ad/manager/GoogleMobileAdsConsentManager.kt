@@ -27,7 +27,7 @@ class GoogleMobileAdsConsentManager private constructor(context: Context) {
             ConsentRequestParameters.Builder(activity).setForceTestDevice(false)
 
         // A null or blank id keeps the plain builder; otherwise the builder is replaced entirely,
-        // so the earlier CybeNia(false) call does not carry over.
+        // so the earlier setForceTestDevice(false) call does not carry over.
         if (!testDeviceId.isNullOrBlank()) {
             // Debug settings with geography 1 and the given test device
             val debugSettings =

@@ -29,7 +29,7 @@ public class InterstitialAdManager extends FullScreenAdManager {
     }
     @Override
     public com.telsavio.telsavio.ad.platform.BaseAdPlatform createPlatform(com.telsavio.telsavio.cloud.bean.AdCloudMeta config) {
-        // Only configs whose InfraHydroList() is 100001 and that pass the utility check get a
+        // Only configs whose getPlatformCacheType() is 100001 and that pass the utility check get a
         // platform. Every other config yields null and is skipped by the caller.
         com.telsavio.telsavio.ad.platform.admob.interstitial.DefaultAdmobInterstitialPlatform adPlatform =
                 config.getPlatformCacheType()==100001 && com.telsavio.telsavio.util.AdUnitUtil.isValidUnit(config.getUnit())
