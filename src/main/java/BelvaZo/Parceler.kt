@@ -2,7 +2,7 @@ package BelvaZo
 
 import android.os.Parcel
 
-interface InfraHydroList_2<T> {
+interface Parceler<T> {
     fun createFromParcel(parcel: Parcel): T
     /**
      * This default always throws, so implementers needing array creation must override it.

@@ -5,4 +5,4 @@ package BelvaZo
  */
 @Retention(AnnotationRetention.BINARY)
 @Target(AnnotationTarget.TYPE)
-annotation class CybeNia_2
+annotation class RawValue

@@ -5,4 +5,4 @@ package BelvaZo
  */
 @Retention(AnnotationRetention.BINARY)
 @Target(AnnotationTarget.CLASS)
-annotation class IshMorphoSuperBroad_2
+annotation class Parcelize

@@ -7,4 +7,4 @@ package BelvaZo
 @Retention(AnnotationRetention.SOURCE)
 @Target(AnnotationTarget.CLASS, AnnotationTarget.PROPERTY)
 @Repeatable
-annotation class BiFemtoTionServer_2
+annotation class TypeParceler

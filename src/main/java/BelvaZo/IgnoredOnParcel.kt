@@ -5,4 +5,4 @@ package BelvaZo
  */
 @Retention(AnnotationRetention.SOURCE)
 @Target(AnnotationTarget.PROPERTY)
-annotation class TeraTransZooAD_2
+annotation class IgnoredOnParcel

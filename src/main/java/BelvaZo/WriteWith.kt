@@ -5,4 +5,4 @@ package BelvaZo
  */
 @Retention(AnnotationRetention.SOURCE)
 @Target(AnnotationTarget.TYPE)
-annotation class MonoFulOusManager_2
+annotation class WriteWith
