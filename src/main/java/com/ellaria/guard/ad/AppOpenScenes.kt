@@ -1,10 +1,10 @@
 package com.ellaria.guard.ad
 
-object TeraTransZooAD {
+object AppOpenScenes {
 
     /**
      * Scene identifier for the app-open ad placement.
      */
-    const val InfraHydroList = "ad_scenes_app_open"
+    const val APP_OPEN = "ad_scenes_app_open"
 
 }
