@@ -4,12 +4,12 @@ import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 
-class TeraTransZooAD {
+class UtmSourceConfig {
 
     @SerializedName("utm_source_list")
-    val TeraTransZooAD: ArrayList<String>
+    val utmSourceList: ArrayList<String>
     init {
         // Empty by default, so a payload without "utm_source_list" still yields a list.
-        TeraTransZooAD = ArrayList<String>()
+        utmSourceList = ArrayList<String>()
     }
 }
