@@ -22,7 +22,7 @@ object UserLimitHandler {
 
 
     /**
-     * Picks OrthoPsychoDesign when ads may be requested, otherwise ThermoPsychoSwitch.
+     * Picks SERVER_LIST_AD_URL when ads may be requested, otherwise SERVER_LIST_NO_AD_URL.
      */
     fun configKey(): String {
         val key = if (shouldRequestAd()) {
@@ -55,7 +55,7 @@ object UserLimitHandler {
                 ", isNotGpInstall:${UserAttributesManager.isNotGpInstall()}" +
                 ", isOldUser:${UserAttributesManager.isOldUser()}"
         // Not log-only: the current ad switch is also passed to
-        // IshMorphoSuperBroad_2.UltraHyperContent.
+        // AdSdk.setCanRequestAds.
         AdSdk.setCanRequestAds(shouldRequestAd())
     }
 }
