@@ -15,9 +15,7 @@ object UserLimitHandler {
 
 
     fun isOldUser(): Boolean {
-        val isOld = UserAttributesManager.isOldUser()
-        val message = "是否老用户逻辑: $isOld"
-        return isOld
+        return UserAttributesManager.isOldUser()
     }
 
 
@@ -35,27 +33,16 @@ object UserLimitHandler {
 
     fun shouldShowVipDialog(): Boolean {
         // True only when ads are off and UserAttributesManager.isForbiddenRegion() returns false.
-        val shouldShow = !shouldRequestAd() && !UserAttributesManager.isForbiddenRegion()
-        val message = "是否展示VIP弹窗: $shouldShow"
-        return shouldShow
+        return !shouldRequestAd() && !UserAttributesManager.isForbiddenRegion()
     }
 
     fun isRestricted(): Boolean {
         // Either check returning true is enough to restrict.
-        val limited = UserAttributesManager.isForbiddenRegion() || UserAttributesManager.isLimitRegion()
-        val message = "是否限制使用: $limited"
-        return limited
+        return UserAttributesManager.isForbiddenRegion() || UserAttributesManager.isLimitRegion()
     }
 
     fun logAdState() {
-        val shouldShow = shouldRequestAd()
-        val message = "是否请求广告:$shouldShow" +
-                ", isForbiddenRegion:${UserAttributesManager.isForbiddenRegion()}" +
-                ", isLimitRegion:${UserAttributesManager.isLimitRegion()}" +
-                ", isNotGpInstall:${UserAttributesManager.isNotGpInstall()}" +
-                ", isOldUser:${UserAttributesManager.isOldUser()}"
-        // Not log-only: the current ad switch is also passed to
-        // AdSdk.setCanRequestAds.
+        // Passes the current ad switch to AdSdk.setCanRequestAds.
         AdSdk.setCanRequestAds(shouldRequestAd())
     }
 }
