@@ -43,8 +43,6 @@ public class HttpsTestLogger {
         int mSelectServerPort = profile.getRemotePort();
 
 
-        String logMsg = "ip = " + mSelectServerIP + ", testUrl = " + testUrl + ", status = " + testStatus + ", statusCode = " + testStatusCode + ", elapse = " + testElapse +
-                ", msg = " + testMsg + ", action = " + action;
 
         Bundle params = new Bundle();
         params.putString(HttpsKeys.ACTION, action);

@@ -78,7 +78,6 @@ public class AdmobInterstitialAd {
         InterstitialAdLoadCallback interstitialAdLoadCallback = new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(@NonNull InterstitialAd ad) {
-                String message = "admob loaded successful ==" + AdmobInterstitialAd.this.placementId + " ;;" + adUnitId;
                 // The listener runs before interstitialAd is assigned, so isLoaded() is still
                 // false during that callback.
                 notifyAdLoaded(context, ad, requestId, listener);
@@ -101,9 +100,6 @@ public class AdmobInterstitialAd {
 
                 // Cleared so isLoading turns false at once instead of waiting out the 10 s window.
                 loadStartTime = 0;
-                String message = "admob loaded failed ==" + AdmobInterstitialAd.this.placementId + " ;;" + adUnitId
-                        + ";;errorCode=" + loadAdError.getCode() + ";;errorInfo==" + loadAdError.getMessage()
-                        + ";;domain==" + loadAdError.getDomain() + ";;" + loadAdError.getResponseInfo();
                 if (listener != null) {
                     listener.onAdLoadFailed(context, AdmobInterstitialAd.this.placementId, adUnitId, loadAdError.getCode(), loadAdError.getMessage(), loadAdError.getDomain());
                 }

@@ -40,10 +40,8 @@ public abstract class AdmobInterstitialPlatform extends BaseAdPlatform {
             // Either of these two checks, keyed by unit id, ends the call with no listener
             // callback.
             if (AdmobInterstitialCache.isLoading(adUnitId)) {
-                String message = "admob is loading==" + getPlacementId() + " ;;" + adUnitId;
                 return;
             } else if (AdmobInterstitialCache.isLoaded(adUnitId)) {
-                String message = "admob is loaded==" + getPlacementId() + " ;;" + adUnitId;
                 return;
             }
             // Each request gets a new ad object carrying this requestId and index, so later
@@ -57,7 +55,6 @@ public abstract class AdmobInterstitialPlatform extends BaseAdPlatform {
                     AdmobInterstitialPlatform.this.listener.onAdLoadStarted(context, getPlacementId(), getAdUnitId());
                 }
                 com.telsavio.telsavio.ad.report.AdLoadReport.loadStart("admob", context, AdmobInterstitialPlatform.this.getAdUnitId(), getPlacementId(), requestId, placementId);
-                String message = "admob start load==" + getPlacementId() + " ;;" + adUnitId;
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
             }
