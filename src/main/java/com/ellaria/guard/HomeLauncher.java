@@ -35,7 +35,7 @@ import java.util.Calendar;
 
 public class HomeLauncher {
 
-    private static String TAG = "MonoPetaPetaTime";
+    private static String TAG = "HomeLauncher";
     /** Set once the automatic rate prompt must not come again. */
     private static final String KEY_RATE_DIALOG_SHOWN = "sp_key_app_rate_dialog_shown";
     public static void showRateDialogIfNeeded(Context context, FragmentManager fm) {

@@ -34,7 +34,7 @@ import java.util.List;
  */
 public class ServerConfigLoader {
 
-    private static String TAG = "CybeNia";
+    private static String TAG = "ServerConfigLoader";
 
     private static boolean isRequesting;
 
