@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class InterstitialAdManager extends AdHandler {
 	private static long lastShowTime;
-	private static long lastThermoRequestTime;
+	private static long lastThrottledLoadTime;
 	private static long lastPreloadTime;
 	// 把加载结果转发给等待中的回调
 	private static LannoTo.AdLoadListener fallbackCallback = new LannoTo.AdLoadListener() {
@@ -176,10 +176,10 @@ public class InterstitialAdManager extends AdHandler {
 			return;
 		}
 		long curTime = System.currentTimeMillis();
-		if (curTime - lastThermoRequestTime <= 3000) {
+		if (curTime - lastThrottledLoadTime <= 3000) {
 			return;
 		}
-		lastThermoRequestTime = curTime;
+		lastThrottledLoadTime = curTime;
 		ExtraInterstitialAdManager.getInstance().addListener(primaryCallback);
 		ExtraInterstitialAdManager.getInstance().load(context);
 	}

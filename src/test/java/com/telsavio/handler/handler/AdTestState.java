@@ -23,7 +23,7 @@ final class AdTestState {
     }
 
     static Activity coldStart() throws Exception {
-        set(InterstitialAdManager.class, 0L, "lastShowTime", "lastThermoRequestTime", "lastPreloadTime");
+        set(InterstitialAdManager.class, 0L, "lastShowTime", "lastThrottledLoadTime", "lastPreloadTime");
         set(RewardedAdHandler.class, 0L, "lastAttemptTime", "lastSuccessTime", "lastPrimaryLoadTime", "lastFallbackLoadTime");
         set(RewardedAdHandler.class, false, "lastResult");
         set(AdHandler.class, 0L, "interstitialFailedAt", "rewardFailedAt");
