@@ -87,8 +87,8 @@ public final class ChatDataBase_Impl extends ChatDataBase {
 
             @Override
             public void onOpen(@NonNull final SupportSQLiteDatabase _db) {
-                // The field is assigned before ItyAbleBiPostAction and the callbacks run, so both
-                // see the opened database.
+                // The field is assigned before internalInitInvalidationTracker and the callbacks
+                // run, so both see the opened database.
                 ChatDataBase_Impl.this.mDatabase = _db;
                 ChatDataBase_Impl.this.internalInitInvalidationTracker(_db);
                 final List<RoomDatabase.Callback> _callbacks = ChatDataBase_Impl.this.mCallbacks;

@@ -325,7 +325,7 @@ class RoleConversationFragment : Fragment() {
             showAd("ad_scenes_enter_chat_rol")
         }
         UserRoleListManager.setCurrentRole(roleId)
-        // Saves the outgoing role's last message. This runs before OctoChronoPoup replaces
+        // Saves the outgoing role's last message. This runs before setRole replaces
         // conversationViewModel.roleItem, so the summary is stored under the previous role's id.
         conversationViewModel.messages.value?.lastOrNull()?.let { message ->
             UserRoleListManager.updateLastMessage(
