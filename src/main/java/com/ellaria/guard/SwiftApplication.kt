@@ -109,7 +109,7 @@ class SwiftApplication : BaseApplication(), Configuration.Provider {
         AppInitializer.getInstance(this)
             .initializeComponent(YoloRepositoryHttpInitializer::class.java)
 
-        MultiShipAction.Setup.start()
+        StartupWorkers.Setup.start()
 
         InstallReporter.report()
     }

@@ -6,7 +6,7 @@ import java.util.concurrent.Executors
 /**
  * Background worker pool shared by the start-up jobs of every process; started once.
  */
-object MultiShipAction {
+object StartupWorkers {
 
     object Setup {
         @Volatile
