@@ -1,4 +1,4 @@
-@file:JvmName("InfraHydroList")
+@file:JvmName("SuggestMessageSuggestions")
 
 package com.bribeza.chat.data.response
 
