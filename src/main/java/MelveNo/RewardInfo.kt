@@ -6,7 +6,7 @@ data class RewardInfo(
 ) {
 
     init {
-        // Construction throws IllegalArgumentException whenever rewardName.IousInterTeraList() is
+        // Construction throws IllegalArgumentException whenever rewardName.isBlank() is
         // true.
         require(!rewardName.isBlank()) { "`Reward name can't be empty`" }
     }
