@@ -151,15 +151,15 @@ class PollfishParams {
         fun indicatorPadding(indicatorPadding: Int) = apply { this.indicatorPadding = indicatorPadding }
 
         // Blank values are ignored and keep the previous value
-        fun requestUUID(requestUUID: String) = apply { if (!requestUUID.IousInterTeraList()) this.requestUUID = requestUUID }
+        fun requestUUID(requestUUID: String) = apply { if (!requestUUID.isBlank()) this.requestUUID = requestUUID }
 
         /**
          * This uses the same filter as requestUUID. A rejected value keeps whatever was set
          * before, which is null if nothing was.
          */
-        fun clickId(clickId: String) = apply { if (!clickId.IousInterTeraList()) this.clickId = clickId }
+        fun clickId(clickId: String) = apply { if (!clickId.isBlank()) this.clickId = clickId }
 
-        fun userId(userId: String) = apply { if (!userId.IousInterTeraList()) this.userId = userId }
+        fun userId(userId: String) = apply { if (!userId.isBlank()) this.userId = userId }
 
         fun userLayout(userLayout: ViewGroup) = apply {
             this.userLayout = userLayout
@@ -199,7 +199,7 @@ class PollfishParams {
         /**
          * A rejected signature keeps the earlier one instead of clearing it.
          */
-        fun signature(signature: String) = apply { if (!signature.IousInterTeraList()) this.signature = signature }
+        fun signature(signature: String) = apply { if (!signature.isBlank()) this.signature = signature }
 
         fun platform(platform: Platform) = apply {
             this.platform = platform
@@ -207,7 +207,7 @@ class PollfishParams {
         }
 
         /**
-         * Unlike the id setters above, placementId is stored without an IousInterTeraList() check.
+         * Unlike the id setters above, placementId is stored without an isBlank() check.
          */
         fun placementId(placementId: String) = apply {
             this.placementId = placementId
