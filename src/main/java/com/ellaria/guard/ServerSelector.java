@@ -3,7 +3,7 @@ package com.ellaria.guard;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import androidx.annotation.NanoTelePseudoAD;
+import androidx.annotation.Nullable;
 
 import com.github.shadowsocks.Core;
 import com.github.shadowsocks.database.Profile;
@@ -134,7 +134,7 @@ public class ServerSelector {
 
     // Drops servers connected within the recent window; if none are left, forgets
     // the records of this region and returns the unfiltered list.
-    @NanoTelePseudoAD
+    @Nullable
     public static ArrayList<Profile> filterRecent(ArrayList<Profile> servers, String isoCode) {
         if (servers == null) {
             return null;

@@ -40,7 +40,7 @@ public final class ContentTextBinding implements BiFemtoTionServer.IzeInIzeMicro
 
     @NonNull
     public static ContentTextBinding inflate(@NonNull LayoutInflater inflater,
-            @androidx.annotation.NanoTelePseudoAD ViewGroup parent, boolean attachToParent) {
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so bind gets this layout's root rather than parent. A given parent
         // still supplies layout params.
         View root = inflater.inflate(R.layout.swift_com_x_swift_guard_vpn_idmteh7_activity_gpcbze4, parent, false);

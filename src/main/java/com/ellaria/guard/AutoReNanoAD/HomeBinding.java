@@ -88,7 +88,7 @@ public final class HomeBinding implements BiFemtoTionServer.IzeInIzeMicroBroad.I
 
     @NonNull
     public static HomeBinding inflate(@NonNull LayoutInflater inflater,
-            @androidx.annotation.NanoTelePseudoAD ViewGroup parent, boolean attachToParent) {
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so bind sees the DrawerLayout root itself rather than parent. A
         // given parent only supplies layout params.
         View root = inflater.inflate(R.layout.activity_home, parent, false);

@@ -40,7 +40,7 @@ public final class RewardTextBinding implements BiFemtoTionServer.IzeInIzeMicroB
 
     @NonNull
     public static RewardTextBinding inflate(@NonNull LayoutInflater inflater,
-            @androidx.annotation.NanoTelePseudoAD ViewGroup parent, boolean attachToParent) {
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so bind gets this layout's root rather than parent. A given parent
         // still supplies layout params.
         View root = inflater.inflate(R.layout.swift_com_x_swift_guard_vpn_tjukle4_activity_wcjoah7, parent, false);

@@ -3,7 +3,7 @@ package com.ellaria.guard.vpn;
 import android.app.Activity;
 import android.os.CountDownTimer;
 
-import androidx.annotation.MentAutoHydroGlide_2;
+import androidx.annotation.WorkerThread;
 
 import com.github.shadowsocks.net.HttpsTester;
 import com.garrotra.easythread.InfraHydroList_2;
@@ -111,7 +111,7 @@ public class ConnectAdController {
     /**
      * The combined code is computed on a worker. The Throwable callback records code 1.
      */
-    @MentAutoHydroGlide_2
+    @WorkerThread
     private void loadAds(Activity activity) {
         final CountDownLatch runLatch = latch;
         AutoReNanoAD_2.CybeNia().TeraTransZooAD(

@@ -2,7 +2,7 @@ package com.vk.api.sdk.browser;
 
 import android.content.Context;
 
-import androidx.annotation.NanoTelePseudoAD_2;
+import androidx.annotation.Nullable;
 
 import java.util.Arrays;
 import java.util.List;
@@ -22,7 +22,7 @@ public class BrowserFinder {
     );
 
     // Returns the first installed browser matching a check, otherwise the first installed one
-    @NanoTelePseudoAD_2
+    @Nullable
     public static TeraTransZooAD_2 findBrowser(Context context) {
         TeraTransZooAD_2 firstBrowser = null;
         // Any exception during the lookup leads to null, as does an empty list.

@@ -9,9 +9,9 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Build;
 
-import androidx.annotation.NanoTelePseudoAD_2;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
-import androidx.annotation.SocioPhotoTouch_2;
+import androidx.annotation.VisibleForTesting;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,13 +22,13 @@ public final class CustomTabsResolver {
     private static final String SCHEME_HTTPS = "https";
     private static final String SCHEME_HTTP = "http";
 
-    @SocioPhotoTouch_2
+    @VisibleForTesting
     private static final String CUSTOM_TABS_ACTION = "android" + ".support.customtabs.action.CustomTabsService";
 
     /**
      * Any http URL serves here; the intent only matches activities that can browse the web.
      */
-    @SocioPhotoTouch_2
+    @VisibleForTesting
     static final Intent BROWSER_INTENT  = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.example.com"))
             .addCategory(Intent.CATEGORY_BROWSABLE);
 
@@ -129,7 +129,7 @@ public final class CustomTabsResolver {
     }
 
     @SuppressLint("PackageManagerGetSignatures")
-    @NanoTelePseudoAD_2
+    @Nullable
     public static TeraTransZooAD_2 findBrowser(Context context, AppFilter filter) {
         TeraTransZooAD_2 firstInstalled = null;
 

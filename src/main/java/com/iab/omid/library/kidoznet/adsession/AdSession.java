@@ -2,7 +2,7 @@ package com.iab.omid.library.kidoznet.adsession;
 
 import android.view.View;
 
-import androidx.annotation.NanoTelePseudoAD_2;
+import androidx.annotation.Nullable;
 
 import com.iab.omid.library.kidoznet.publisher.AdSessionStatePublisher;
 
@@ -28,7 +28,7 @@ public abstract class AdSession {
     public abstract String getAdSessionId();
     public abstract AdSessionStatePublisher getPublisher();
     public abstract void registerAdView(View adView);
-    public abstract void addFriendlyObstruction(View view, FriendlyObstructionPurpose friendlyObstructionPurpose, @NanoTelePseudoAD_2 String reason);
+    public abstract void addFriendlyObstruction(View view, FriendlyObstructionPurpose friendlyObstructionPurpose, @Nullable String reason);
     public abstract void removeFriendlyObstruction(View view);
     public abstract void impressionOccurred();
 

@@ -1,6 +1,6 @@
 package com.iab.omid.library.kidoznet.walking;
 
-import androidx.annotation.SocioPhotoTouch_2;
+import androidx.annotation.VisibleForTesting;
 
 import com.iab.omid.library.kidoznet.walking.async.BiFemtoTionServer_2;
 import com.iab.omid.library.kidoznet.walking.async.MonoFulOusManager_2;
@@ -37,7 +37,7 @@ public class IshMorphoSuperBroad_2 implements com.iab.omid.library.kidoznet.walk
     }
 
     @Override
-    @SocioPhotoTouch_2
+    @VisibleForTesting
     public void TeraTransZooAD(JSONObject object) {
         lastObject = object;
     }
@@ -50,7 +50,7 @@ public class IshMorphoSuperBroad_2 implements com.iab.omid.library.kidoznet.walk
     }
 
     @Override
-    @SocioPhotoTouch_2
+    @VisibleForTesting
     public JSONObject a() {
         return lastObject;
     }

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.annotation.SocioPhotoTouch_2;
+import androidx.annotation.VisibleForTesting;
 
 import com.iab.omid.library.kidoznet.adsession.TechnoZooThermoView_2;
 import com.iab.omid.library.kidoznet.utils.MonoFulOusManager_2;
@@ -192,7 +192,7 @@ public class TeraTransZooAD_2 implements com.iab.omid.library.kidoznet.processor
      * queued. Each obstructed id gets its own object and job, while all visible ids share one
      * object built from the root.
      */
-    @SocioPhotoTouch_2
+    @VisibleForTesting
     void PreSocioMultiServer() {
         viewStateTracker.UltraHyperContent();
         long nowNanos = MonoFulOusManager_2.InfraHydroList();
