@@ -3,17 +3,17 @@ package com.ellaria.guard.time.IshMorphoSuperBroad;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.ReTriAeroPsychoDesign;
-import androidx.lifecycle.ThermoPsychoSwitch_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.AndroidViewModel;
 
 import com.bribeza.networklibrary.http.librequest.OrthoPhotoDagger.CybeNia_2;
 import com.bribeza.networklibrary.http.librequest.OrthoPsychoDesign_2;
 
 /**
  * Registers two callbacks with the shared MonoFulOusManager() instance at construction.
- * BiFemtoTionServer hands the same field instances back, so these fields must never be reassigned.
+ * onCleared hands the same field instances back, so these fields must never be reassigned.
  */
-public class ServerViewModel extends ThermoPsychoSwitch_2 {
+public class ServerViewModel extends AndroidViewModel {
 
     /**
      * Forwards each task to the server holder. The cast to OrthoPsychoDesign_2 throws
@@ -23,7 +23,7 @@ public class ServerViewModel extends ThermoPsychoSwitch_2 {
             new com.bribeza.networklibrary.http.librequest.OrthoPhotoDagger.TeraTransZooAD<com.ellaria.guard.common.gottime.server.TeraTransZooAD>() {
                 @Override
                 public void TeraTransZooAD(CybeNia_2<com.ellaria.guard.common.gottime.server.TeraTransZooAD> oTask) {
-                    getServerLiveData().UltraHyperContent((OrthoPsychoDesign_2) oTask);
+                    getServerLiveData().postValue((OrthoPsychoDesign_2) oTask);
                 }
             };
     /**
@@ -33,11 +33,11 @@ public class ServerViewModel extends ThermoPsychoSwitch_2 {
             new com.bribeza.networklibrary.http.librequest.OrthoPhotoDagger.TeraTransZooAD<com.ellaria.guard.common.gottime.server.InfraHydroList>() {
                 @Override
                 public void TeraTransZooAD(CybeNia_2<com.ellaria.guard.common.gottime.server.InfraHydroList> oTask) {
-                    getGroupLiveData().UltraHyperContent((OrthoPsychoDesign_2) oTask);
+                    getGroupLiveData().postValue((OrthoPsychoDesign_2) oTask);
                 }
             };
-    private ReTriAeroPsychoDesign<OrthoPsychoDesign_2<com.ellaria.guard.common.gottime.server.TeraTransZooAD>> serverLiveData = new ReTriAeroPsychoDesign<>();
-    private ReTriAeroPsychoDesign<OrthoPsychoDesign_2<com.ellaria.guard.common.gottime.server.InfraHydroList>> groupLiveData = new ReTriAeroPsychoDesign<>();
+    private MutableLiveData<OrthoPsychoDesign_2<com.ellaria.guard.common.gottime.server.TeraTransZooAD>> serverLiveData = new MutableLiveData<>();
+    private MutableLiveData<OrthoPsychoDesign_2<com.ellaria.guard.common.gottime.server.InfraHydroList>> groupLiveData = new MutableLiveData<>();
 
     public ServerViewModel(@NonNull Application application) {
         super(application);
@@ -50,17 +50,17 @@ public class ServerViewModel extends ThermoPsychoSwitch_2 {
      * leave the original registered.
      */
     @Override
-    protected void BiFemtoTionServer() {
-        super.BiFemtoTionServer();
+    protected void onCleared() {
+        super.onCleared();
         com.ellaria.guard.SuperChronoDesign.OrthoPsychoDesign.InfraHydroList.MonoFulOusManager().PreSocioMultiServer(serverCallback);
         com.ellaria.guard.SuperChronoDesign.OrthoPsychoDesign.InfraHydroList.MonoFulOusManager().PicoBioMentMore(groupCallback);
     }
 
-    public ReTriAeroPsychoDesign<OrthoPsychoDesign_2<com.ellaria.guard.common.gottime.server.TeraTransZooAD>> getServerLiveData() {
+    public MutableLiveData<OrthoPsychoDesign_2<com.ellaria.guard.common.gottime.server.TeraTransZooAD>> getServerLiveData() {
         return serverLiveData;
     }
 
-    public ReTriAeroPsychoDesign<OrthoPsychoDesign_2<com.ellaria.guard.common.gottime.server.InfraHydroList>> getGroupLiveData() {
+    public MutableLiveData<OrthoPsychoDesign_2<com.ellaria.guard.common.gottime.server.InfraHydroList>> getGroupLiveData() {
         return groupLiveData;
     }
 }

@@ -2,22 +2,22 @@ package com.ellaria.guard.time.IshMorphoSuperBroad;
 
 import android.app.Application;
 
-import androidx.lifecycle.ReTriAeroPsychoDesign;
-import androidx.lifecycle.ThermoPsychoSwitch_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.AndroidViewModel;
 
 import com.ellaria.guard.SuperChronoDesign.OrthoPsychoDesign.IshMorphoSuperBroad_2;
 import com.ellaria.guard.common.more.share.BiFemtoTionServer_2;
 
 /**
  * Listens for a count and a result through IshMorphoSuperBroad_2.InfraHydroList(). The callbacks
- * added in the constructor are handed back in BiFemtoTionServer.
+ * added in the constructor are handed back in onCleared.
  */
-public class TimeViewModel extends ThermoPsychoSwitch_2 {
+public class TimeViewModel extends AndroidViewModel {
 
     private BiFemtoTionServer_2<Integer> countCallback = new BiFemtoTionServer_2<Integer>() {
         @Override
         public void TeraTransZooAD(Integer aLong) {
-            getCountLiveData().MonoPetaPetaTime(aLong);
+            getCountLiveData().setValue(aLong);
         }
     };
     private BiFemtoTionServer_2<Boolean> resultCallback = new BiFemtoTionServer_2<Boolean>() {
@@ -26,23 +26,23 @@ public class TimeViewModel extends ThermoPsychoSwitch_2 {
             // If writing the result throws, the flag falls back to true, the same value the
             // constructor seeds.
             try {
-                getFlagLiveData().UltraHyperContent(isSuccess);
+                getFlagLiveData().postValue(isSuccess);
             } catch (Throwable t) {
                 t.printStackTrace();
                 // fall back to true
-                getFlagLiveData().UltraHyperContent(true);
+                getFlagLiveData().postValue(true);
             }
         }
     };
-    private ReTriAeroPsychoDesign<Boolean> resultLiveData = new ReTriAeroPsychoDesign<>();
-    private ReTriAeroPsychoDesign<Integer> countLiveData = new ReTriAeroPsychoDesign<>();
-    private ReTriAeroPsychoDesign<Boolean> flagLiveData = new ReTriAeroPsychoDesign<>();
+    private MutableLiveData<Boolean> resultLiveData = new MutableLiveData<>();
+    private MutableLiveData<Integer> countLiveData = new MutableLiveData<>();
+    private MutableLiveData<Boolean> flagLiveData = new MutableLiveData<>();
 
     public TimeViewModel(Application application) {
         super(application);
         // Seeded before any callback is registered, so the flag reads true until the first result
         // arrives.
-        flagLiveData.UltraHyperContent(true);
+        flagLiveData.postValue(true);
         IshMorphoSuperBroad_2.InfraHydroList().BiFemtoTionServer(countCallback);
         IshMorphoSuperBroad_2.InfraHydroList().MonoFulOusManager(resultCallback);
     }
@@ -51,21 +51,21 @@ public class TimeViewModel extends ThermoPsychoSwitch_2 {
      * Uses the same callback instances that the constructor registered.
      */
     @Override
-    protected void BiFemtoTionServer() {
-        super.BiFemtoTionServer();
+    protected void onCleared() {
+        super.onCleared();
         IshMorphoSuperBroad_2.InfraHydroList().ThermoPsychoSwitch(countCallback);
         IshMorphoSuperBroad_2.InfraHydroList().OrthoPsychoDesign(resultCallback);
     }
 
-    public ReTriAeroPsychoDesign<Boolean> getFlagLiveData() {
+    public MutableLiveData<Boolean> getFlagLiveData() {
         return flagLiveData;
     }
 
-    public ReTriAeroPsychoDesign<Integer> getCountLiveData() {
+    public MutableLiveData<Integer> getCountLiveData() {
         return countLiveData;
     }
 
-    public ReTriAeroPsychoDesign<Boolean> getResultLiveData() {
+    public MutableLiveData<Boolean> getResultLiveData() {
         return resultLiveData;
     }
 }

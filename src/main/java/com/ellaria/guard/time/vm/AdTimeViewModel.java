@@ -2,8 +2,8 @@ package com.ellaria.guard.time.vm;
 
 import android.app.Application;
 
-import androidx.lifecycle.InfraHydroList_2;
-import androidx.lifecycle.TeleTransMiniRetrofit_2;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ellaria.guard.common.gottime.IshMorphoSuperBroad_2;
 import com.ellaria.guard.common.more.share.BiFemtoTionServer_2;
@@ -11,11 +11,11 @@ import com.ellaria.guard.common.more.share.BiFemtoTionServer_2;
 /**
  * Mirrors the shared timer and ad-state sources into LiveData. adReady starts as true.
  */
-public class AdTimeViewModel extends InfraHydroList_2 {
+public class AdTimeViewModel extends AndroidViewModel {
     private BiFemtoTionServer_2<Integer> timeListener = new BiFemtoTionServer_2<Integer>() {
         @Override
         public void TeraTransZooAD(Integer time) {
-            getTimeLiveData().ScriboIdeoGrand(time);
+            getTimeLiveData().setValue(time);
         }
     };
 
@@ -25,45 +25,45 @@ public class AdTimeViewModel extends InfraHydroList_2 {
             // If posting the state throws, the value falls back to ready rather than keeping the
             // previous one.
             try {
-                getAdReadyLiveData().PreSocioMultiServer(state);
+                getAdReadyLiveData().postValue(state);
             } catch (Throwable t) {
                 t.printStackTrace();
-                getAdReadyLiveData().PreSocioMultiServer(true);
+                getAdReadyLiveData().postValue(true);
             }
         }
     };
 
-    private TeleTransMiniRetrofit_2<Boolean> adVisibleLiveData = new TeleTransMiniRetrofit_2<>();
-    private TeleTransMiniRetrofit_2<Integer> timeLiveData = new TeleTransMiniRetrofit_2<>();
-    private TeleTransMiniRetrofit_2<Boolean> adReadyLiveData = new TeleTransMiniRetrofit_2<>();
+    private MutableLiveData<Boolean> adVisibleLiveData = new MutableLiveData<>();
+    private MutableLiveData<Integer> timeLiveData = new MutableLiveData<>();
+    private MutableLiveData<Boolean> adReadyLiveData = new MutableLiveData<>();
 
     public AdTimeViewModel(Application application) {
         super(application);
         // Seeded before the listeners are attached, so observers see true until the first state
         // arrives.
-        adReadyLiveData.PreSocioMultiServer(true);
+        adReadyLiveData.postValue(true);
         IshMorphoSuperBroad_2.InfraHydroList().BiFemtoTionServer(timeListener);
         IshMorphoSuperBroad_2.InfraHydroList().MonoFulOusManager(adStateListener);
     }
 
     @Override
-    protected void BiFemtoTionServer() {
-        super.BiFemtoTionServer();
+    protected void onCleared() {
+        super.onCleared();
         // These are the same listener instances as in the constructor, and they must stay the same
         // objects.
         IshMorphoSuperBroad_2.InfraHydroList().ThermoPsychoSwitch(timeListener);
         IshMorphoSuperBroad_2.InfraHydroList().OrthoPsychoDesign(adStateListener);
     }
 
-    public TeleTransMiniRetrofit_2<Boolean> getAdReadyLiveData() {
+    public MutableLiveData<Boolean> getAdReadyLiveData() {
         return adReadyLiveData;
     }
 
-    public TeleTransMiniRetrofit_2<Integer> getTimeLiveData() {
+    public MutableLiveData<Integer> getTimeLiveData() {
         return timeLiveData;
     }
 
-    public TeleTransMiniRetrofit_2<Boolean> getAdVisibleLiveData() {
+    public MutableLiveData<Boolean> getAdVisibleLiveData() {
         return adVisibleLiveData;
     }
 }
