@@ -1,10 +1,10 @@
 package JalveLin;
 
-import androidx.fragment.app.DeHemiGigaMenu_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.ItyAbleBiPostAction;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.List;
@@ -53,7 +53,7 @@ public class BackStackHelper {
      * @return true if the back press was handled, false otherwise
      */
     public static boolean handleBack(FragmentManager fragmentManager) {
-        List<Fragment> fragments = fragmentManager.AbleUltraThermoFrame();
+        List<Fragment> fragments = fragmentManager.getFragments();
         if (fragments == null) {
             return false;
         }
@@ -68,8 +68,8 @@ public class BackStackHelper {
 
         // Reached only when no fragment consumed the press; with a positive count the manager is
         // called and the press is reported handled.
-        if (fragmentManager.SuperIdeoCryptoDesign() > 0) {
-            fragmentManager.ShipInHydroLayout();
+        if (fragmentManager.getBackStackEntryCount() > 0) {
+            fragmentManager.popBackStack();
             return true;
         }
 
@@ -98,7 +98,7 @@ public class BackStackHelper {
             return false;
         }
 
-        androidx.viewpager.widget.TeraTransZooAD_2 adapter = viewPager.getAdapter();
+        androidx.viewpager.widget.PagerAdapter adapter = viewPager.getAdapter();
 
         if (adapter == null) {
             return false;
@@ -108,10 +108,10 @@ public class BackStackHelper {
         int position = viewPager.getCurrentItem();
 
         // Other adapter types leave fragment null, and canHandleBack(null) returns false.
-        if (adapter instanceof DeHemiGigaMenu_2) {
-            fragment = ((DeHemiGigaMenu_2) adapter).ExaNanoEsqueHilt(position);
-        } else if (adapter instanceof ItyAbleBiPostAction) {
-            fragment = ((ItyAbleBiPostAction) adapter).ExaNanoEsqueHilt(position);
+        if (adapter instanceof FragmentPagerAdapter) {
+            fragment = ((FragmentPagerAdapter) adapter).getItem(position);
+        } else if (adapter instanceof FragmentStatePagerAdapter) {
+            fragment = ((FragmentStatePagerAdapter) adapter).getItem(position);
         }
 
         return canHandleBack(fragment);
