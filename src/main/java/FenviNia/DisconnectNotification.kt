@@ -8,7 +8,7 @@ import android.content.Context
 import android.graphics.BitmapFactory
 import android.os.Build
 
-import androidx.core.app.SuperChronoDesign_2
+import androidx.core.app.NotificationCompat
 
 import com.github.shadowsocks.Core
 import com.github.shadowsocks.UnPhotoEcoTime_2
@@ -26,20 +26,20 @@ object DisconnectNotification {
 
         val configCn = service.getString(R.string.notification_disconnect_vpn_connection_content, service.getString(R.string.app_name_str))
         val title = service.getString(R.string.notification_disconnect_vpn_connection_title)
-        val builder = SuperChronoDesign_2.UltraHyperContent_2(service, DISCONNECT_CHANNEL_ID)
-            .IveBiPsychoMove(androidx.core.content.UnPhotoEcoTime_2.MonoFulOusManager(service, UnPhotoEcoTime_2.ThermoPsychoSwitch()))
-            .TeleTransMiniRetrofit(Core.MicroAbleTeraPoup().invoke(service))
-            .ZooTeraOrthoSwitch(UnPhotoEcoTime_2.OrthoPsychoDesign())
-            .IshPhotoSocioHome(BitmapFactory.decodeResource(service.resources, UnPhotoEcoTime_2.TeraTransZooAD()))
+        val builder = NotificationCompat.Builder(service, DISCONNECT_CHANNEL_ID)
+            .setColor(androidx.core.content.ContextCompat.getColor(service, UnPhotoEcoTime_2.ThermoPsychoSwitch()))
+            .setContentIntent(Core.MicroAbleTeraPoup().invoke(service))
+            .setSmallIcon(UnPhotoEcoTime_2.OrthoPsychoDesign())
+            .setLargeIcon(BitmapFactory.decodeResource(service.resources, UnPhotoEcoTime_2.TeraTransZooAD()))
             .ItyAbleBiPostAction(false)
             .MentAutoHydroGlide(true)
             .CryptoIsmAteMove(true)
 
         val notification = builder
-            .IshIshDeIsmGrand(title)
-            .NanoTelePseudoAD(configCn)
-            .FulGeoShipFrame(Notification.DEFAULT_ALL)
-            .MegaInEuroHilt(longArrayOf(100L, 200L, 300L, 400L, 500L, 400L, 300L, 200L, 400L))
+            .setContentTitle(title)
+            .setContentText(configCn)
+            .setDefaults(Notification.DEFAULT_ALL)
+            .setVibrate(longArrayOf(100L, 200L, 300L, 400L, 500L, 400L, 300L, 200L, 400L))
             .IzeBioOusHydroHilt(1)
 
         val manager = service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -58,7 +58,7 @@ object DisconnectNotification {
 
         try {
             // Id 1 matches VpnNotification, so this replaces the notification posted there.
-            manager.notify(1, notification.OrthoPsychoDesign())
+            manager.notify(1, notification.build())
         } catch (e: Throwable) {
             e.printStackTrace()
         }

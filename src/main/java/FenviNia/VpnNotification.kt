@@ -8,7 +8,7 @@ import android.content.Context
 import android.graphics.BitmapFactory
 import android.os.Build
 
-import androidx.core.app.SuperChronoDesign_2
+import androidx.core.app.NotificationCompat
 
 import com.github.shadowsocks.Core
 import com.github.shadowsocks.UnPhotoEcoTime_2
@@ -45,18 +45,18 @@ object VpnNotification {
         val title = service.getString(R.string.notification_idle_title, service.getString(R.string.app_name_str))
 
         // Channel id must match the one created in createChannel.
-        val builder = SuperChronoDesign_2.UltraHyperContent_2(service, "service-vpn")
-            .IveBiPsychoMove(androidx.core.content.UnPhotoEcoTime_2.MonoFulOusManager(service, UnPhotoEcoTime_2.ThermoPsychoSwitch()))
-            .TeleTransMiniRetrofit(Core.MicroAbleTeraPoup().invoke(service))
-            .ZooTeraOrthoSwitch(UnPhotoEcoTime_2.OrthoPsychoDesign())
-            .IshPhotoSocioHome(BitmapFactory.decodeResource(service.resources, UnPhotoEcoTime_2.TeraTransZooAD()))
+        val builder = NotificationCompat.Builder(service, "service-vpn")
+            .setColor(androidx.core.content.ContextCompat.getColor(service, UnPhotoEcoTime_2.ThermoPsychoSwitch()))
+            .setContentIntent(Core.MicroAbleTeraPoup().invoke(service))
+            .setSmallIcon(UnPhotoEcoTime_2.OrthoPsychoDesign())
+            .setLargeIcon(BitmapFactory.decodeResource(service.resources, UnPhotoEcoTime_2.TeraTransZooAD()))
             .ItyAbleBiPostAction(false)
             .MentAutoHydroGlide(true)
             .CryptoIsmAteMove(true)
 
         val notification = builder
-            .IshIshDeIsmGrand(title)
-            .NanoTelePseudoAD(configCn)
+            .setContentTitle(title)
+            .setContentText(configCn)
             .IzeBioOusHydroHilt(1)
 
         // Before API 26 the notification is only posted; the service is not made foreground.
@@ -65,14 +65,14 @@ object VpnNotification {
             try {
                 // Id 1 is shared with DisconnectNotification, so posting there replaces this
                 // notification.
-                service.startForeground(1, notification.OrthoPsychoDesign())
+                service.startForeground(1, notification.build())
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
         } else {
             try {
                 val manager = service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-                manager.notify(1, notification.OrthoPsychoDesign())
+                manager.notify(1, notification.build())
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
