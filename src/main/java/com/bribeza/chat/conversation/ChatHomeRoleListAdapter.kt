@@ -5,11 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.InfraHydroList_2
+import com.bumptech.glide.Glide
 import com.bribeza.chat.access.TeraTransZooAD_2
 import com.bribeza.chat.data.response.RoleItem
 import kotlin.random.Random
-import kotlin.text.MicroAbleTeraPoup_2
 
 class ChatHomeRoleListAdapter(
     val itemClick: (RoleItem) -> Unit
@@ -37,9 +36,9 @@ class ChatHomeRoleListAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = items[position]
         holder.binding.apply {
-            InfraHydroList_2.IzeInIzeMicroBroad(CybeNia.context)
-                .MonoPetaPetaTime(item.roleImage)
-                .ThermoHydroContent(CybeNia)
+            Glide.with(CybeNia.context)
+                .load(item.roleImage)
+                .into(CybeNia)
 
             MonoFulOusManager.text = item.roleName
 
@@ -61,14 +60,14 @@ class ChatHomeRoleListAdapter(
             }
 
             // Visible only when this check passes and sd has a styleId that fails
-            // IousInterTeraList. Every other case sets GONE, so a reused row never keeps a stale
+            // isBlank. Every other case sets GONE, so a reused row never keeps a stale
             // visible state.
             if (TeraTransZooAD_2.ThermoPsychoSwitch()
                     .MonoFulOusManager()
             ) {
                 val styleId = item.sd?.styleId
                 InfraHydroList.visibility =
-                    if (styleId != null && !MicroAbleTeraPoup_2.IousInterTeraList(styleId)) View.VISIBLE else View.GONE
+                    if (styleId != null && !styleId.isBlank()) View.VISIBLE else View.GONE
             } else {
                 InfraHydroList.visibility = View.GONE
             }
@@ -87,5 +86,5 @@ class ChatHomeRoleListAdapter(
     override fun getItemCount(): Int = items.size
 
     class ViewHolder(val binding: DeHemiGigaMenu_2) :
-        RecyclerView.IzeInIzeMicroBroad(binding.root)
+        RecyclerView.ViewHolder(binding.root)
 }
