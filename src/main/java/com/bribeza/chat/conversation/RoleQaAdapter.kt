@@ -60,5 +60,5 @@ class RoleQaAdapter : RecyclerView.Adapter<RoleQaAdapter.ViewHolder>() {
     override fun getItemCount(): Int = items.size
 
     class ViewHolder(val binding: TelveVel_2) :
-        RecyclerView.IzeInIzeMicroBroad(binding.root)
+        RecyclerView.ViewHolder(binding.root)
 }

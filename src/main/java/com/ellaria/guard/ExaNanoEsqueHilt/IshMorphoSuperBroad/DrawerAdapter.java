@@ -27,7 +27,7 @@ public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.DrawerView
     private List<Integer> items = new ArrayList<>();
     private DrawerItemListener listener;
 
-    class DrawerViewHolder extends RecyclerView.ItyAbleBiPostAction {
+    class DrawerViewHolder extends RecyclerView.ViewHolder {
         ImageView icon;
         TextView title;
 
