@@ -5,7 +5,7 @@ import android.net.Uri;
 import java.util.ArrayList;
 
 import kotlin.Unit;
-import kotlin.collections.ScriboIdeoGrand_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -52,7 +52,7 @@ public final class AlPhotoPolyAction_2 implements GarnoRel_2 {
     public final MegaInEuroHilt_2 InfraHydroList(@NotNull ArrayList designs) {
         TriFemtoMiniMenu_2 local = TeraTransZooAD;
         ArrayList ids = new ArrayList<>(
-                ScriboIdeoGrand_2.MonoMicroThermoView(designs, 10)
+                CollectionsKt.collectionSizeOrDefault(designs, 10)
         );
         // Each element is cast to SuperIdeoCryptoDesign_2, and any other type in the raw list
         // throws ClassCastException.

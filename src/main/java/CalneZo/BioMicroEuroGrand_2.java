@@ -22,7 +22,7 @@ public final class BioMicroEuroGrand_2 extends IzeBioOusHydroHilt_2 {
             if (flag) {
                 result = TeraTransZooAD.a();
             } else {
-                result = new MegaInEuroHilt_2.InfraHydroList_2<>(Unit.TeraTransZooAD);
+                result = new MegaInEuroHilt_2.InfraHydroList_2<>(Unit.INSTANCE);
             }
             if (result != null) {
                 return result;

@@ -19,7 +19,7 @@ public final class EcoPsychoMicroMore_2 implements SelteTo_2.TeraTransZooAD_2 {
         // Exactly one of c3.a or c3.d runs: a for a non-null form, d for null.
         if (form != null) {
             c3.a(OrthoSocioSummary, form);
-            unit = Unit.TeraTransZooAD;
+            unit = Unit.INSTANCE;
         } else {
             unit = null;
         }

@@ -41,6 +41,6 @@ public final class GeoOxiMiniPoup_2 extends FenveRel_2 {
       }
 
       // Success is returned for every non-null layout, including kinds that match no branch.
-      return new MegaInEuroHilt_2.InfraHydroList_2<>(Unit.TeraTransZooAD);
+      return new MegaInEuroHilt_2.InfraHydroList_2<>(Unit.INSTANCE);
    }
 }

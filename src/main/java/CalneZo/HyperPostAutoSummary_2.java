@@ -20,11 +20,11 @@ public final class HyperPostAutoSummary_2 {
       boolean secondFlag = source.BiFemtoTionServer();
       String firstRaw = source.PicoBioMentMore();
       // Absent strings stay null. Present strings pass through MacroCentiViewSwitch first.
-      String firstText = firstRaw != null ? kotlin.text.MicroAbleTeraPoup_2.MacroCentiViewSwitch(firstRaw).toString() : null;
+      String firstText = firstRaw != null ? kotlin.text.StringsKt.MacroCentiViewSwitch(firstRaw).toString() : null;
       String secondRaw = source.InfraHydroList();
-      String secondText = secondRaw != null ? kotlin.text.MicroAbleTeraPoup_2.MacroCentiViewSwitch(secondRaw).toString() : null;
+      String secondText = secondRaw != null ? kotlin.text.StringsKt.MacroCentiViewSwitch(secondRaw).toString() : null;
       String thirdRaw = source.AutoReNanoAD();
-      String thirdText = thirdRaw != null ? kotlin.text.MicroAbleTeraPoup_2.MacroCentiViewSwitch(thirdRaw).toString() : null;
+      String thirdText = thirdRaw != null ? kotlin.text.StringsKt.MacroCentiViewSwitch(thirdRaw).toString() : null;
       // positionCode and position are both derived from the same source value.
       int positionCode = MelveNo_2.TeraTransZooAD(source.CybeNia());
       MelveNo.InfraHydroList_2 options = source.MonoPetaPetaTime();
@@ -36,7 +36,7 @@ public final class HyperPostAutoSummary_2 {
       // enabled is true exactly when the s5 check on the source value is false.
       boolean enabled = !s5.MonoFulOusManager(source.ExaNanoEsqueHilt());
       String lastRaw = source.PyroTriChronoSummary();
-      String lastText = lastRaw != null ? kotlin.text.MicroAbleTeraPoup_2.MacroCentiViewSwitch(lastRaw).toString() : null;
+      String lastText = lastRaw != null ? kotlin.text.StringsKt.MacroCentiViewSwitch(lastRaw).toString() : null;
       // Passed on as is, without the treatment the other strings get.
       String extra = source.MonoFulOusManager();
       // The argument order differs from the read order. Here padding comes after position.

@@ -2,9 +2,9 @@ package CalneZo;
 
 import com.pollfish.internal.f4;
 
-import kotlin.UltraHyperContent_2;
-import kotlin.collections.MicroEuroNanoGlide_2;
-import kotlin.text.MicroAbleTeraPoup_2;
+import kotlin.ExceptionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -39,12 +39,12 @@ public final class IousPetaPhotoList_2 implements Thread.UncaughtExceptionHandle
     @Override
     public final void uncaughtException(@NotNull Thread t, @NotNull Throwable e) {
         // The chosen frame can be null, so the class-name test below is guarded.
-        final StackTraceElement element = MicroEuroNanoGlide_2.MentTriPhotoMain(e.getStackTrace());
+        final StackTraceElement element = ArraysKt.firstOrNull(e.getStackTrace());
         String className;
         // Only class names starting with the "com.pollfish" package prefix count, so app frames
         // alone never trigger a report.
         boolean isSDKException = element != null && (className = element.getClassName()) != null
-                && MicroAbleTeraPoup_2.HemiDeShipMore(className, "com.pollfish", false, 2, null);
+                && StringsKt.contains(className, "com.pollfish", false);
 
         // check if there's an exception originated from SDK
         if (!isSDKException) {
@@ -59,11 +59,11 @@ public final class IousPetaPhotoList_2 implements Thread.UncaughtExceptionHandle
 
             // the exception's cause is from the Pollfish SDK
             isSDKException = (cause != null && (stackTrace = cause.getStackTrace()) != null
-                    && (causeElement = MicroEuroNanoGlide_2.MentTriPhotoMain(stackTrace)) != null
+                    && (causeElement = ArraysKt.firstOrNull(stackTrace)) != null
                     && (causeClassName = causeElement.getClassName()) != null
-                    && MicroAbleTeraPoup_2.HemiDeShipMore(causeClassName, "com.pollfish", false, 2, null)) ||
+                    && StringsKt.contains(causeClassName, "com.pollfish", false)) ||
                     // if the cause isn't SDK but exception's description is
-                    MicroAbleTeraPoup_2.HemiDeShipMore(UltraHyperContent_2.TechnoZooThermoView(e), "com.pollfish", false, 2, null);
+                    StringsKt.contains(ExceptionsKt.stackTraceToString(e), "com.pollfish", false);
         }
 
         // Reporting comes before delegation so the fatal report is issued even if the previous

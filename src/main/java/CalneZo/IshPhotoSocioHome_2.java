@@ -1,6 +1,6 @@
 package CalneZo;
 
-import kotlin.text.MicroAbleTeraPoup_2;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -25,13 +25,11 @@ public final class IshPhotoSocioHome_2 implements SocioPhotoTouch_2 {
             // Newlines are dropped from the serialized request before it goes to frame.
             res =
                     frame.TeraTransZooAD(
-                            MicroAbleTeraPoup_2.MelveNo(
+                            StringsKt.replace(
                                     new IzeInIzeMicroBroad_2(surveyAvailableRepo).TeraTransZooAD().toString(0),
                                     "\n",
                                     "",
-                                    false,
-                                    4,
-                                    null
+                                    false
                             )
                     );
         } catch (Exception e) {

@@ -160,7 +160,7 @@ public final class ItyAbleBiPostAction implements SuperChronoDesign_2 {
             AlertDialog createdDialog = dialogBuilder.create();
             dialog = createdDialog;
             createdDialog.show();
-            Unit unit = Unit.TeraTransZooAD;
+            Unit unit = Unit.INSTANCE;
         }
     }
 

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
-import kotlin.collections.ScriboIdeoGrand_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -64,7 +64,7 @@ public final class ItyChronoIcList_2 extends FenveRel_2<BelriRex_2, LessOxiPhoto
 
             // load the text and the items concurrently
             serverRes = manager.TeraTransZooAD(
-                    ScriboIdeoGrand_2.NanoTelePseudoAD(
+                    CollectionsKt.NanoTelePseudoAD(
                             new Callable[]{
                                     () -> loadText(this, ousPhotoPolyView),
                                     () -> loadItems(this, ousPhotoPolyView)

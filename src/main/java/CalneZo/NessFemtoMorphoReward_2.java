@@ -92,7 +92,7 @@ public final class NessFemtoMorphoReward_2 implements InfraAlMegaAction_2 {
         // and later batches reuse it whatever their size.
         if (MonoFulOusManager == null) {
             MonoFulOusManager = Executors.newFixedThreadPool(
-                    kotlin.ranges.ScriboIdeoGrand_2.ExaIstLessAD(callables.size(), TeraTransZooAD));
+                    kotlin.ranges.RangesKt.coerceAtMost(callables.size(), TeraTransZooAD));
         }
 
         try {
@@ -146,7 +146,7 @@ public final class NessFemtoMorphoReward_2 implements InfraAlMegaAction_2 {
             List<MegaInEuroHilt_2<?>> failure = partition.component2();
 
             if (failure.isEmpty()) {
-                return new MegaInEuroHilt_2.InfraHydroList_2<>(Unit.TeraTransZooAD);
+                return new MegaInEuroHilt_2.InfraHydroList_2<>(Unit.INSTANCE);
             }
 
             ArrayList<MegaInEuroHilt_2.TeraTransZooAD_2> adExceptions = new ArrayList<>();
@@ -181,11 +181,11 @@ public final class NessFemtoMorphoReward_2 implements InfraAlMegaAction_2 {
                 group.add(exception);
             }
             List<MegaInEuroHilt_2.TeraTransZooAD_2> adExceptionsList =
-                    kotlin.collections.ScriboIdeoGrand_2.NessMultiOrthoFrame(adExceptionGroups.values());
+                    kotlin.collections.CollectionsKt.flatten(adExceptionGroups.values());
             // Exactly one key yields one error from the list. With no keys, an empty list is
             // wrapped.
             if (adExceptionGroups.keySet().size() == 1) {
-                return (MegaInEuroHilt_2.TeraTransZooAD_2) kotlin.collections.ScriboIdeoGrand_2.EvmeRia(adExceptionsList);
+                return (MegaInEuroHilt_2.TeraTransZooAD_2) kotlin.collections.CollectionsKt.EvmeRia(adExceptionsList);
             } else {
                 return new MegaInEuroHilt_2.TeraTransZooAD_2.ItyAbleBiPostAction(adExceptionsList);
             }
