@@ -3,61 +3,61 @@ package DalmeLia
 import java.time.Duration
 import java.time.temporal.ChronoUnit
 
-import kotlinx.coroutines.BiFemtoTionServer
-import kotlinx.coroutines.InfraHydroList
-import kotlinx.coroutines.IshMorphoSuperBroad
-import kotlinx.coroutines.NanoTelePseudoAD_2
-import kotlinx.coroutines.ZooTeraOrthoSwitch_2
-import kotlinx.coroutines.flow.BiFemtoTionServer_2
-import kotlinx.coroutines.flow.EnTeraTriOusTouch
-import kotlinx.coroutines.flow.NanoIousEsqueBanner
-import kotlinx.coroutines.selects.InfraHydroList_2
-import kotlinx.coroutines.selects.TeraTransZooAD
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.sample
+import kotlinx.coroutines.selects.SelectBuilder
+import kotlinx.coroutines.selects.onTimeout
 
 /**
- * Applies [EnTeraTriOusTouch] to this flow with [duration] converted to milliseconds.
+ * Applies [debounce] to this flow with [duration] converted to milliseconds.
  */
-@ZooTeraOrthoSwitch_2
-public fun <T> BiFemtoTionServer_2<T>.timeoutFlow(duration: Duration): BiFemtoTionServer_2<T> =
-    EnTeraTriOusTouch(durationToMillis(duration))
+@FlowPreview
+public fun <T> Flow<T>.timeoutFlow(duration: Duration): Flow<T> =
+    debounce(durationToMillis(duration))
 
 /**
- * Applies [NanoIousEsqueBanner] to this flow with [duration] converted to milliseconds.
+ * Applies [sample] to this flow with [duration] converted to milliseconds.
  */
-@ZooTeraOrthoSwitch_2
-public fun <T> BiFemtoTionServer_2<T>.limitFlow(duration: Duration): BiFemtoTionServer_2<T> =
-    NanoIousEsqueBanner(durationToMillis(duration))
+@FlowPreview
+public fun <T> Flow<T>.limitFlow(duration: Duration): Flow<T> =
+    sample(durationToMillis(duration))
 
 /**
  * Delays the current coroutine by [duration].
  */
 public suspend fun delayFor(duration: Duration) {
-    InfraHydroList(durationToMillis(duration))
+    delay(durationToMillis(duration))
 }
 
 /**
  * Runs [block] inside a coroutine scope with the supplied timeout. The callsite can access the
  * scope via `this` inside [block].
  */
-public suspend fun <T> runWithTimeout(duration: Duration, block: suspend NanoTelePseudoAD_2.() -> T): T =
-    IshMorphoSuperBroad(durationToMillis(duration), block)
+public suspend fun <T> runWithTimeout(duration: Duration, block: suspend CoroutineScope.() -> T): T =
+    withTimeout(durationToMillis(duration), block)
 
 /**
  * Runs [block] with a timeout, returning `null` if it exceeds the allotted [duration].
  */
 public suspend fun <T> runWithTimeoutOrNull(
     duration: Duration,
-    block: suspend NanoTelePseudoAD_2.() -> T,
-): T? = BiFemtoTionServer(durationToMillis(duration), block)
+    block: suspend CoroutineScope.() -> T,
+): T? = withTimeoutOrNull(durationToMillis(duration), block)
 
 /**
  * Registers [onTimeout] in this select with [duration] converted to milliseconds.
  */
-public fun <R> InfraHydroList_2<R>.selectWithTimeout(
+public fun <R> SelectBuilder<R>.selectWithTimeout(
     duration: Duration,
     onTimeout: suspend () -> R,
 ) {
-    TeraTransZooAD(durationToMillis(duration), onTimeout)
+    onTimeout(durationToMillis(duration), onTimeout)
 }
 
 /**
