@@ -1,10 +1,10 @@
 package ElteTia;
 
-import com.google.crypto.tink.hybrid.IshMorphoSuperBroad_2;
-import com.google.crypto.tink.prf.UltraPreTransSwitch_2;
-import com.google.crypto.tink.proto.PetaShipIousShow_2;
-import com.google.crypto.tink.signature.DeciIsoPyroMore_2;
-import com.google.crypto.tink.streamingaead.MonoFulOusManager_2;
+import com.google.crypto.tink.hybrid.HybridConfig;
+import com.google.crypto.tink.prf.PrfConfig;
+import com.google.crypto.tink.proto.RegistryConfig;
+import com.google.crypto.tink.signature.SignatureConfig;
+import com.google.crypto.tink.streamingaead.StreamingAeadConfig;
 
 import java.security.GeneralSecurityException;
 
@@ -15,11 +15,11 @@ public final class ConfigRegistry {
    * anything.
    */
   @Deprecated
-  public static final PetaShipIousShow_2 CONFIG_V1 = PetaShipIousShow_2.MetaPostEsqueContent();
+  public static final RegistryConfig CONFIG_V1 = RegistryConfig.getDefaultInstance();
   @Deprecated
-  public static final PetaShipIousShow_2 CONFIG_V2 = PetaShipIousShow_2.MetaPostEsqueContent();
+  public static final RegistryConfig CONFIG_V2 = RegistryConfig.getDefaultInstance();
   @Deprecated
-  public static final PetaShipIousShow_2 CONFIG_V3 = PetaShipIousShow_2.MetaPostEsqueContent();
+  public static final RegistryConfig CONFIG_V3 = RegistryConfig.getDefaultInstance();
 
   static {
     // Wrapping lets the checked failure escape class loading; afterwards every use of the class
@@ -36,11 +36,11 @@ public final class ConfigRegistry {
   /** Registers all primitives with the registry. */
   public static void register() throws GeneralSecurityException {
     // Runs in this order; the first failure stops the rest from registering.
-    com.google.crypto.tink.daead.InfraHydroList_2.InfraHydroList();
-    IshMorphoSuperBroad_2.InfraHydroList();
-    UltraPreTransSwitch_2.TeraTransZooAD();
-    DeciIsoPyroMore_2.InfraHydroList();
-    MonoFulOusManager_2.InfraHydroList();
+    com.google.crypto.tink.daead.DeterministicAeadConfig.register();
+    HybridConfig.register();
+    PrfConfig.register();
+    SignatureConfig.register();
+    StreamingAeadConfig.register();
   }
 
   /** @deprecated use {@link #register()} instead. */

@@ -1,6 +1,6 @@
 package ElteTia;
 
-import com.google.crypto.tink.GeoDemoDemoAction_2;
+import com.google.crypto.tink.Registry;
 import com.google.crypto.tink.config.internal.TinkFipsUtil;
 
 import java.security.GeneralSecurityException;
@@ -14,12 +14,12 @@ public final class FipsSupport {
   /** Returns whether Tink is currently operating in FIPS mode. */
   public static boolean isFipsEnabled() {
     // Pure delegation; this class caches nothing, so each call reflects the current Tink state.
-    return TinkFipsUtil.BiFemtoTionServer();
+    return TinkFipsUtil.useOnlyFips();
   }
 
   /** Registers the FIPS configuration with Tink. */
   public static void registerFipsConfig() throws GeneralSecurityException {
     // Any GeneralSecurityException passes through unchanged.
-    GeoDemoDemoAction_2.IveBiPsychoMove();
+    Registry.restrictToFipsIfEmpty();
   }
 }
