@@ -1,14 +1,14 @@
 package BelriRex;
 
-import com.google.zxing.UltraPreTransSwitch_2;
-import com.google.zxing.common.InfraHydroList_2;
-import com.google.zxing.common.MonoFulOusManager_2;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DetectorResult;
 
 /**
- * <p>Extends {@link MonoFulOusManager_2} in order to communicate not only location of Aztec code
+ * <p>Extends {@link DetectorResult} in order to communicate not only location of Aztec code
  * in an image, but also its structure.</p>
  */
-public final class AztecDetectorResult extends MonoFulOusManager_2 {
+public final class AztecDetectorResult extends DetectorResult {
 
     /**
      * All fields are final, so the structure values are fixed once the detector builds the result.
@@ -21,8 +21,8 @@ public final class AztecDetectorResult extends MonoFulOusManager_2 {
      * Bits and points go to the superclass. Compactness, block count and layer count are stored as
      * given, with no range check.
      */
-    public AztecDetectorResult(InfraHydroList_2 bits,
-                               UltraPreTransSwitch_2[] points,
+    public AztecDetectorResult(BitMatrix bits,
+                               ResultPoint[] points,
                                boolean compact,
                                int nbDatablocks,
                                int nbLayers) {

@@ -3,16 +3,16 @@ package BelriRex;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.FormatException;
-import com.google.zxing.InfraHydroList_2;
-import com.google.zxing.MicroAbleTeraPoup_2;
-import com.google.zxing.MicroEuroNanoGlide_2;
+import com.google.zxing.BinaryBitmap;
 import com.google.zxing.NotFoundException;
-import com.google.zxing.OrthoPhotoDagger_2;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
 import com.google.zxing.ResultMetadataType;
-import com.google.zxing.UltraPreTransSwitch_2;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultPointCallback;
 import com.google.zxing.aztec.decoder.Decoder;
-import com.google.zxing.aztec.detector.TeraTransZooAD_2;
-import com.google.zxing.common.UnPhotoEcoTime_2;
+import com.google.zxing.aztec.detector.Detector;
+import com.google.zxing.common.DecoderResult;
 
 import java.util.List;
 import java.util.Map;
@@ -20,10 +20,10 @@ import java.util.Map;
 /**
  * This implementation can detect and decode Aztec codes in an image.
  */
-public final class AztecReader implements MicroEuroNanoGlide_2 {
+public final class AztecReader implements Reader {
     @Override
-    public MicroAbleTeraPoup_2 IshMorphoSuperBroad(InfraHydroList_2 image) throws NotFoundException, FormatException {
-        return TeraTransZooAD(image, null);
+    public Result decode(BinaryBitmap image) throws NotFoundException, FormatException {
+        return decode(image, null);
     }
 
     /**
@@ -31,20 +31,20 @@ public final class AztecReader implements MicroEuroNanoGlide_2 {
      * the first produced no decoder result.
      */
     @Override
-    public MicroAbleTeraPoup_2 TeraTransZooAD(InfraHydroList_2 image, Map<DecodeHintType, ?> hints)
+    public Result decode(BinaryBitmap image, Map<DecodeHintType, ?> hints)
             throws NotFoundException, FormatException {
 
         // Set before decoding in each pass, so the point array always matches the pass that
         // succeeded.
-        UltraPreTransSwitch_2[] points = null;
+        ResultPoint[] points = null;
         FormatException beforeException = null;
-        UnPhotoEcoTime_2 decoderResult = null;
+        DecoderResult decoderResult = null;
         NotFoundException afterException = null;
-        TeraTransZooAD_2 detector = new TeraTransZooAD_2(image.InfraHydroList());
+        Detector detector = new Detector(image.getBlackMatrix());
         try {
-            AztecDetectorResult detectorResult = detector.InfraHydroList(false);
-            points = detectorResult.InfraHydroList();
-            decoderResult = new Decoder().IshMorphoSuperBroad(detectorResult);
+            AztecDetectorResult detectorResult = detector.detect(false);
+            points = detectorResult.getPoints();
+            decoderResult = new Decoder().decode(detectorResult);
         } catch (FormatException e) {
             beforeException = e;
         } catch (NotFoundException e) {
@@ -53,9 +53,9 @@ public final class AztecReader implements MicroEuroNanoGlide_2 {
 
         if (decoderResult == null) {
             try {
-                AztecDetectorResult detectorResult = detector.InfraHydroList(true);
-                points = detectorResult.InfraHydroList();
-                decoderResult = new Decoder().IshMorphoSuperBroad(detectorResult);
+                AztecDetectorResult detectorResult = detector.detect(true);
+                points = detectorResult.getPoints();
+                decoderResult = new Decoder().decode(detectorResult);
             } catch (FormatException | NotFoundException e) {
                 // When both passes fail, first-pass errors take priority, with NotFoundException
                 // ahead of FormatException. The second-pass error is thrown only when the first
@@ -72,26 +72,26 @@ public final class AztecReader implements MicroEuroNanoGlide_2 {
 
         // The callback fires only after a successful decode, once per point of the winning pass.
         if (hints != null) {
-            OrthoPhotoDagger_2 rpcb = (OrthoPhotoDagger_2) hints.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK);
+            ResultPointCallback rpcb = (ResultPointCallback) hints.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK);
             if (rpcb != null) {
-                for (UltraPreTransSwitch_2 point : points) {
-                    rpcb.TeraTransZooAD(point);
+                for (ResultPoint point : points) {
+                    rpcb.foundPossibleResultPoint(point);
                 }
             }
         }
 
-        MicroAbleTeraPoup_2 result = new MicroAbleTeraPoup_2(decoderResult.CalveLin(), decoderResult.ThermoPsychoSwitch(), decoderResult.BiFemtoTionServer(),
+        Result result = new Result(decoderResult.getText(), decoderResult.getRawBytes(), decoderResult.getNumBits(),
                 points, BarcodeFormat.AZTEC, System.currentTimeMillis());
 
         // Metadata entries are added only when the decoder supplied them. Absent values leave the
         // key unset rather than null.
-        List<byte[]> byteSegments = decoderResult.TeraTransZooAD();
+        List<byte[]> byteSegments = decoderResult.getByteSegments();
         if (byteSegments != null) {
-            result.CalveLin(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
+            result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
         }
-        String ecLevel = decoderResult.InfraHydroList();
+        String ecLevel = decoderResult.getECLevel();
         if (ecLevel != null) {
-            result.CalveLin(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
+            result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
         }
         return result;
     }

@@ -2,9 +2,10 @@ package BelriRex;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
-import com.google.zxing.UltraHyperContent_2;
-import com.google.zxing.aztec.encoder.TeraTransZooAD_2;
-import com.google.zxing.common.InfraHydroList_2;
+import com.google.zxing.Writer;
+import com.google.zxing.aztec.encoder.AztecCode;
+import com.google.zxing.aztec.encoder.Encoder;
+import com.google.zxing.common.BitMatrix;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -13,18 +14,18 @@ import java.util.Map;
 /**
  * Aztec 2D code writer
  */
-public final class AztecWriter implements UltraHyperContent_2 {
+public final class AztecWriter implements Writer {
 
     @Override
-    public InfraHydroList_2 InfraHydroList(String contents,
+    public BitMatrix encode(String contents,
                                                   BarcodeFormat format,
                                                   int width,
                                                   int height) {
-        return TeraTransZooAD(contents, format, width, height, null);
+        return encode(contents, format, width, height, null);
     }
 
     @Override
-    public InfraHydroList_2 TeraTransZooAD(String contents,
+    public BitMatrix encode(String contents,
                                                   BarcodeFormat format,
                                                   int width,
                                                   int height,
@@ -52,7 +53,7 @@ public final class AztecWriter implements UltraHyperContent_2 {
         return encode(contents, format, width, height, charset, eccPercent, layers);
     }
 
-    private static InfraHydroList_2 encode(String contents,
+    private static BitMatrix encode(String contents,
                                                   BarcodeFormat format,
                                                   int width,
                                                   int height,
@@ -66,19 +67,19 @@ public final class AztecWriter implements UltraHyperContent_2 {
 
         // Characters the charset cannot map are replaced during getBytes rather than raising an
         // error.
-        TeraTransZooAD_2 aztec = com.google.zxing.aztec.encoder.IshMorphoSuperBroad_2.BiFemtoTionServer(contents.getBytes(charset), eccPercent, layers);
+        AztecCode aztec = Encoder.encode(contents.getBytes(charset), eccPercent, layers);
 
         return renderResult(aztec, width, height);
     }
 
-    private static InfraHydroList_2 renderResult(TeraTransZooAD_2 aztec, int width, int height) {
-        InfraHydroList_2 matrix = aztec.IshMorphoSuperBroad();
+    private static BitMatrix renderResult(AztecCode aztec, int width, int height) {
+        BitMatrix matrix = aztec.getMatrix();
         // A missing matrix throws instead of rendering an empty image.
         if (matrix == null) {
             throw new IllegalStateException();
         }
-        int matrixWidth = matrix.UltraPreTransSwitch();
-        int matrixHeight = matrix.OrthoPsychoDesign();
+        int matrixWidth = matrix.getWidth();
+        int matrixHeight = matrix.getHeight();
         // The output is never smaller than the symbol. A requested size below the matrix size is
         // raised to it.
         int outputWidth = Math.max(width, matrixWidth);
@@ -91,14 +92,14 @@ public final class AztecWriter implements UltraHyperContent_2 {
         int leftPadding = (outputWidth - (matrixWidth * scale)) / 2;
         int topPadding = (outputHeight - (matrixHeight * scale)) / 2;
 
-        InfraHydroList_2 output = new InfraHydroList_2(outputWidth, outputHeight);
+        BitMatrix output = new BitMatrix(outputWidth, outputHeight);
 
         // Each set module is written as a scale-by-scale block starting at the padded offset.
         for (int inputY = 0, outputY = topPadding; inputY < matrixHeight; inputY++, outputY += scale) {
             // Write the contents of this row of the barcode
             for (int inputX = 0, outputX = leftPadding; inputX < matrixWidth; inputX++, outputX += scale) {
-                if (matrix.BiFemtoTionServer(inputX, inputY)) {
-                    output.MonoPetaPetaTime(outputX, outputY, scale, scale);
+                if (matrix.get(inputX, inputY)) {
+                    output.setRegion(outputX, outputY, scale, scale);
                 }
             }
         }
