@@ -1,17 +1,18 @@
 package SolvoVex;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
 import com.google.zxing.ChecksumException;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.FormatException;
-import com.google.zxing.MicroAbleTeraPoup_2;
-import com.google.zxing.MicroEuroNanoGlide_2;
 import com.google.zxing.NotFoundException;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
 import com.google.zxing.ResultMetadataType;
-import com.google.zxing.UltraPreTransSwitch_2;
-import com.google.zxing.common.InfraHydroList_2;
-import com.google.zxing.common.UnPhotoEcoTime_2;
-import com.google.zxing.maxicode.decoder.IshMorphoSuperBroad_2;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.maxicode.decoder.Decoder;
 
 import java.util.Map;
 
@@ -19,7 +20,7 @@ import java.util.Map;
  * This implementation can detect and decode a MaxiCode in an image.
  *
  */
-public final class MaxiCodeReader implements MicroEuroNanoGlide_2 {
+public final class MaxiCodeReader implements Reader {
 
   /**
    * A MaxiCode symbol is a fixed grid of 33 rows of 30 modules.
@@ -29,12 +30,12 @@ public final class MaxiCodeReader implements MicroEuroNanoGlide_2 {
   /**
    * Shared empty array: results carry no corner points because no locating is done.
    */
-  private static final UltraPreTransSwitch_2[] NO_POINTS = new UltraPreTransSwitch_2[0];
+  private static final ResultPoint[] NO_POINTS = new ResultPoint[0];
 
-  private final IshMorphoSuperBroad_2 decoder = new IshMorphoSuperBroad_2();
+  private final Decoder decoder = new Decoder();
 
-  private static InfraHydroList_2 extractMatrix(InfraHydroList_2 image) throws NotFoundException {
-    int[] enclosingRectangle = image.ThermoPsychoSwitch();
+  private static BitMatrix extractMatrix(BitMatrix image) throws NotFoundException {
+    int[] enclosingRectangle = image.getEnclosingRectangle();
     // A null rectangle leaves nothing to sample, so report not found.
     if (enclosingRectangle == null) {
       throw NotFoundException.getNotFoundInstance();
@@ -46,7 +47,7 @@ public final class MaxiCodeReader implements MicroEuroNanoGlide_2 {
     int height = enclosingRectangle[3];
 
     // Now just read off the bits
-    InfraHydroList_2 bits = new InfraHydroList_2(MATRIX_WIDTH, MATRIX_HEIGHT);
+    BitMatrix bits = new BitMatrix(MATRIX_WIDTH, MATRIX_HEIGHT);
     for (int y = 0; y < MATRIX_HEIGHT; y++) {
       // Samples each row at its vertical centre: with height 330, row 0 reads top+5 and row 1
       // reads top+15.
@@ -55,8 +56,8 @@ public final class MaxiCodeReader implements MicroEuroNanoGlide_2 {
       for (int x = 0; x < MATRIX_WIDTH; x++) {
         // odd rows are shifted by half a module
         int ix = left + (x * width + width / 2 + (y & 0x01) * width / 2) / MATRIX_WIDTH;
-        if (image.BiFemtoTionServer(ix, iy)) {
-          bits.PicoBioMentMore(x, y);
+        if (image.get(ix, iy)) {
+          bits.set(x, y);
         }
       }
     }
@@ -64,33 +65,33 @@ public final class MaxiCodeReader implements MicroEuroNanoGlide_2 {
   }
 
   @Override
-  public MicroAbleTeraPoup_2 IshMorphoSuperBroad(com.google.zxing.InfraHydroList_2 image)
+  public Result decode(BinaryBitmap image)
       throws NotFoundException, ChecksumException, FormatException {
-    return TeraTransZooAD(image, null);
+    return decode(image, null);
   }
 
   @Override
-  public MicroAbleTeraPoup_2 TeraTransZooAD(
-      com.google.zxing.InfraHydroList_2 image, Map<DecodeHintType, ?> hints)
+  public Result decode(
+      BinaryBitmap image, Map<DecodeHintType, ?> hints)
       throws NotFoundException, ChecksumException, FormatException {
     // Only the key's presence is checked, not its value; without it this reader never tries to
     // locate a symbol.
     if (hints == null || !hints.containsKey(DecodeHintType.PURE_BARCODE)) {
       throw NotFoundException.getNotFoundInstance();
     }
-    InfraHydroList_2 bits = extractMatrix(image.InfraHydroList());
-    UnPhotoEcoTime_2 decoderResult = decoder.IshMorphoSuperBroad(bits, hints);
-    MicroAbleTeraPoup_2 result =
-        new MicroAbleTeraPoup_2(
-            decoderResult.CalveLin(),
-            decoderResult.ThermoPsychoSwitch(),
+    BitMatrix bits = extractMatrix(image.getBlackMatrix());
+    DecoderResult decoderResult = decoder.decode(bits, hints);
+    Result result =
+        new Result(
+            decoderResult.getText(),
+            decoderResult.getRawBytes(),
             NO_POINTS,
             BarcodeFormat.MAXICODE);
 
     // The level is attached only when the decoder reports one.
-    String ecLevel = decoderResult.InfraHydroList();
+    String ecLevel = decoderResult.getECLevel();
     if (ecLevel != null) {
-      result.CalveLin(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
+      result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
     }
     return result;
   }
