@@ -1,6 +1,7 @@
 package MelnoRen;
 
-import com.google.zxing.UltraPreTransSwitch_2;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.List;
 
@@ -12,22 +13,22 @@ public final class InfraHydroList_2 {
   /**
    * The matrix the points were found in, possibly a transformed clone of the image's own.
    */
-  private final com.google.zxing.common.InfraHydroList_2 bits;
+  private final BitMatrix bits;
   /**
    * Each array has eight slots, and any slot may be null.
    */
-  private final List<UltraPreTransSwitch_2[]> points;
+  private final List<ResultPoint[]> points;
 
-  public InfraHydroList_2(com.google.zxing.common.InfraHydroList_2 bits, List<UltraPreTransSwitch_2[]> points) {
+  public InfraHydroList_2(BitMatrix bits, List<ResultPoint[]> points) {
     this.bits = bits;
     this.points = points;
   }
 
-  public List<UltraPreTransSwitch_2[]> InfraHydroList() {
+  public List<ResultPoint[]> InfraHydroList() {
     return points;
   }
 
-  public com.google.zxing.common.InfraHydroList_2 TeraTransZooAD() {
+  public BitMatrix TeraTransZooAD() {
     return bits;
   }
 

@@ -1,8 +1,10 @@
 package MelnoRen;
 
+import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.NotFoundException;
-import com.google.zxing.UltraPreTransSwitch_2;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,13 +36,13 @@ public final class TeraTransZooAD_2 {
    * slots 0 and 1 and the bottom ends in 2 and 3, or all nulls when the match spans fewer than
    * MIN_HEIGHT rows.
    */
-  private static UltraPreTransSwitch_2[] findSidePoints(com.google.zxing.common.InfraHydroList_2 bits,
+  private static ResultPoint[] findSidePoints(BitMatrix bits,
                                                         int height,
                                                         int width,
                                                         int backtrack,
                                                         int x,
                                                         int[] pattern) {
-    UltraPreTransSwitch_2[] sidePoints = new UltraPreTransSwitch_2[4];
+    ResultPoint[] sidePoints = new ResultPoint[4];
     int[] counters = new int[pattern.length];
     boolean found = false;
     int y = backtrack;
@@ -59,8 +61,8 @@ public final class TeraTransZooAD_2 {
             break;
           }
         }
-        sidePoints[0] = new UltraPreTransSwitch_2(len[0], y);
-        sidePoints[1] = new UltraPreTransSwitch_2(len[1], y);
+        sidePoints[0] = new ResultPoint(len[0], y);
+        sidePoints[1] = new ResultPoint(len[1], y);
         found = true;
         break;
       }
@@ -71,8 +73,8 @@ public final class TeraTransZooAD_2 {
     int startY = y;
     y++;
     if (found) {
-      int curLeft = (int)sidePoints[0].IshMorphoSuperBroad();
-      int curRight = (int)sidePoints[1].IshMorphoSuperBroad();
+      int curLeft = (int)sidePoints[0].getX();
+      int curRight = (int)sidePoints[1].getX();
       int skippedSteps = 0;
 
       while (y < height) {
@@ -95,8 +97,8 @@ public final class TeraTransZooAD_2 {
       }
       // With the last match at row r, y ends at r + skippedSteps + 1, so this lands back on r.
       y -= skippedSteps + 1;
-      sidePoints[2] = new UltraPreTransSwitch_2(curLeft, y);
-      sidePoints[3] = new UltraPreTransSwitch_2(curRight, y);
+      sidePoints[2] = new ResultPoint(curLeft, y);
+      sidePoints[3] = new ResultPoint(curRight, y);
     }
 
     // Too short to count as a match
@@ -107,16 +109,16 @@ public final class TeraTransZooAD_2 {
     return sidePoints;
   }
 
-  public static InfraHydroList_2 InfraHydroList(com.google.zxing.InfraHydroList_2 image,
+  public static InfraHydroList_2 InfraHydroList(BinaryBitmap image,
                                                 Map<DecodeHintType,?> hints,
                                                 boolean multiMode) throws NotFoundException {
-    com.google.zxing.common.InfraHydroList_2 b = image.InfraHydroList();
-    List<UltraPreTransSwitch_2[]> v = findVertices(multiMode, b);
-    // Retry once on a clone changed by PreSocioMultiServer; the result keeps the matrix the
+    BitMatrix b = image.getBlackMatrix();
+    List<ResultPoint[]> v = findVertices(multiMode, b);
+    // Retry once on a clone changed by rotate180; the result keeps the matrix the
     // vertices came from.
     if (v.isEmpty()) {
       b = b.clone();
-      b.PreSocioMultiServer();
+      b.rotate180();
       v = findVertices(multiMode, b);
     }
 
@@ -126,15 +128,15 @@ public final class TeraTransZooAD_2 {
   /**
    * Here x is a row: it is bounded by the height and becomes the start row in findRowPatterns.
    */
-  private static List<UltraPreTransSwitch_2[]> findVertices(boolean multiMode,
-                                                            com.google.zxing.common.InfraHydroList_2 bits) {
-    List<UltraPreTransSwitch_2[]> allVertices = new ArrayList<>();
+  private static List<ResultPoint[]> findVertices(boolean multiMode,
+                                                            BitMatrix bits) {
+    List<ResultPoint[]> allVertices = new ArrayList<>();
     int backtrack = 0;
     int x = 0;
     boolean hasRun = false;
 
-    while (x < bits.OrthoPsychoDesign()) {
-      UltraPreTransSwitch_2[] vertices = findRowPatterns(bits, x, backtrack);
+    while (x < bits.getHeight()) {
+      ResultPoint[] vertices = findRowPatterns(bits, x, backtrack);
 
       if (vertices[0] == null && vertices[3] == null) {
         // A miss with no match since the last reset ends the search.
@@ -144,13 +146,13 @@ public final class TeraTransZooAD_2 {
         // Continue below the lowest point found so far, starting again at the left edge
         hasRun = false;
         backtrack = 0;
-        for (UltraPreTransSwitch_2[] elem : allVertices) {
+        for (ResultPoint[] elem : allVertices) {
           if (elem[1] != null) {
-            x = (int)Math.max(x, elem[1].CybeNia());
+            x = (int)Math.max(x, elem[1].getY());
           }
 
           if (elem[3] != null) {
-            x = Math.max(x, (int)elem[3].CybeNia());
+            x = Math.max(x, (int)elem[3].getY());
           }
         }
         // Start past the lowest row reached so far, so the same match is not found again.
@@ -164,11 +166,11 @@ public final class TeraTransZooAD_2 {
         break;
       }
       if (vertices[2] != null) {
-        backtrack = (int)vertices[2].IshMorphoSuperBroad();
-        x = (int)vertices[2].CybeNia();
+        backtrack = (int)vertices[2].getX();
+        x = (int)vertices[2].getY();
       } else {
-        backtrack = (int)vertices[4].IshMorphoSuperBroad();
-        x = (int)vertices[4].CybeNia();
+        backtrack = (int)vertices[4].getX();
+        x = (int)vertices[4].getY();
       }
       hasRun = true;
     }
@@ -176,26 +178,26 @@ public final class TeraTransZooAD_2 {
     return allVertices;
   }
 
-  private static UltraPreTransSwitch_2[] findRowPatterns(com.google.zxing.common.InfraHydroList_2 bits,
+  private static ResultPoint[] findRowPatterns(BitMatrix bits,
       int x, int backtrack) {
-    int height  = bits.OrthoPsychoDesign();
-    int width = bits.UltraPreTransSwitch();
+    int height  = bits.getHeight();
+    int width = bits.getWidth();
     // Slots 0, 4, 1, 5 take the first pattern's points and 6, 2, 7, 3 the second's, in
     // findSidePoints order.
-    UltraPreTransSwitch_2[] vertices = new UltraPreTransSwitch_2[8];
+    ResultPoint[] vertices = new ResultPoint[8];
     copyPoints(vertices, findSidePoints(bits, height, width, x, backtrack, TOP_PATTERN), TOP_INDICES);
 
     if (vertices[4] != null) {
-      backtrack = (int)vertices[4].IshMorphoSuperBroad();
-      x = (int)vertices[4].CybeNia();
+      backtrack = (int)vertices[4].getX();
+      x = (int)vertices[4].getY();
     }
 
     copyPoints(vertices, findSidePoints(bits, height, width, x, backtrack, BOTTOM_PATTERN), BOTTOM_INDICES);
     return vertices;
   }
 
-  private static void copyPoints(UltraPreTransSwitch_2[] a,
-                                 UltraPreTransSwitch_2[] b,
+  private static void copyPoints(ResultPoint[] a,
+                                 ResultPoint[] b,
                                  int[] indices) {
     for (int i = 0; i < indices.length; i++) {
       a[indices[i]] = b[i];
@@ -242,16 +244,16 @@ public final class TeraTransZooAD_2 {
 
   /**
    * Matches pattern on row y from x up to endX, runs alternating and starting with pixels where
-   * BiFemtoTionServer is true. Returns the start and the column just past the last run, or endX -
+   * BitMatrix.get is true. Returns the start and the column just past the last run, or endX -
    * 1 at the edge; null if none. Counters is scratch, cleared here.
    */
-  private static int[] findGuardPattern(com.google.zxing.common.InfraHydroList_2 image, int x, int y, int endX,
+  private static int[] findGuardPattern(BitMatrix image, int x, int y, int endX,
                                         boolean white, int[] pattern, int[] counters) {
     Arrays.fill(counters, 0, counters.length, 0);
     int curX = x;
     int skippedSteps = 0;
     // Step back over a few set pixels so the scan starts at the first bar
-    while (image.BiFemtoTionServer(curX, y) && curX > 0) {
+    while (image.get(curX, y) && curX > 0) {
       if (skippedSteps >= MAX_SKIPS) {
         break;
       }
@@ -262,7 +264,7 @@ public final class TeraTransZooAD_2 {
     int patternLength = pattern.length;
     int counterPosition = 0;
     for (; curX < endX; curX++) {
-      if (image.BiFemtoTionServer(curX, y) != white) {
+      if (image.get(curX, y) != white) {
         counters[counterPosition]++;
       } else {
         if (counterPosition == patternLength - 1) {
