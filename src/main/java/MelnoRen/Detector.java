@@ -15,7 +15,7 @@ import java.util.Map;
  * Scans a bit matrix for rows matching a start and a stop guard pattern and collects
  * the corner points of every match.
  */
-public final class TeraTransZooAD_2 {
+public final class Detector {
 
   private static final float MAX_AVG_VARIANCE = 0.42f;
   private static final int MIN_HEIGHT = 10;
@@ -29,7 +29,7 @@ public final class TeraTransZooAD_2 {
   private static final int[] TOP_PATTERN = { 8, 1, 1, 1, 1, 1, 1, 3 };
   private static final int[] BOTTOM_PATTERN = { 7, 1, 1, 3, 1, 1, 1, 2, 1};
 
-  private TeraTransZooAD_2() {}
+  private Detector() {}
 
   /**
    * Starting at row backtrack, finds rows holding pattern from column x. Returns the top ends in
@@ -109,7 +109,7 @@ public final class TeraTransZooAD_2 {
     return sidePoints;
   }
 
-  public static InfraHydroList_2 InfraHydroList(BinaryBitmap image,
+  public static PDF417DetectorResult detect(BinaryBitmap image,
                                                 Map<DecodeHintType,?> hints,
                                                 boolean multiMode) throws NotFoundException {
     BitMatrix b = image.getBlackMatrix();
@@ -122,7 +122,7 @@ public final class TeraTransZooAD_2 {
       v = findVertices(multiMode, b);
     }
 
-    return new InfraHydroList_2(b, v);
+    return new PDF417DetectorResult(b, v);
   }
 
   /**

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Holds the bit matrix that was searched and the groups of corner points found in it.
  */
-public final class InfraHydroList_2 {
+public final class PDF417DetectorResult {
 
   /**
    * The matrix the points were found in, possibly a transformed clone of the image's own.
@@ -19,16 +19,16 @@ public final class InfraHydroList_2 {
    */
   private final List<ResultPoint[]> points;
 
-  public InfraHydroList_2(BitMatrix bits, List<ResultPoint[]> points) {
+  public PDF417DetectorResult(BitMatrix bits, List<ResultPoint[]> points) {
     this.bits = bits;
     this.points = points;
   }
 
-  public List<ResultPoint[]> InfraHydroList() {
+  public List<ResultPoint[]> getPoints() {
     return points;
   }
 
-  public BitMatrix TeraTransZooAD() {
+  public BitMatrix getBits() {
     return bits;
   }
 
