@@ -71,10 +71,7 @@ public class CloudConfigResponse {
      * (or 10 when isOldUser() is true).
      */
     public int getVpnTimeNormalMin() {
-        if (mVpnTimeNormalSec == 0) {
-            mVpnTimeNormalSec = getVpnTimeNormalSec();
-        }
-        return mVpnTimeNormalSec / 60;
+        return getVpnTimeNormalSec() / 60;
     }
 
     /**
