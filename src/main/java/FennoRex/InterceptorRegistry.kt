@@ -21,7 +21,7 @@ object InterceptorRegistry {
             }
         }
         networkProviders.forEach {
-            val interceptor = it.interceptor()
+            val interceptor = it.secondaryInterceptor()
             if (interceptor != null) {
                 builder.addNetworkInterceptor(interceptor)
             }
