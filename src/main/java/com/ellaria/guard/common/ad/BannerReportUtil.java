@@ -30,7 +30,7 @@ public class BannerReportUtil {
   public static void reportHomeNormalBannerLtv(Context context, @StringRes int id, AdValue adValue,
       ResponseInfo info) {
     AdLTVReport.reportBannerLTV(context, context.getResources().getString(id),
-        "ad_scenes_home_banner_special", "banner_adb_home_special",
+        "ad_scenes_home_banner_normal", "banner_adb_home_normal",
         "admob", "", adValue, info);
   }
 }
