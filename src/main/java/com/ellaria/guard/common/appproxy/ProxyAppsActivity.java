@@ -225,6 +225,8 @@ public class ProxyAppsActivity extends CommonActivity implements DoneCallback, V
   }
 
   private void launchHomeActivity() {
+    // Home hears of the changes once, whether a back press, finish() or both come here.
+    hasChanges = false;
     // Any failure to start the home screen is only logged, so finishing the activity is never
     // interrupted.
     try {

@@ -67,9 +67,13 @@ public class ProxyAppsActivityTest extends WithBackend {
 
         assertEquals(MAIL, ProxyAppsConfig.getSelectedAppsString(context));
         assertFalse(ProxyAppsConfig.isGlobalProxyMode());
-        activity.finish();
+        activity.onBackPressed();
+        activity.finish();    // as the system then finishes a screen that is not its task's root
         Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ProxyAppsActivity.LAUNCH_SRC_APP_PROXY, home.getIntExtra("home_activity_launch_src", 0));
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertFalse("Home was started twice", next.hasExtra("home_activity_launch_src"));
+        }
     }
 
     @Test
