@@ -106,6 +106,7 @@ public class HomeNoticesTest {
         ActivityController<HomeActivity> first = startHome();
         TextView notice = first.get().findViewById(R.id.tv_privacy);
         assertEquals(View.VISIBLE, notice.getVisibility());
+        assertEquals(1, logged("ud_app_open").get(0).getInt("ud_open_day_index"));
         Spanned text = (Spanned) notice.getText();
         ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
         assertEquals(first.get().getString(R.string.privacy_policy),
@@ -119,6 +120,7 @@ public class HomeNoticesTest {
         AppLauncher.newProcess();
         HomeActivity second = startHome().get();
         assertEquals(View.GONE, second.findViewById(R.id.tv_privacy).getVisibility());
+        assertEquals("the open was reported twice on one day", 1, logged("ud_app_open").size());
     }
 
     @Test

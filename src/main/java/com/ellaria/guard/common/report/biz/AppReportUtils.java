@@ -77,6 +77,7 @@ public class AppReportUtils {
         if (install_info != null) {
             bundle.putString(OpenReportKeys.KEY_OPEN_USER_CNL, install_info.getCnl());
         }
+        com.ellaria.guard.SuperChronoDesign.UltraPreTransSwitch.AnalyticsUtils.logEvent(context, "ud_app_open", bundle);
     }
 
     /**
