@@ -25,13 +25,20 @@ import com.x.swift.guard.vpn.R;
 public class RequestLocationResultDialog extends DialogFragment {
 
     public static final String TAG = "tag_for_" + RequestLocationResultDialog.class.getSimpleName();
+    private static final String KEY_REGION_NAME = "region_name";
     private String regionName;
 
+    public RequestLocationResultDialog() {
+    }
+
     /**
-     * The name is kept only in this field and is shown by setupViews.
+     * The name is also kept in the arguments, so a re-created dialog shows it through setupViews.
      */
     public RequestLocationResultDialog(String regionName) {
         this.regionName = regionName;
+        Bundle args = new Bundle();
+        args.putString(KEY_REGION_NAME, regionName);
+        setArguments(args);
     }
 
     public static void showResult(FragmentManager fm, String regionName) {
@@ -76,6 +83,7 @@ public class RequestLocationResultDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        regionName = requireArguments().getString(KEY_REGION_NAME);
         setCancelable(true);
     }
 

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
 
@@ -44,7 +45,8 @@ public class RequestLocationDialogTest {
     @Test
     public void pickedRegionIsPostedAndTheResultDialogNamesIt() throws Exception {
         BackendServer backend = AppLauncher.startBackend();
-        RegionsActivity activity = Robolectric.setupActivity(RegionsActivity.class);
+        ActivityController<RegionsActivity> controller = Robolectric.buildActivity(RegionsActivity.class).setup();
+        RegionsActivity activity = controller.get();
         activity.findViewById(R.id.regions_request_new_location_btn).performClick();
         RequestLocationDialog dialog = (RequestLocationDialog) activity.getSupportFragmentManager()
                 .findFragmentByTag(RequestLocationDialog.TAG);
@@ -63,6 +65,12 @@ public class RequestLocationDialogTest {
         RequestLocationResultDialog result = (RequestLocationResultDialog) activity
                 .getSupportFragmentManager().findFragmentByTag(RequestLocationResultDialog.TAG);
         assertNotNull(result);
+        assertEquals("France", ((TextView) result.getView()
+                .findViewById(R.id.request_new_location_result_region_name_tv)).getText().toString());
+
+        controller.recreate();    // a rotation re-creates the dialog from its saved state
+        result = (RequestLocationResultDialog) controller.get()
+                .getSupportFragmentManager().findFragmentByTag(RequestLocationResultDialog.TAG);
         assertEquals("France", ((TextView) result.getView()
                 .findViewById(R.id.request_new_location_result_region_name_tv)).getText().toString());
     }
