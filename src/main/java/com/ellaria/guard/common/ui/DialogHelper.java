@@ -21,8 +21,8 @@ import com.bribeza.base.widget.baserecyclerview.BaseRecyclerViewAdapter;
 import java.util.List;
 
 /**
- * All show methods share one builder and keep only the last dialog, so each call first closes the
- * one that is showing.
+ * Each show method builds its dialog afresh and keeps only the last one, so each call first closes
+ * the one that is showing.
  */
 public class DialogHelper {
 
@@ -40,13 +40,10 @@ public class DialogHelper {
         if (TextUtils.isEmpty(btn)) {
             btn = "Got it";
         }
-        // The builder keeps the activity, cancel flag and buttons from the call that created it;
-        // later calls only change title and message.
-        if (builder == null) {
-            builder = new AlertDialog.Builder(mActivity);
-            builder.setCancelable(cancelable);
-            builder.setPositiveButton(btn, onClickListener);
-        }
+        // Each call starts a new builder, so nothing from an earlier call's dialog is kept.
+        builder = new AlertDialog.Builder(mActivity);
+        builder.setCancelable(cancelable);
+        builder.setPositiveButton(btn, onClickListener);
         try {
             if (alertDialog != null && alertDialog.isShowing()) {
                 alertDialog.dismiss();
@@ -81,11 +78,9 @@ public class DialogHelper {
         if (TextUtils.isEmpty(btn)) {
             btn = "Got it";
         }
-        if (builder == null) {
-            builder = new AlertDialog.Builder(mActivity);
-            builder.setCancelable(cancelable);
-            builder.setPositiveButton(btn, onClickListener);
-        }
+        builder = new AlertDialog.Builder(mActivity);
+        builder.setCancelable(cancelable);
+        builder.setPositiveButton(btn, onClickListener);
         try {
             if (alertDialog != null && alertDialog.isShowing()) {
                 alertDialog.dismiss();
@@ -106,13 +101,11 @@ public class DialogHelper {
         if (TextUtils.isEmpty(btnPo)) {
             btnPo = "Got it";
         }
-        if (builder == null) {
-            builder = new AlertDialog.Builder(mActivity);
-            builder.setCancelable(cancelable);
+        builder = new AlertDialog.Builder(mActivity);
+        builder.setCancelable(cancelable);
 
-            builder.setPositiveButton(btnPo, onClickListenerPo);
-            builder.setNegativeButton(btnNe, onClickListenerNe);
-        }
+        builder.setPositiveButton(btnPo, onClickListenerPo);
+        builder.setNegativeButton(btnNe, onClickListenerNe);
         try {
             if (alertDialog != null && alertDialog.isShowing()) {
                 alertDialog.dismiss();
@@ -132,19 +125,17 @@ public class DialogHelper {
         if (TextUtils.isEmpty(btn)) {
             btn = "Got it";
         }
-        if (builder == null) {
-            builder = new AlertDialog.Builder(mActivity);
-            builder.setCancelable(cancelable);
-            builder.setPositiveButton(btn, onClickListener);
-            // Tapping the negative button only closes the dialog, which AlertDialog does for any
-            // button.
-            builder.setNegativeButton(btnNe, new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
+        builder = new AlertDialog.Builder(mActivity);
+        builder.setCancelable(cancelable);
+        builder.setPositiveButton(btn, onClickListener);
+        // Tapping the negative button only closes the dialog, which AlertDialog does for any
+        // button.
+        builder.setNegativeButton(btnNe, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
 
-                }
-            });
-        }
+            }
+        });
         try {
             if (alertDialog != null && alertDialog.isShowing()) {
                 alertDialog.dismiss();
@@ -180,10 +171,8 @@ public class DialogHelper {
         // Items are handed to the adapter before the dialog opens, so the grid is filled when
         // shown.
         adapter.setData(items);
-        if (builder == null) {
-            builder = new AlertDialog.Builder(mActivity);
-            builder.setCancelable(true);
-        }
+        builder = new AlertDialog.Builder(mActivity);
+        builder.setCancelable(true);
         try {
             if (alertDialog != null && alertDialog.isShowing()) {
                 alertDialog.dismiss();
