@@ -790,6 +790,8 @@ class RoleConversationFragment : Fragment() {
         oldTaskId: String = "",
     ) {
         lifecycleScope.launch {
+            // The task is made from the view model's prompt, so a resend sets the message's own.
+            aiArtViewModel.setPrompt(prompt)
             val resultFlow = aiArtViewModel.newTxt2ImgTask(inspirationId, ratioItem)
             var isFirst = true
             // isFirst makes the ad show at most once per generation, on the first emission. Later
