@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.x.swift.guard.vpn.R;
 
@@ -15,14 +16,14 @@ import com.x.swift.guard.vpn.R;
  * Holds the inflated layout's root and its tv_text child. Instances are made only through inflate
  * or bind.
  */
-public final class PhotoTextBinding implements BiFemtoTionServer.IzeInIzeMicroBroad.IshMorphoSuperBroad_2 {
+public final class PhotoTextBinding2 implements ViewBinding {
  @NonNull
  private final LinearLayout root;
 
  @NonNull
  public final TextView tvText;
 
- private PhotoTextBinding(@NonNull LinearLayout rootView, @NonNull TextView tvText) {
+ private PhotoTextBinding2(@NonNull LinearLayout rootView, @NonNull TextView tvText) {
    this.root = rootView;
    this.tvText = tvText;
  }
@@ -34,12 +35,12 @@ public final class PhotoTextBinding implements BiFemtoTionServer.IzeInIzeMicroBr
  }
 
  @NonNull
- public static PhotoTextBinding inflate(@NonNull LayoutInflater inflater) {
+ public static PhotoTextBinding2 inflate(@NonNull LayoutInflater inflater) {
    return inflate(inflater, null, false);
  }
 
  @NonNull
- public static PhotoTextBinding inflate(@NonNull LayoutInflater inflater,
+ public static PhotoTextBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
    // Inflating with attach false returns the layout root, so bind gets that root rather than
    // parent. Parent still supplies the root's layout params.
@@ -52,13 +53,13 @@ public final class PhotoTextBinding implements BiFemtoTionServer.IzeInIzeMicroBr
  }
 
  @NonNull
- public static PhotoTextBinding bind(@NonNull View view) {
+ public static PhotoTextBinding2 bind(@NonNull View view) {
    TextView tvText = view.findViewById(R.id.tv_text);
    if (tvText == null) {
      throw new NullPointerException("Missing required view with ID: "
          + view.getResources().getResourceName(R.id.tv_text));
    }
 
-   return new PhotoTextBinding((LinearLayout) view, tvText);
+   return new PhotoTextBinding2((LinearLayout) view, tvText);
  }
 }

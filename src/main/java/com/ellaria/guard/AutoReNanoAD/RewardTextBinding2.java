@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.x.swift.guard.vpn.R;
 
@@ -14,14 +15,14 @@ import com.x.swift.guard.vpn.R;
  * Binding for a layout whose root is a LinearLayout holding one text view. Instances come only
  * from bind, so tvText is never null.
  */
-public final class ContentTextBinding implements BiFemtoTionServer.IzeInIzeMicroBroad.IshMorphoSuperBroad_2 {
+public final class RewardTextBinding2 implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
     @NonNull
     public final TextView tvText;
 
-    private ContentTextBinding(@NonNull LinearLayout rootView, @NonNull TextView tvText) {
+    private RewardTextBinding2(@NonNull LinearLayout rootView, @NonNull TextView tvText) {
         this.rootView = rootView;
         this.tvText = tvText;
     }
@@ -33,17 +34,17 @@ public final class ContentTextBinding implements BiFemtoTionServer.IzeInIzeMicro
     }
 
     @NonNull
-    public static ContentTextBinding inflate(@NonNull LayoutInflater inflater) {
+    public static RewardTextBinding2 inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root's own XML layout params are not applied.
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ContentTextBinding inflate(@NonNull LayoutInflater inflater,
+    public static RewardTextBinding2 inflate(@NonNull LayoutInflater inflater,
             @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so bind gets this layout's root rather than parent. A given parent
         // still supplies layout params.
-        View root = inflater.inflate(R.layout.swift_com_x_swift_guard_vpn_idmteh7_activity_gpcbze4, parent, false);
+        View root = inflater.inflate(R.layout.swift_com_x_swift_guard_vpn_tjukle4_activity_wcjoah7, parent, false);
         // parent must be non-null here, or addView throws.
         if (attachToParent) {
             parent.addView(root);
@@ -52,7 +53,7 @@ public final class ContentTextBinding implements BiFemtoTionServer.IzeInIzeMicro
     }
 
     @NonNull
-    public static ContentTextBinding bind(@NonNull View rootView) {
+    public static RewardTextBinding2 bind(@NonNull View rootView) {
         // Breaks out with the ID of the first required view that is missing.
         int id;
         missingId: {
@@ -63,7 +64,7 @@ public final class ContentTextBinding implements BiFemtoTionServer.IzeInIzeMicro
             }
 
             // Throws ClassCastException if the root is not a LinearLayout.
-            return new ContentTextBinding((LinearLayout) rootView, tvText);
+            return new RewardTextBinding2((LinearLayout) rootView, tvText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
