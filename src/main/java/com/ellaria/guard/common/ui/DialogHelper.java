@@ -26,8 +26,6 @@ import java.util.List;
  */
 public class DialogHelper {
 
-    private AlertDialog.Builder builder = null;
-
     private AlertDialog alertDialog = null;
 
     public void showDialogWithButton(@StringRes int title, String content, String btn,
@@ -40,8 +38,8 @@ public class DialogHelper {
         if (TextUtils.isEmpty(btn)) {
             btn = "Got it";
         }
-        // Each call starts a new builder, so nothing from an earlier call's dialog is kept.
-        builder = new AlertDialog.Builder(mActivity);
+        // Each call starts its own builder, so nothing from an earlier call's dialog is kept.
+        AlertDialog.Builder builder = new AlertDialog.Builder(mActivity);
         builder.setCancelable(cancelable);
         builder.setPositiveButton(btn, onClickListener);
         try {
@@ -78,7 +76,7 @@ public class DialogHelper {
         if (TextUtils.isEmpty(btn)) {
             btn = "Got it";
         }
-        builder = new AlertDialog.Builder(mActivity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(mActivity);
         builder.setCancelable(cancelable);
         builder.setPositiveButton(btn, onClickListener);
         try {
@@ -101,7 +99,7 @@ public class DialogHelper {
         if (TextUtils.isEmpty(btnPo)) {
             btnPo = "Got it";
         }
-        builder = new AlertDialog.Builder(mActivity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(mActivity);
         builder.setCancelable(cancelable);
 
         builder.setPositiveButton(btnPo, onClickListenerPo);
@@ -125,7 +123,7 @@ public class DialogHelper {
         if (TextUtils.isEmpty(btn)) {
             btn = "Got it";
         }
-        builder = new AlertDialog.Builder(mActivity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(mActivity);
         builder.setCancelable(cancelable);
         builder.setPositiveButton(btn, onClickListener);
         // Tapping the negative button only closes the dialog, which AlertDialog does for any
@@ -171,7 +169,7 @@ public class DialogHelper {
         // Items are handed to the adapter before the dialog opens, so the grid is filled when
         // shown.
         adapter.setData(items);
-        builder = new AlertDialog.Builder(mActivity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(mActivity);
         builder.setCancelable(true);
         try {
             if (alertDialog != null && alertDialog.isShowing()) {

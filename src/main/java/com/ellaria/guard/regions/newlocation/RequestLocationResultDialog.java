@@ -32,10 +32,9 @@ public class RequestLocationResultDialog extends DialogFragment {
     }
 
     /**
-     * The name is also kept in the arguments, so a re-created dialog shows it through setupViews.
+     * The name is kept in the arguments, so a re-created dialog reads it again in onCreate.
      */
     public RequestLocationResultDialog(String regionName) {
-        this.regionName = regionName;
         Bundle args = new Bundle();
         args.putString(KEY_REGION_NAME, regionName);
         setArguments(args);
